@@ -1,0 +1,27 @@
+package com.fenmefen.dslrcamera;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+/**
+ * Positive button of the add-text dialog; copies the entered text to the activity's text view.
+ */
+class ConfirmTextClickListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    final EditText editText;
+    final AddTextClickListener owner;
+
+    ConfirmTextClickListener(AddTextClickListener addtextclicklistener, EditText edittext)
+    {
+        owner = addtextclicklistener;
+        editText = edittext;
+    }
+
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        // An empty entry is applied as is and clears the displayed text.
+        owner.activity.textView.setText(editText.getText().toString());
+    }
+}

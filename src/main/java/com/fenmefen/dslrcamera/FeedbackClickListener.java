@@ -1,0 +1,37 @@
+package com.fenmefen.dslrcamera;
+
+import android.content.Intent;
+import android.os.Build;
+import android.preference.Preference;
+import android.util.DisplayMetrics;
+
+/**
+ * Preference handler that opens an email draft with device details, for feedback.
+ */
+class FeedbackClickListener implements Preference.OnPreferenceClickListener {
+    final SettingsFragment fragment;
+    final String subject;
+
+    FeedbackClickListener(SettingsFragment settingsFragment, String str) {
+        this.fragment = settingsFragment;
+        this.subject = str;
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        DisplayMetrics dm = new DisplayMetrics();
+        // Display size is read at click time, so it reflects the current orientation.
+        this.fragment.getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        int height = dm.heightPixels;
+        int width = dm.widthPixels;
+        Intent i = new Intent("android.intent.action.SEND");
+        // The message/rfc822 type narrows the chooser mostly to email apps.
+        i.setType("message/rfc822");
+        i.putExtra("android.intent.extra.EMAIL", new String[]{this.fragment.getResources().getString(R.string.email)});
+        // The subject is the app name followed by the text given to the constructor.
+        i.putExtra("android.intent.extra.SUBJECT", this.fragment.getResources().getString(R.string.app_name) + " " + this.subject);
+        i.putExtra("android.intent.extra.TEXT", "\n Device :" + SettingsFragment.getAppVersion() + "\n SystemVersion:" + Build.VERSION.SDK_INT + "\n Display Height  :" + height + "px\n Display Width  :" + width + "px\n\n Please write your problem to us we will try our dslerrrrr to solve it ..\n");
+        this.fragment.startActivity(Intent.createChooser(i, "Send Email"));
+        return true;
+    }
+}

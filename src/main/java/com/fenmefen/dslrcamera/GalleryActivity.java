@@ -1,0 +1,132 @@
+package com.fenmefen.dslrcamera;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.fenmefen.dslrcamera.drawables.CollageAssets;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+
+/**
+ * Lists saved images from the PIPCollage folder on external storage, newest name first, beside a
+ * banner ad.
+ */
+public class GalleryActivity extends AppCompatActivity
+{
+    GridView gridView;
+    ImageView backgroundBlurLayer;
+    LinearLayout bannerContainer;
+
+    File outputDir;
+
+    private AdView adView;
+
+    private File[] files;
+
+    ImagePathGridAdapter adapter;
+    String[] names;
+    String[] paths;
+    Toolbar toolbar;
+
+    private void initViews()
+    {
+        bannerContainer = (LinearLayout)findViewById(R.id.BannerAd);
+        gridView = (GridView)findViewById(R.id.gallery_grid_view);
+        backgroundBlurLayer = (ImageView)findViewById(R.id.BackgroundBlurLayer);
+    }
+
+    protected void onCreate(Bundle bundle)
+    {
+        // Window feature 1 removes the title, and flag 1024 makes the window fullscreen; both must
+        // run before setContentView.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_gallery);
+        toolbar = (Toolbar)findViewById(R.id.tool_bar);
+        toolbar.setTitleTextColor(-1);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Gallery");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        initViews();
+        AdSettings.addTestDevice("b460ed8ecab5bbbf376fb4cf13adeadb");
+        adView = new AdView(this, getResources().getString(R.string.ad_banner), AdSize.BANNER_HEIGHT_50);
+        bannerContainer.addView(adView);
+        adView.loadAd();
+        backgroundBlurLayer = (ImageView)findViewById(R.id.BackgroundBlurLayer);
+        backgroundBlurLayer.setImageResource(CollageAssets.blurBackground);
+        // Without mounted storage, outputDir stays null and the isDirectory check below throws.
+        if(!Environment.getExternalStorageState().equals("mounted"))
+            Toast.makeText(this, "Error! No SDCARD Found!", 1).show();
+        else
+        {
+            outputDir = new File(Environment.getExternalStorageDirectory(), "PIPCollage/");
+            // mkdirs creates the folder on first run so the listing below finds a directory.
+            outputDir.mkdirs();
+        }
+
+        if(outputDir.isDirectory())
+        {
+            // listFiles returns every entry, so non-image files also reach the adapter.
+            files = outputDir.listFiles();
+            paths = new String[files.length];
+            names = new String[files.length];
+            for(int i = 0; i < files.length; i++)
+            {
+                paths[i] = files[i].getAbsolutePath();
+                names[i] = files[i].getName();
+                Log.i("path", (new StringBuilder()).append("").append(paths[i]).toString());
+                Log.i("path", (new StringBuilder()).append("").append(names[i]).toString());
+            }
+
+        }
+        // A reverse sort only on paths puts names out of step with paths whenever the order
+        // changes.
+        Arrays.sort(paths, Collections.reverseOrder());
+        adapter = new ImagePathGridAdapter(getApplicationContext(), paths, names);
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(new GalleryItemClickListener(this));
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu)
+    {
+        return true;
+    }
+
+    protected void onDestroy()
+    {
+        if(adView != null)
+            adView.destroy();
+        super.onDestroy();
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuitem)
+    {
+        if(menuitem.getItemId() == android.R.id.home)
+            finish();
+        return super.onOptionsItemSelected(menuitem);
+    }
+
+    protected void onResume()
+    {
+        super.onResume();
+        // Re-setting the adapter refreshes the grid after returning, though the file list itself
+        // is not re-read.
+        adapter.notifyDataSetChanged();
+        gridView.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,265 @@
+package com.fenmefen.dslrcamera;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.fenmefen.dslrcamera.gallery.AppImageLoader;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+import com.fenmefen.dslrcamera.collage.FiveCollageGrid;
+import com.fenmefen.dslrcamera.collage.FourCollageGrid;
+import com.fenmefen.dslrcamera.collage.OneCollageGrid;
+import com.fenmefen.dslrcamera.collage.SixCollageGrid;
+import com.fenmefen.dslrcamera.collage.ThreeCollageGrid;
+import com.fenmefen.dslrcamera.collage.TwoCollageGrid;
+import com.fenmefen.dslrcamera.pip.PIPGrid;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home screen: routes each tile to a collage, PIP, gallery editor or settings screen, and manages
+ * ads and exit.
+ */
+public class MainActivity1 extends AppCompatActivity implements
+        View.OnClickListener {
+
+    /**
+     * Receives the gallery picker result for the photo-edit flow.
+     */
+    private cn.finalteam.galleryfinal.e_2.a_2 resultListener = new GalleryResultListener(
+            this);
+    ImageView pipView;
+    ImageView photoEditView;
+    ImageView oneView;
+    ImageView twoView;
+    ImageView threeView;
+    ImageView fourView;
+    ImageView fiveView;
+    ImageView sixView;
+    ImageView settingView;
+    Integer requestCode;
+    /**
+     * Passed to the gallery picker so its result is matched to this request; set in onCreate.
+     */
+    Integer galleryRequestCode;
+    List<cn.finalteam.galleryfinal.b.b_2> photoList;
+    cn.finalteam.galleryfinal.d_2 mConfig1;
+    cn.finalteam.galleryfinal.d_2 mConfig2;
+    cn.finalteam.galleryfinal.b_2 galleryConfig;
+    cn.finalteam.galleryfinal.x themeConfig;
+    cn.finalteam.galleryfinal.g_2 imageLoader;
+    ConfigHolder configHolder;
+    InterstitialAd interstitialAd;
+
+    private void bindViews() {
+        pipView = (ImageView) findViewById(R.id.pip);
+        photoEditView = (ImageView) findViewById(R.id.photoedit);
+        oneView = (ImageView) findViewById(R.id.one);
+        twoView = (ImageView) findViewById(R.id.two);
+        threeView = (ImageView) findViewById(R.id.three);
+        fourView = (ImageView) findViewById(R.id.four);
+        fiveView = (ImageView) findViewById(R.id.five);
+        sixView = (ImageView) findViewById(R.id.Six);
+        settingView = (ImageView) findViewById(R.id.setting);
+        pipView.setOnClickListener(this);
+        photoEditView.setOnClickListener(this);
+        oneView.setOnClickListener(this);
+        twoView.setOnClickListener(this);
+        threeView.setOnClickListener(this);
+        fourView.setOnClickListener(this);
+        fiveView.setOnClickListener(this);
+        sixView.setOnClickListener(this);
+        settingView.setOnClickListener(this);
+    }
+
+    private void showInterstitial() {
+        // Shows the interstitial only when loaded, so an unready ad is skipped.
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
+        }
+    }
+
+    public void showExitDialog() {
+        android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
+        dialogBuilder.setTitle("Exit App");
+        dialogBuilder.setMessage("Do you want to Exit?");
+        dialogBuilder.setIcon(R.drawable.icon);
+        dialogBuilder.setPositiveButton("EXIT", new FinishClickListener(this));
+        dialogBuilder.setNegativeButton("More Apps", new MoreAppsClickListener(
+                this));
+        dialogBuilder.setNeutralButton("Rate Us", new RateUsClickListener(this));
+        dialogBuilder.show();
+    }
+
+    /**
+     * A loaded interstitial takes priority over the exit dialog; the dialog appears only when no
+     * ad is ready.
+     */
+    @Override
+    public void onBackPressed() {
+        if (interstitialAd.isAdLoaded()) {
+            showInterstitial();
+        } else {
+            showExitDialog();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Stays null for the photo-edit tile, which opens the gallery picker instead of an
+        // activity.
+        Intent intent = null;
+        if (v == pipView) {
+            intent = new Intent(this, PIPGrid.class);
+        } else if (v == oneView) {
+            intent = new Intent(this, OneCollageGrid.class);
+        } else if (v == twoView) {
+            intent = new Intent(this, TwoCollageGrid.class);
+        } else if (v == threeView) {
+            intent = new Intent(this, ThreeCollageGrid.class);
+        } else if (v == fourView) {
+            intent = new Intent(this, FourCollageGrid.class);
+        } else if (v == fiveView) {
+            intent = new Intent(this, FiveCollageGrid.class);
+        } else if (v == sixView) {
+            intent = new Intent(this, SixCollageGrid.class);
+        } else if (v == photoEditView) {
+
+            // Rebuilds the picker setup on each click from the theme, loader and single-pick
+            // config made in onCreate.
+            cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(
+                    this, imageLoader, themeConfig);
+            builder.a(mConfig2);
+            builder.a(new ConfigHolder(false, true));
+            galleryConfig = builder.a();
+
+            // The setup must be installed before opening the picker, which reads it.
+            cn.finalteam.galleryfinal.e_2.a(galleryConfig);
+            cn.finalteam.galleryfinal.e_2.a(galleryRequestCode.intValue(), resultListener);
+        } else if (v == settingView) {
+            intent = new Intent(this, Setting.class);
+        }
+        // Null means nothing to start, as with the photo-edit branch or an unknown view.
+        if (intent != null) {
+            startActivity(intent);
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        f.a.a.a.f_2.a(this, new e.c.a.a_2());
+        setContentView(R.layout.activity_main);
+
+        InterstitialAdHelper.loadInterstitial(
+                getResources().getString(R.string.fb_interstitial),
+                MainActivity1.this);
+
+        // Only writes signing-key hashes to the log.
+        printKeyHash();
+
+        bindViews();
+
+        // The dismiss listener reloads the ad so one is ready for the next back press.
+        interstitialAd = new InterstitialAd(this, getResources().getString(
+                R.string.fb_interstitial));
+        interstitialAd.setAdListener(new AdDismissReloadListener(this));
+        interstitialAd.loadAd();
+
+        // This banner is added to the layout but loadAd is never called on it here.
+        AdView adView = new AdView(this, getResources().getString(
+                R.string.ad_banner), AdSize.BANNER_HEIGHT_50);
+
+        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer.addView(adView);
+        AdApplication.loadInterstitialAd(getApplicationContext());
+        requestCode = 1000;
+        galleryRequestCode = 2000;
+        cn.finalteam.galleryfinal.x.a_2 builder = new cn.finalteam.galleryfinal.x.a_2();
+        builder.a(getResources().getDrawable(R.drawable.background_image));
+        builder.b(getResources().getDrawable(R.drawable.background_image));
+        // A later g call with white replaces the transparent value passed to g here.
+        builder.g(R.color.transpent);
+        builder.b(R.color.transpent);
+        builder.f(R.color.transpent);
+        builder.g(R.color.white);
+        builder.e(R.color.transpent);
+        builder.a(Color.BLACK);
+        themeConfig = builder.a();
+        imageLoader = new AppImageLoader();
+        configHolder = new ConfigHolder(false, true);
+        cn.finalteam.galleryfinal.d_2.a_2 configBuilder = new cn.finalteam.galleryfinal.d_2.a_2();
+        configBuilder.b(true);
+        configBuilder.d(true);
+        configBuilder.f(true);
+        configBuilder.e(true);
+        configBuilder.h(false);
+        configBuilder.g(false);
+        // mConfig1 allows up to 10 picks; mConfig2 below omits this limit.
+        configBuilder.a(10);
+        mConfig1 = configBuilder.a();
+        cn.finalteam.galleryfinal.d_2.a_2 configBuilder1 = new cn.finalteam.galleryfinal.d_2.a_2();
+        configBuilder1.b(true);
+        configBuilder1.d(true);
+        configBuilder1.f(true);
+        configBuilder1.e(true);
+        configBuilder1.h(false);
+        configBuilder1.g(false);
+        mConfig2 = configBuilder1.a();
+        photoList = new ArrayList<cn.finalteam.galleryfinal.b.b_2>();
+        e.d.a.g_2.a(new e.d.a.g_2.b_2(3, 5));
+        e.d.a.g_2.a(new ActivityCallbackAdapter(this));
+        e.d.a.g_2.c(this);
+
+    }
+
+    // Logs the SHA hash of each signing certificate of this app
+    private void printKeyHash() {
+        try {
+            String packageName = getApplicationContext().getPackageName();
+            PackageInfo pki = getPackageManager().getPackageInfo(packageName,
+                    PackageManager.GET_SIGNATURES);
+
+            // An app can carry several signing certificates, so each hash is logged.
+            for (Signature sHash : pki.signatures) {
+                // "SHA" selects SHA-1, a 20-byte digest logged as Base64.
+                MessageDigest md = MessageDigest.getInstance("SHA");
+                md.update(sHash.toByteArray());
+                Log.d("KeyHash:",
+                        Base64.encodeToString(md.digest(), Base64.DEFAULT));
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.fenmefen.dslrcamera;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+
+/**
+ * Shows drawable thumbnails in a list; the count comes from the array, not the adapter's items.
+ */
+public class ThumbnailAdapter extends ArrayAdapter<String> {
+
+	private Integer[] thumbnails;
+	private Activity activity;
+
+	public ThumbnailAdapter(Activity imageActivity1, Integer[] integers) {
+		// pass context and data to the custom adapter
+		super(imageActivity1, R.layout.list_item);
+		this.activity = imageActivity1;
+		this.thumbnails = integers;
+	}
+
+	public int getCount() {
+		// Overridden because no items are passed to the superclass.
+		return thumbnails.length;
+	}
+
+	public View getView(int position, View view, ViewGroup parent) {
+        // Inflates a fresh view every time, ignoring the recycled view.
+        View v = activity.getLayoutInflater().inflate(R.layout.list_item,
+				null, true);
+        ImageView imageView = (ImageView) v.findViewById(R.id.text_item);
+		e.e.a.C.a(activity).a(thumbnails[position].intValue()).a(imageView);
+		return v;
+
+	}
+}

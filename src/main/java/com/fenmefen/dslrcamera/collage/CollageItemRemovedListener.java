@@ -1,0 +1,24 @@
+package com.fenmefen.dslrcamera.collage;
+
+import com.fenmefen.dslrcamera.sticker.StickerView;
+
+/**
+ * Removes a deleted sticker from the owner's list so it stops being tracked.
+ */
+class CollageItemRemovedListener implements StickerView.StickerDeleteListener {
+
+    final ThreeCollageItemClickListener2 owner;
+
+    CollageItemRemovedListener(ThreeCollageItemClickListener2 cClickListener) {
+        owner = cClickListener;
+    }
+
+    @Override
+    public void onDelete(StickerView stickerView) {
+        // The contains check keeps a sticker that was never added from being removed.
+        if(owner.owner.stickers.contains(stickerView)){
+            owner.owner.stickers.remove(stickerView);
+        }
+
+    }
+}

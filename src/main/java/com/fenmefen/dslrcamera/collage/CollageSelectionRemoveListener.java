@@ -1,0 +1,22 @@
+package com.fenmefen.dslrcamera.collage;
+
+import com.fenmefen.dslrcamera.sticker.StickerView;
+
+/**
+ * Keeps the frame's sticker list in step when a sticker is deleted on screen.
+ */
+class CollageSelectionRemoveListener implements StickerView.StickerDeleteListener {
+    final TwoCollageStickerClickListener holder;
+
+    CollageSelectionRemoveListener(TwoCollageStickerClickListener twoCollageStickerClickListener) {
+        holder = twoCollageStickerClickListener;
+    }
+
+    @Override
+    public void onItemRemoved(StickerView stickerView) {
+        // The contains check makes a repeated delete callback do nothing.
+        if (holder.frame.stickers.contains(stickerView)){
+            holder.frame.stickers.remove(stickerView);
+        }
+    }
+}

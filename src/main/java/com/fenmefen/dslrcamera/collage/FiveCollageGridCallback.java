@@ -1,0 +1,45 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import java.util.List;
+
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
+@SuppressWarnings("deprecation")
+class FiveCollageGridCallback implements GalleryFinal.OnHanlderResultCallback {
+    final FiveCollageGrid outer;
+
+    FiveCollageGridCallback(FiveCollageGrid outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void a(int requestCode, String errorMsg) {
+        // The error text from the picker is shown to the user as it is.
+        Toast.makeText(outer.getApplicationContext(),errorMsg,Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int requestCode, List<PhotoInfo> photosList) {
+        // A null list does nothing, so no frame screen opens.
+        if(photosList!=null){
+            outer.selectedPhotos.clear();
+            outer.selectedPhotos.addAll(photosList);
+
+            // Paths keep the order the picker returned, so slot i in the frame gets photo i.
+            String[] paths = new String[outer.selectedPhotos.size()];
+            for(int i=0;i<paths.length;i++){
+                paths[i]=outer.selectedPhotos.get(i).c();
+            }
+
+            Intent intent=new Intent(outer.getApplicationContext(),FiveCollageFrame.class);
+            // Position is the grid cell tapped, which was stored before the picker opened.
+            intent.putExtra("Position", outer.selectedPosition);
+            intent.putExtra("Path",paths);
+            outer.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Runs when the save dialog is confirmed. It renders the collage to a JPEG and then turns the same
+ * dialog into a share prompt.
+ */
+class FiveCollageSaveListener implements cn.pedant.SweetAlert.o.a_2 {
+    final FiveCollageFrame frame;
+
+    FiveCollageSaveListener(FiveCollageFrame fivecollageframe) {
+        frame = fivecollageframe;
+    }
+
+    @Override
+    public void a(final cn.pedant.SweetAlert.o sweetAlertDialog) {
+        try {
+            // Sticker focus is cleared before capture so that selection handles are not baked into
+            // the saved image.
+            frame.clearStickerFocus();
+            Bitmap bitmap1 = frame.captureView(frame.collageContainer);
+            Date date = new Date();
+            final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
+            // The file name is a timestamp down to the second, so two saves within the same second
+            // write to the same path.
+            String path = Environment.getExternalStorageDirectory() + "/" + "PIPCollage" + "/" + sdf.format(date) + ".jpeg";
+            FileOutputStream outputStream = null;
+            try {
+                // If the PIPCollage folder is missing, opening the stream fails and outputStream
+                // stays null. The close call below then throws, and the outer catch ends the
+                // method without updating the dialog.
+                outputStream = new FileOutputStream(path);
+            } catch (FileNotFoundException filenotfoundexception) {
+                filenotfoundexception.printStackTrace();
+            }
+            bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            try {
+                outputStream.close();
+            } catch (IOException ioexception) {
+                ioexception.printStackTrace();
+            }
+            File imageFile = new File(path);
+            // The media scan broadcast makes the new file show up in gallery apps.
+            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Uri contentUri = Uri.fromFile(imageFile);
+            intent.setData(contentUri);
+            frame.sendBroadcast(intent);
+            Toast.makeText(frame.getApplicationContext(), (new StringBuilder("Image Saved in ")).append(imageFile.getAbsolutePath()).toString(), Toast.LENGTH_LONG).show();
+            sweetAlertDialog.d("Image Saved");
+            sweetAlertDialog.c("Share Image?");
+            sweetAlertDialog.b("Share");
+            sweetAlertDialog.b(new FiveCollageShareDialogListener(this, sweetAlertDialog, path));
+            sweetAlertDialog.a("Not now");
+            sweetAlertDialog.a(new FiveCollageExitDialogListener(this));
+            // The dialog is switched to its success state only after the file has been written and
+            // scanned.
+            sweetAlertDialog.a(2);
+            return;
+        } catch(Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.View;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+/**
+ * Ends the loading screen of the four-photo collage's copy task once the image is ready; every
+ * other image event is ignored.
+ */
+class FourCollageImageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
+
+
+final FourCollageFrame.ImageCopyTask task;
+
+   FourCollageImageLoadListener(FourCollageFrame.ImageCopyTask cCopyTask) {
+task = cCopyTask;
+    }
+
+    @Override
+    public void a() {
+
+        // stop the progress gears, hide the progress layout and load the ads
+        task.outer.bigGear.clearAnimation();
+        task.outer.smallGear.clearAnimation();
+        task.outer.processLayout.setVisibility(View.GONE);
+        task.outer.bannerAd.loadAd();
+        task.outer.loadInterstitialAd();
+
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void a(Exception e) {
+
+    }
+
+    @Override
+    public void b(Exception e) {
+
+    }
+
+    @Override
+    public void c(Exception e) {
+    }
+}

@@ -1,0 +1,222 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import cn.finalteam.galleryfinal.e_2;
+
+/**
+ * Picker callback for the four-image collage. codeOne to codeFour pick the slot to fill.
+ */
+class FourCollageImagePickListener implements e_2.a_2 {
+
+    final FourCollageFrame frame;
+
+    FourCollageImagePickListener(FourCollageFrame frame) {
+        this.frame = frame;
+    }
+
+
+    @Override
+    public void a(int i, List<cn.finalteam.galleryfinal.b.b_2> list) {
+
+        frame.photoList.clear();
+        frame.photoList.addAll(list);
+
+        // Only the first picked photo is used.
+        String imagePath = frame.photoList.get(0).c();
+
+        if (i == frame.codeOne) {
+
+            if (list == null) return;
+            // The photo is decoded whole and saved again as a JPEG at quality 100, so each slot
+            // works on its own copy.
+            Bitmap bitmap = BitmapFactory.decodeFile(imagePath); // Converting the String path to actual image, aka bitmap
+
+            String appName = ".pipcollagetemp";
+            // Every slot writes into the same hidden folder. A dot folder name hides it from most
+            // gallery scans.
+            String strdirectory = Environment.getExternalStorageDirectory() + File.separator + appName;
+
+            File directory = new File(strdirectory);
+
+            // mkdir only makes the last level of the path, so the storage root must already exist.
+            if (!directory.exists()) directory.mkdir();
+
+            // The fixed name means each new pick overwrites the last one for this slot. IMG1 to
+            // IMG4 match slots 1 to 4.
+            String fileName = "IMG1";
+            File pictureFile = new File(strdirectory + File.separator + fileName + ".jpeg");
+            FileOutputStream foutput = null;
+
+            try {
+                foutput = new FileOutputStream(pictureFile);
+            }
+
+            catch (FileNotFoundException err) {
+                err.printStackTrace();
+            }
+
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, foutput);
+
+            try {
+                foutput.close();
+            }
+
+            catch (IOException err) {
+                err.printStackTrace();
+            }
+
+            FourCollageFrame.selectImage1.setVisibility(View.GONE);
+            frame.imageView1.setVisibility(View.VISIBLE);
+            // The view is reset before the new image is set, so the old zoom and pan state is
+            // cleared.
+            frame.imageView1.f();
+            // outputPaths[0] has to point at the IMG1 file written above, or the old copy is
+            // shown.
+            frame.imageView1.setImage(com.davemorrissey.labs.subscaleview.a_2.b(frame.outputPaths[0]));
+        }
+
+        else if (i == frame.codeTwo) {
+
+            if (list == null) return;
+            Bitmap bitmap = BitmapFactory.decodeFile(imagePath); // Converting the String path to actual image, aka bitmap
+
+            String appName = ".pipcollagetemp";
+            String strdirectory = Environment.getExternalStorageDirectory() + File.separator + appName;
+
+            File directory = new File(strdirectory);
+
+            if (!directory.exists()) directory.mkdir();
+
+            String fileName = "IMG2";
+            File pictureFile = new File(strdirectory + File.separator + fileName + ".jpeg");
+            FileOutputStream foutput = null;
+
+            try {
+                foutput = new FileOutputStream(pictureFile);
+            }
+
+            catch (FileNotFoundException err) {
+                err.printStackTrace();
+            }
+
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, foutput);
+
+            try {
+                foutput.close();
+            }
+
+            catch (IOException err) {
+                err.printStackTrace();
+            }
+
+            FourCollageFrame.selectImage2.setVisibility(View.GONE);
+            frame.imageView2.setVisibility(View.VISIBLE);
+            frame.imageView2.f();
+            // outputPaths[1] has to point at the IMG2 file.
+            frame.imageView2.setImage(com.davemorrissey.labs.subscaleview.a_2.b(frame.outputPaths[1]));
+        }
+
+        else if (i == frame.codeThree) {
+
+            if (list == null) return;
+            Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+
+            String appName = ".pipcollagetemp";
+            String strdirectory = Environment.getExternalStorageDirectory() + File.separator + appName;
+
+            File directory = new File(strdirectory);
+
+            if (!directory.exists()) directory.mkdir();
+
+            String fileName = "IMG3";
+            File pictureFile = new File(strdirectory + File.separator + fileName + ".jpeg");
+            FileOutputStream foutput = null;
+
+            try {
+                foutput = new FileOutputStream(pictureFile);
+            }
+
+            catch (FileNotFoundException err) {
+                err.printStackTrace();
+            }
+
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, foutput);
+
+            try {
+                foutput.close();
+            }
+
+            catch (IOException err) {
+                err.printStackTrace();
+            }
+
+            FourCollageFrame.selectImage3.setVisibility(View.GONE);
+            frame.imageView3.setVisibility(View.VISIBLE);
+            frame.imageView3.f();
+            // outputPaths[2] has to point at the IMG3 file.
+            frame.imageView3.setImage(com.davemorrissey.labs.subscaleview.a_2.b(frame.outputPaths[2]));
+
+        } else if (i == frame.codeFour) {
+
+            if (list == null) return;
+            Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+
+            String appName = ".pipcollagetemp";
+            String strdirectory = Environment.getExternalStorageDirectory() + File.separator + appName;
+
+            File directory = new File(strdirectory);
+
+            if (!directory.exists()) directory.mkdir();
+
+            String fileName = "IMG4";
+            File pictureFile = new File(strdirectory + File.separator + fileName + ".jpeg");
+            FileOutputStream foutput = null;
+
+            try {
+                foutput = new FileOutputStream(pictureFile);
+            }
+
+            catch (FileNotFoundException err) {
+                err.printStackTrace();
+            }
+
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, foutput);
+
+            try {
+                foutput.close();
+            }
+
+            catch (IOException err) {
+                err.printStackTrace();
+            }
+
+            FourCollageFrame.selectImage4.setVisibility(View.GONE);
+            frame.imageView4.setVisibility(View.VISIBLE);
+            frame.imageView4.f();
+            // outputPaths[3] has to point at the IMG4 file.
+            frame.imageView4.setImage(com.davemorrissey.labs.subscaleview.a_2.b(frame.outputPaths[3]));
+        }
+
+    }
+
+
+    /**
+     * Picker errors are shown to the user as a short toast.
+     */
+    @Override
+    public void a(int i, String s) {
+        Toast.makeText(frame.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.app.DialogFragment;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenmefen.dslrcamera.R;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+import com.fenmefen.dslrcamera.items.CollageAdapter;
+import com.fenmefen.dslrcamera.items.CollageAssets;
+import com.fenmefen.dslrcamera.items.CollageItem;
+import com.jess.ui.TwoWayAdapterView;
+
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+
+/**
+ * Category picker for the four-photo collage: 0 picks a photo from the gallery, 1 opens a colour
+ * dialog, 2 and 3 list collage items.
+ */
+class FourCollageItemSelectedListener implements TwoWayAdapterView.OnItemClickListener{
+    final FourCollageFrame frame;
+
+    FourCollageItemSelectedListener(FourCollageFrame frame){
+        this.frame = frame;
+    }
+
+    @Override
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
+        frame.titleView = (TextView)view.findViewById(R.id.IDText);
+        // The list is cleared first, so items from an earlier category are not kept when a new one
+        // is shown.
+        frame.categoryViews1.clear();
+        if (position == 0) {
+            frame.galleryManager = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
+                    .setFunctionConfig(frame.functionConfig)
+                    .setPauseOnScrollListener(new ConfigHolder(false, true))
+                    .build();
+            GalleryFinal.init(frame.galleryManager);
+            // The thumbnailSize request code is the one that FourCollageGalleryResultListener
+            // checks for.
+            GalleryFinal.b(FourCollageFrame.thumbnailSize, frame.functionConfig, frame.cropListener);
+        }
+        else if(position==1)
+        {
+            // Opens a dialog fragment that starts with the colour black.
+            DialogFragment dialog = a.a.a.a.c_2.a(0,
+                    null, null, Color.BLACK, true);
+            // Use setStyle method of DialogFragment class to set the style
+            dialog.setStyle(DialogFragment.STYLE_NORMAL,
+                    R.style.Theme_AppCompat_Light_Dialog);
+            // show dialog
+
+            dialog.show(frame.getFragmentManager(), "d");
+        }
+        else if(position==2){
+            // The titles and icons arrays are read with the same index, so they must have the same
+            // length.
+            for (int i = 0; i < CollageAssets.titles.length; i++) {
+                frame.frameOne = new CollageItem();
+                // Items of type 0 come from the first asset set, and items of type 1 come from
+                // titles2 and icons2.
+                frame.frameOne.setType("0");
+                frame.frameOne.setSelected(true);
+                frame.frameOne.setName(CollageAssets.titles[i]);
+                frame.frameOne.setIcon(CollageAssets.icons[i]);
+                frame.categoryViews1.add(frame.frameOne);
+            }
+            frame.categoryGrid.setVisibility(View.GONE);
+            frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.categoryViews1));
+            frame.itemGrid.setVisibility(View.VISIBLE);
+            FourCollageFrame.backButton.setVisibility(View.VISIBLE);
+        }
+        else if(position==3){
+            // The grid and the adapter are updated on every loop pass, so the end state is the
+            // same as updating once after the loop.
+            for (int i = 0; i < CollageAssets.titles2.length; i++) {
+                frame.frameOne = new CollageItem();
+                frame.frameOne.setType("1");
+                frame.frameOne.setSelected(true);
+                frame.frameOne.setSelected(true);
+                frame.frameOne.setName(CollageAssets.titles2[i]);
+                frame.frameOne.setIcon(CollageAssets.icons2[i]);
+                frame.categoryViews1.add(frame.frameOne);
+                frame.categoryGrid.setVisibility(View.GONE);
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.categoryViews1));
+                frame.itemGrid.setVisibility(View.VISIBLE);
+                FourCollageFrame.backButton.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

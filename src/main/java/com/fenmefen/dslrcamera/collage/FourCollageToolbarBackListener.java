@@ -1,0 +1,36 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.View;
+
+/**
+ * Back click: returns from the item grid to the category grid of whichever panel is visible.
+ */
+class FourCollageToolbarBackListener implements View.OnClickListener {
+    final FourCollageFrame frame;
+
+    FourCollageToolbarBackListener(FourCollageFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Panels are checked in order one, two, three and only the first visible one is handled;
+        // if none is visible, nothing changes.
+        if (frame.categoryOnePanel.getVisibility() == View.VISIBLE) {
+            frame.itemGrid.setVisibility(View.GONE);
+            FourCollageFrame.backButton.setVisibility(View.GONE);
+            frame.categoryGrid.setVisibility(View.VISIBLE);
+            frame.loadCategoryOne();
+        } else if (frame.categoryTwoPanel.getVisibility() == View.VISIBLE) {
+            frame.itemGrid.setVisibility(View.GONE);
+            FourCollageFrame.backButton.setVisibility(View.GONE);
+            frame.categoryGrid.setVisibility(View.VISIBLE);
+            frame.loadCategoryTwo();
+        } else if (frame.categoryThreePanel.getVisibility() == View.VISIBLE) {
+            frame.itemGrid.setVisibility(View.GONE);
+            FourCollageFrame.backButton.setVisibility(View.GONE);
+            frame.categoryGrid.setVisibility(View.VISIBLE);
+            frame.loadCategoryThree();
+        }
+    }
+}

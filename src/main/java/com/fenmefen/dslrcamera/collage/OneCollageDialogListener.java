@@ -1,0 +1,52 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+import com.fenmefen.dslrcamera.edit.FilterActivity;
+
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+
+@SuppressWarnings("deprecation")
+class OneCollageDialogListener implements DialogInterface.OnClickListener {
+    final OneCollageFrame outer;
+
+    OneCollageDialogListener(OneCollageFrame outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        switch (which) {
+            case 0:
+                Intent in = new Intent(outer.getApplicationContext(), FilterActivity.class);
+                in.putExtra("image", outer.tempImagePath);
+                Log.e("Path ONE", outer.tempImagePath+"");
+                // Same request code 11 as the other options listener, so both go through the same
+                // result handling.
+                outer.startActivityForResult(in, 11);
+                break;
+            case 1:
+                CoreConfig.Builder galleryCoreBuilder=new CoreConfig.Builder(outer.getApplicationContext()
+                        , outer.imageLoader, outer.themeConfig);
+                galleryCoreBuilder.a(outer.functionConfig);
+                galleryCoreBuilder.a(new ConfigHolder(false, true));
+                outer.galleryCore =galleryCoreBuilder.a();
+                GalleryFinal.a(outer.galleryCore);
+                GalleryFinal.b(outer.maxSize,outer.functionConfig, outer.photoSelectListener);
+                break;
+            case 2:
+                outer.mainImage.setVisibility(View.GONE);
+                OneCollageFrame.mainSelectImage.setVisibility(View.VISIBLE);
+                break;
+            case 3:
+                // Each tap turns the photo by 90 degrees, wrapping to stay in 0..359.
+                outer.mainImage.setOrientation((outer.mainImage.getOrientation()+90)%360);
+                break;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import java.util.List;
+
+/**
+ * Picker callback for the grid screen; it opens the frame editor with the first picked photo.
+ */
+class OneCollageGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2{
+    final OneCollageGrid grid;
+
+    OneCollageGalleryCallback(OneCollageGrid oneCollageGrid) {
+        grid = oneCollageGrid;
+    }
+
+    @Override
+    public void a(int requestCode, String errorMsg) {
+        Toast.makeText(grid.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
+
+        // A null list does nothing; an empty one would throw at get(0).
+        if (resultList != null) {
+            grid.selectedPhotos.clear();
+            grid.selectedPhotos.addAll(resultList);
+            String photoPath = grid.selectedPhotos.get(0).c();
+
+            Intent intent = new Intent(grid.getApplicationContext(), OneCollageFrame.class);
+            // The grid position saved at tap time is passed on as Position so the editor knows
+            // which layout was chosen.
+            intent.putExtra("Position", grid.requestCode);
+            intent.putExtra("Path", photoPath);
+            grid.startActivity(intent);
+
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+
+/**
+ * Starts the photo picker for a tapped grid cell.
+ */
+class OneCollageGridItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+    final OneCollageGrid grid;
+
+    OneCollageGridItemClickListener(OneCollageGrid oneCollageGrid) {
+        grid = oneCollageGrid;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        // The tapped position is stored before opening the picker, because the result callback
+        // reads it to choose the layout.
+        grid.requestCode = position;
+
+        cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(grid.getApplicationContext(), grid.imageLoader, grid.themeConfig);
+        builder.a(grid.photoOptions);
+
+        // The picker config is rebuilt on every tap, so each open uses the current options and
+        // theme.
+        ConfigHolder receiver = new ConfigHolder(false, true);
+        builder.a(receiver);
+        grid.pickerConfig = builder.a();
+
+        // The config must be set before the picker opens, or it would run with the previous
+        // settings.
+        cn.finalteam.galleryfinal.e_2.a(grid.pickerConfig);
+        cn.finalteam.galleryfinal.e_2.a(grid.pickerRequestCode, grid.pickerCallback);
+
+    }
+}

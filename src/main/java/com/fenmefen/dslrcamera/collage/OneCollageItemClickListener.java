@@ -1,0 +1,30 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.View;
+
+import com.fenmefen.dslrcamera.drawables.CollageItem;
+import com.jess.ui.TwoWayAdapterView;
+
+/**
+ * Handles taps in the first catalog strip by swapping the static blur background image.
+ */
+class OneCollageItemClickListener
+        implements TwoWayAdapterView.OnItemClickListener
+{
+    OneCollageItemClickListener(final OneCollageFrame photoCollageFrame) {
+        frame = photoCollageFrame;
+    }
+
+    final OneCollageFrame frame;
+    @Override
+    public void onItemClick(TwoWayAdapterView<?> paramk, View paramView, int paramInt, long paramLong)
+    {
+        // Items without a resource are ignored, so tapping them leaves the current image.
+        if (((CollageItem)frame.catalogViews1.get(paramInt)).hasResource())
+        {
+            // Clears the drawable first so the old image is dropped before the new resource loads.
+            OneCollageFrame.blurImage.setImageDrawable(null);
+            OneCollageFrame.blurImage.setImageResource(((CollageItem)frame.catalogViews1.get(paramInt)).getResourceId().intValue());
+        }
+    }
+}

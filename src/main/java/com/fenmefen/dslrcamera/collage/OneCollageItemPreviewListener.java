@@ -1,0 +1,26 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.View;
+
+import com.jess.ui.k;
+
+/**
+ * Item click handler that applies the chosen overlay image.
+ */
+class OneCollageItemPreviewListener implements k.c_2 {
+    final OneCollageFrame frame;
+
+    OneCollageItemPreviewListener(OneCollageFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public void a(k<?> parent, View view, int position, long id) {
+        // position indexes catalogViews2 directly, so the grid adapter must be backed by that same
+        // list.
+        if (frame.catalogViews2.get(position).isAvailable()) {
+            OneCollageFrame.overlayImage.setImageResource(frame.catalogViews2.get(position).getImageResource());
+        }
+
+    }
+}

@@ -1,0 +1,82 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+class OneCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
+    final OneCollageFrame outer;
+
+    OneCollageSaveListener(OneCollageFrame outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void a(SweetAlertDialog sweetAlertDialog) {
+        try {
+
+            // The view is prepared before capture so that the saved bitmap reflects that state.
+            outer.prepareForCapture();
+
+            Bitmap coll = outer.captureView(outer.fullImageLayout);
+
+            Date now = new Date();
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
+
+            // The file name is the current time to the second, so two saves within one second
+            // write to the same file.
+            String saveLocation=Environment.getExternalStorageDirectory()+"/PIPCollage/"+formatter.format(now)+".jpeg";
+
+            FileOutputStream fileOutputStream = null;
+
+            try {
+                // If opening the file fails, the stream stays null and the compress and close that
+                // follow throw; the outer catch then swallows the error.
+                fileOutputStream=new FileOutputStream(saveLocation);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+
+            // JPEG at quality 100, the highest setting.
+            coll.compress(Bitmap.CompressFormat.JPEG,100,fileOutputStream);
+            try {
+                fileOutputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            File iDir = new File(saveLocation);
+
+            // The broadcast asks the media scanner to index the new file so that it appears in the
+            // gallery.
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            intent.setData(Uri.fromFile(iDir));
+            outer.sendBroadcast(intent);
+
+            Toast.makeText(outer.getApplicationContext(),"Image Saved in "+iDir.getAbsolutePath(),Toast.LENGTH_LONG).show();
+
+            // The same dialog is turned into a share prompt; the final call changes its type.
+            sweetAlertDialog.d("Image Saved");
+            sweetAlertDialog.c("Share Image?");
+            sweetAlertDialog.b("Share");
+            sweetAlertDialog.b(new SweetAlertShareListener(this,sweetAlertDialog,saveLocation));
+            sweetAlertDialog.a("Not now");
+            sweetAlertDialog.a(new CollageExitAdListener(OneCollageSaveListener.this));
+            sweetAlertDialog.a(2);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

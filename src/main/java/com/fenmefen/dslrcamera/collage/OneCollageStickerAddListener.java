@@ -1,0 +1,40 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.fenmefen.dslrcamera.R;
+import com.fenmefen.dslrcamera.sticker.StickerView;
+import com.jess.ui.k;
+
+/**
+ * Item click handler that adds a new sticker to stickerLayout and tracks it in stickerViews.
+ */
+class OneCollageStickerAddListener implements k.c_2 {
+    final OneCollageFrame frame;
+
+    OneCollageStickerAddListener(OneCollageFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public void a(k<?> parent, View view, int position, long id) {
+        // Clears focus first so only the new sticker is active.
+        frame.clearStickerFocus();
+        final StickerView stickerView = new StickerView(frame.getApplicationContext());
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        // Rules 8 and 6 are ALIGN_BOTTOM and ALIGN_TOP, which pin the sticker to the StickerLayout
+        // vertically.
+        params.addRule(8, R.id.StickerLayout);
+        params.addRule(6, R.id.StickerLayout);
+        frame.stickerLayout.addView(stickerView, params);
+        stickerView.setWaterMark(BitmapFactory.decodeResource(frame.getResources(),
+                frame.catalogViews3.get(position).getImageResource().intValue()));
+        frame.stickerViews.add(stickerView);
+        // Removes the view from stickerViews on delete so the list does not keep views that are
+        // gone.
+        stickerView.setOnStickerDeleteListener(new OneCollageStickerRemoveListener(this));
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenmefen.dslrcamera.collage;
+
+import com.fenmefen.dslrcamera.sticker.StickerView;
+
+/**
+ * Keeps the frame's sticker list in step when the user deletes a sticker.
+ */
+class OneCollageStickerRemoveListener implements StickerView.StickerDeleteListener {
+    final OneCollageStickerAddListener owner;
+
+    OneCollageStickerRemoveListener(OneCollageStickerAddListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onStickerDeleted(StickerView stickerView) {
+        // The contains check makes a second delete of the same view do nothing.
+        if (owner.frame.stickerViews.contains(stickerView)) {
+            owner.frame.stickerViews.remove(stickerView);
+        }
+    }
+}

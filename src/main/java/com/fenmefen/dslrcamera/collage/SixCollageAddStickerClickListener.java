@@ -1,0 +1,29 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.View;
+
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+
+/**
+ * Opens the picker for the six-photo frame.
+ */
+class SixCollageAddStickerClickListener implements View.OnClickListener {
+    final SixCollageFrame frame;
+
+    SixCollageAddStickerClickListener(SixCollageFrame sixCollageFrame) {
+        this.frame = sixCollageFrame;
+    }
+
+    @Override
+    public void onClick(View view) {
+        cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(this.frame.getApplicationContext(), this.frame.imageConfig, this.frame.themeConfig);
+        builder.a(this.frame.functionConfig);
+        builder.a(new ConfigHolder(false, true));
+        // The built holder is stored in a field named galleryTheme and installed globally before
+        // the open call.
+        this.frame.galleryTheme = builder.a();
+        cn.finalteam.galleryfinal.e_2.a(this.frame.galleryTheme);
+        // colorId1 is the request code; pickerListener1 receives the result.
+        cn.finalteam.galleryfinal.e_2.b(this.frame.colorId1, this.frame.functionConfig, this.frame.pickerListener1);
+    }
+}

@@ -1,0 +1,58 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.View;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+/**
+ * Load callback for the six-image collage. Only a successful load is handled.
+ */
+class SixCollageLoadListener implements SubsamplingScaleImageView.e_2 {
+
+    final SixCollageFrame.LoadImagesTask holder;
+
+    SixCollageLoadListener(SixCollageFrame.LoadImagesTask holder) {
+        this.holder = holder;
+    }
+
+
+    @Override
+    public void a() {
+
+        // Once the image is ready, the loading gears are stopped and the overlay is hidden.
+        holder.outer.bigGear.clearAnimation();
+        holder.outer.smallGear.clearAnimation();
+        holder.outer.processLayout.setVisibility(View.GONE);
+        // Ads are loaded only after the image is ready.
+        holder.outer.bannerAdView.loadAd();
+        holder.outer.loadInterstitialAd();
+    }
+
+
+    /**
+     * The error callbacks do nothing, so on failure the loading overlay stays on screen.
+     */
+    @Override
+    public void a(Exception e) {
+
+    }
+
+
+    @Override
+    public void b() {
+
+    }
+
+
+    @Override
+    public void b(Exception e) {
+
+    }
+
+
+    @Override
+    public void c(Exception e) {
+
+    }
+
+}

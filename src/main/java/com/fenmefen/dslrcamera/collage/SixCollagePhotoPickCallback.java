@@ -1,0 +1,222 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Receives photos picked for the six-frame collage and loads each one into the cell matching its
+ * request code.
+ */
+class SixCollagePhotoPickCallback
+        implements GalleryFinal.OnHanlderResultCallback {
+    SixCollagePhotoPickCallback(final SixCollageFrame sixDragLayoutOneActivity) {
+        frame = sixDragLayoutOneActivity;
+    }
+
+    final SixCollageFrame frame;
+
+    @Override
+    public void onHanlderFailure(int paramInt, String paramString) {
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(frame.getApplicationContext(), paramString, 0).show();
+    }
+
+    @Override
+    public void onHanlderSuccess(int paramInt, List<PhotoInfo> paramList) {
+        // stickerList is replaced with the new selection, not appended to.
+        frame.stickerList.clear();
+        frame.stickerList.addAll(paramList);
+        // Reads element 0 before any null check, so the path always comes from the first picked
+        // photo.
+        String s = ((PhotoInfo) frame.stickerList.get(0)).c();
+        // Each request code fills one cell: the picked photo is saved as a JPEG in the hidden temp folder, then shown
+        if (paramInt == frame.colorId1) {
+            if (paramList == null) {
+                return;
+            }
+            Bitmap bitmap = BitmapFactory.decodeFile(s);
+            // s is reused: it held the photo path for decoding and now holds the temp folder path.
+            s = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
+            File dir = new File(s);
+            if (!dir.exists()) {
+                dir.mkdir();
+            }
+            // Cell n always overwrites IMGn.jpeg, so re-picking a cell replaces its earlier copy.
+            File imageFile = new File(s + File.separator + "IMG1.jpeg");
+            FileOutputStream localFileOutputStream = null;
+            try {
+                localFileOutputStream = new FileOutputStream(imageFile);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+            // Quality 100 is the maximum JPEG setting, and the size is kept at the full decoded
+            // size.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
+            try {
+                localFileOutputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            SixCollageFrame.selectImage1.setVisibility(View.GONE);
+            frame.mainImage1.setVisibility(View.VISIBLE);
+            // f is called on the cell view before setImage.
+            frame.mainImage1.f();
+            // Loads from tempPaths[0], not the file just written, so index n-1 must point at
+            // IMGn.jpeg.
+            frame.mainImage1.setImage(ImageSource.b(frame.tempPaths[0]));
+        } else if (paramInt == frame.colorId2) {
+            if (paramList == null) {
+                return;
+            }
+            Bitmap bitmap = BitmapFactory.decodeFile(s);
+            s = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
+            File dir = new File(s);
+            if (!dir.exists()) {
+                dir.mkdir();
+            }
+            File imageFile = new File(s + File.separator + "IMG2.jpeg");
+            FileOutputStream localFileOutputStream = null;
+            try {
+                localFileOutputStream = new FileOutputStream(imageFile);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
+            try {
+                localFileOutputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            SixCollageFrame.selectImage2.setVisibility(View.GONE);
+            frame.mainImage2.setVisibility(View.VISIBLE);
+            frame.mainImage2.f();
+            // tempPaths[1] must correspond to IMG2.jpeg.
+            frame.mainImage2.setImage(ImageSource.b(frame.tempPaths[1]));
+        } else if (paramInt == frame.colorId3) {
+            if (paramList == null) {
+                return;
+            }
+            Bitmap bitmap = BitmapFactory.decodeFile(s);
+            s = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
+            File dir = new File(s);
+            if (!dir.exists()) {
+                dir.mkdir();
+            }
+            File imageFile = new File(s + File.separator + "IMG3.jpeg");
+            FileOutputStream localFileOutputStream = null;
+            try {
+                localFileOutputStream = new FileOutputStream(imageFile);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
+            try {
+                localFileOutputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            SixCollageFrame.selectImage3.setVisibility(View.GONE);
+            frame.mainImage3.setVisibility(View.VISIBLE);
+            frame.mainImage3.f();
+            // tempPaths[2] must correspond to IMG3.jpeg.
+            frame.mainImage3.setImage(ImageSource.b(frame.tempPaths[2]));
+        } else if (paramInt == frame.colorId4) {
+            if (paramList == null) {
+                return;
+            }
+            Bitmap bitmap = BitmapFactory.decodeFile(s);
+            s = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
+            File dir = new File(s);
+            if (!dir.exists()) {
+                dir.mkdir();
+            }
+            File imageFile = new File(s + File.separator + "IMG4.jpeg");
+            FileOutputStream localFileOutputStream = null;
+            try {
+                localFileOutputStream = new FileOutputStream(imageFile);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
+            try {
+                localFileOutputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            SixCollageFrame.selectImage4.setVisibility(View.GONE);
+            frame.mainImage4.setVisibility(View.VISIBLE);
+            frame.mainImage4.f();
+            // tempPaths[3] must correspond to IMG4.jpeg.
+            frame.mainImage4.setImage(ImageSource.b(frame.tempPaths[3]));
+        } else if (paramInt == frame.colorId5) {
+            if (paramList == null) {
+                return;
+            }
+            Bitmap bitmap = BitmapFactory.decodeFile(s);
+            s = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
+            File dir = new File(s);
+            if (!dir.exists()) {
+                dir.mkdir();
+            }
+            File imageFile = new File(s + File.separator + "IMG5.jpeg");
+            FileOutputStream localFileOutputStream = null;
+            try {
+                localFileOutputStream = new FileOutputStream(imageFile);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
+            try {
+                localFileOutputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            SixCollageFrame.selectImage5.setVisibility(View.GONE);
+            frame.mainImage5.setVisibility(View.VISIBLE);
+            frame.mainImage5.f();
+            // tempPaths[4] must correspond to IMG5.jpeg.
+            frame.mainImage5.setImage(ImageSource.b(frame.tempPaths[4]));
+        } else if (paramInt == frame.colorId6) {
+            if (paramList == null) {
+                return;
+            }
+            Bitmap bitmap = BitmapFactory.decodeFile(s);
+            s = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
+            File dir = new File(s);
+            if (!dir.exists()) {
+                dir.mkdir();
+            }
+            File imageFile = new File(s + File.separator + "IMG6.jpeg");
+            FileOutputStream localFileOutputStream = null;
+            try {
+                localFileOutputStream = new FileOutputStream(imageFile);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
+            try {
+                localFileOutputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            SixCollageFrame.selectImage6.setVisibility(View.GONE);
+            frame.mainImage6.setVisibility(View.VISIBLE);
+            frame.mainImage6.f();
+            // tempPaths[5] must correspond to IMG6.jpeg.
+            frame.mainImage6.setImage(ImageSource.b(frame.tempPaths[5]));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Forwards every touch on the attached view to the given gesture detector.
+ */
+class SixCollagePinchTouchListener
+        implements View.OnTouchListener
+{
+    final SixCollageFrame frame;
+    final GestureDetector gesture;
+
+    SixCollagePinchTouchListener(SixCollageFrame paramSixCollageFrame, GestureDetector paramGestureDetector) {
+        this.frame = paramSixCollageFrame;
+        this.gesture = paramGestureDetector;
+    }
+
+    public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    {
+        // The detector's result decides whether the touch is consumed.
+        return this.gesture.onTouchEvent(paramMotionEvent);
+    }
+}

@@ -1,0 +1,21 @@
+package com.fenmefen.dslrcamera.collage;
+
+/**
+ * The "Not now" action after a save. It finishes the screen and then shows the interstitial ad
+ * only if one has loaded.
+ */
+class SixCollageSaveDismissListener implements cn.pedant.SweetAlert.o.a_2 {
+    final SixCollageSaveAlertListener saveListener;
+
+    SixCollageSaveDismissListener(SixCollageSaveAlertListener sixCollageSaveAlertListener) {
+        saveListener = sixCollageSaveAlertListener;
+    }
+
+    @Override
+    public void a(cn.pedant.SweetAlert.o sweetAlertDialog) {
+        saveListener.collageFrame.finish();
+        if (saveListener.collageFrame.interstitialAd.isAdLoaded()) {
+            saveListener.collageFrame.interstitialAd.show();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.content.Intent;
+
+import com.fenmefen.dslrcamera.ShareActivitySingle;
+
+/**
+ * The "Share" action after a save. It opens the share screen with the saved file and closes the
+ * collage screen.
+ */
+class SixCollageShareDialogListener implements cn.pedant.SweetAlert.o.a_2 {
+    final String distPath;
+    final cn.pedant.SweetAlert.o dialog;
+    final SixCollageSaveAlertListener saveListener;
+
+    SixCollageShareDialogListener(SixCollageSaveAlertListener sixCollageSaveAlertListener, cn.pedant.SweetAlert.o oVar, String str) {
+        saveListener = sixCollageSaveAlertListener;
+        dialog = oVar;
+        distPath = str;
+    }
+
+    @Override
+    public void a(cn.pedant.SweetAlert.o sweetAlertDialog) {
+        // The dialog is cancelled before this activity finishes, so it is not left attached to a
+        // finishing window.
+        dialog.cancel();
+        Intent intent = new Intent(saveListener.collageFrame.getApplicationContext(), ShareActivitySingle.class);
+        // ShareActivitySingle reads the file path from the "ImagePath" key.
+        intent.putExtra("ImagePath", distPath);
+        saveListener.collageFrame.startActivity(intent);
+        saveListener.collageFrame.finish();
+        if (saveListener.collageFrame.interstitialAd.isAdLoaded()) {
+            saveListener.collageFrame.interstitialAd.show();
+        }
+    }
+}

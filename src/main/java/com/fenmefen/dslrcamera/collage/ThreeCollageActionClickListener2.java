@@ -1,0 +1,122 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.fenmefen.dslrcamera.edit.FilterActivity;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+
+import java.io.File;
+
+/**
+ * Handles the choice made in a per-slot action dialog for one of the three collage slots; position
+ * picks the slot and is expected to be 0, 1 or 2.
+ */
+class ThreeCollageActionClickListener2 implements android.content.DialogInterface.OnClickListener {
+    final ThreeCollageFrame frame;
+    final int position;
+
+    ThreeCollageActionClickListener2(ThreeCollageFrame threecollageframe, int i) {
+        frame = threecollageframe;
+        position = i;
+    }
+
+    /**
+     * The item index j picks the action. 0 opens the filter editor, 1 opens the gallery picker, 2
+     * redraws the blurred background, 3 clears the slot and 4 rotates it. Any other index, or a
+     * position outside 0 to 2, does nothing.
+     */
+    public void onClick(DialogInterface dialoginterface, int j) {
+        switch(j) {
+            default:
+                break;
+
+            case 1:
+                if(position == 0) {
+                    // The gallery config is rebuilt and installed globally before each pick, so
+                    // the picker uses the frame's current theme and function settings.
+                    cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    builder.a(frame.functionConfig);
+                    builder.a(new ConfigHolder(false , true));
+                    frame.galleryConfig = builder.a();
+                    cn.finalteam.galleryfinal.e_2.a(frame.galleryConfig);
+                    // The request code (firstCode, secondCode or thirdCode) tells
+                    // photoPickListener which slot the picked photo belongs to.
+                    cn.finalteam.galleryfinal.e_2.b(frame.firstCode, frame.functionConfig, frame.photoPickListener);
+                } else
+                if(position == 1) {
+                    cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    builder.a(frame.functionConfig);
+                    builder.a(new ConfigHolder(false , true));
+                    frame.galleryConfig = builder.a();
+                    cn.finalteam.galleryfinal.e_2.a(frame.galleryConfig);
+                    cn.finalteam.galleryfinal.e_2.b(frame.secondCode, frame.functionConfig, frame.photoPickListener);
+                } else
+                if(position == 2) {
+                    cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    builder.a(frame.functionConfig);
+                    builder.a(new ConfigHolder(false , true));
+                    frame.galleryConfig = builder.a();
+                    cn.finalteam.galleryfinal.e_2.a(frame.galleryConfig);
+                    cn.finalteam.galleryfinal.e_2.b(frame.thirdCode, frame.functionConfig, frame.photoPickListener);
+                    return;
+                }
+                break;
+
+            case 4: 
+                frame.rotateMainImage(position);
+                break;
+
+            case 3: 
+                if(position == 0) {
+                    // The value 8 is View.GONE and 0 is View.VISIBLE. The slot's image is hidden
+                    // and its select placeholder is shown in its place.
+                    frame.mainImage1.setVisibility(8);
+                    ThreeCollageFrame.mainSelect1.setVisibility(0);
+                } else
+                if(position == 1) {
+                    frame.mainImage2.setVisibility(8);
+                    ThreeCollageFrame.mainSelect2.setVisibility(0);
+                } else
+                if(position == 2) {
+                    frame.mainImage3.setVisibility(8);
+                    ThreeCollageFrame.mainSelect3.setVisibility(0);
+                }
+                break;
+
+            case 2: 
+                // The old drawable is cleared first so the previous blur does not stay on screen
+                // while the new load runs.
+                ThreeCollageFrame.blurImage.setImageDrawable(null);
+                // This reads savedPaths[position], so it throws if position is outside the array.
+                e.e.a.J j1 = e.e.a.C.a(frame.getApplicationContext()).a(new File(frame.savedPaths[position]));
+                j1.a(new g.a.a.a.a_2(frame.getApplicationContext(), 5, 5));
+                // NO_CACHE forces a fresh read from disk, so an edited file at the same path is
+                // not served from a stale cache.
+                j1.a(e.e.a.x.NO_CACHE, new e.e.a.x[0]);
+                j1.a(ThreeCollageFrame.blurImage);
+                break;
+
+            case 0: 
+                // Request codes 11, 12 and 13 map back to slots 0, 1 and 2 when FilterActivity
+                // returns its result.
+                if(position == 0) {
+                    Intent intent = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                    intent.putExtra("image", frame.savedPaths[0]);
+                    frame.startActivityForResult(intent, 11);
+                } else
+                if(position == 1) {
+                    Intent intent1 = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                    intent1.putExtra("image", frame.savedPaths[1]);
+                    frame.startActivityForResult(intent1, 12);
+                } else
+                if(position == 2) {
+                    Intent intent2 = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                    intent2.putExtra("image", frame.savedPaths[2]);
+                    frame.startActivityForResult(intent2, 13);
+                    return;
+                }
+                break;
+            }
+    }
+}

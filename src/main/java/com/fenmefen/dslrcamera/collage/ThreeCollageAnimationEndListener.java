@@ -1,0 +1,48 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+//resets the option cards once the animation ends
+class ThreeCollageAnimationEndListener implements Animation.AnimationListener {
+    /**
+     * Keeps the click listener that started the animation, so its frame can be reached.
+     */
+    final ThreeCollageAnimateClickListener parentListener;
+
+    ThreeCollageAnimationEndListener(ThreeCollageAnimateClickListener parentListener){
+        this.parentListener = parentListener;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // The views are switched only if the category layout and the category grid are both
+        // visible, and in that case the layout is hidden.
+        if(parentListener.frame.categoryLayout.getVisibility()==View.VISIBLE&&parentListener.frame.categoryGrid.getVisibility()==View.VISIBLE){
+            parentListener.frame.categoryLayout.setVisibility(View.GONE);
+            ThreeCollageFrame.backButton.setVisibility(View.GONE);
+            parentListener.frame.categoryGrid.setVisibility(View.VISIBLE);
+        }
+
+        // Cards 1 to 3 are reset to unselected, and card 4 is not touched here.
+        parentListener.frame.unselectCard2.setVisibility(View.VISIBLE);
+        parentListener.frame.unselectCard3.setVisibility(View.VISIBLE);
+        parentListener.frame.unselectCard1.setVisibility(View.VISIBLE);
+        parentListener.frame.selectCard2.setVisibility(View.GONE);
+        parentListener.frame.selectCard3.setVisibility(View.GONE);
+        parentListener.frame.selectCard1.setVisibility(View.GONE);
+        // The text editor opens only after the card animation has finished.
+        parentListener.frame.openTextEditor();
+        parentListener.frame.clearStickerFocus();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenmefen.dslrcamera.collage;
+
+import cn.pedant.SweetAlert.o;
+
+/**
+ * "Not now" action from the save dialog: closes the screen, then shows a loaded interstitial.
+ */
+class ThreeCollageDismissDialogListener
+        implements o.a_2
+{
+    final ThreeCollageSaveImageListener parent;
+
+    ThreeCollageDismissDialogListener(ThreeCollageSaveImageListener paramThreeCollageSaveImageListener) {
+        this.parent = paramThreeCollageSaveImageListener;
+    }
+
+    public void a(o paramO)
+    {
+        // The frame is reached through the save listener that created this one.
+        this.parent.frame.finish();
+        if (this.parent.frame.interstitialAd.isAdLoaded()) {
+            this.parent.frame.interstitialAd.show();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.View;
+
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+
+/**
+ * Opens the photo picker for the three-photo collage, with firstCode telling its result apart.
+ */
+class ThreeCollageGalleryClickListener implements View.OnClickListener {
+
+
+final ThreeCollageFrame collageFrame;
+
+    ThreeCollageGalleryClickListener(ThreeCollageFrame cActivity) {
+collageFrame = cActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Re-initialised on every click so the picker uses this activity's configuration.
+        collageFrame.galleryConfig = new CoreConfig.Builder(collageFrame.getApplicationContext(),collageFrame.imageLoader,collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new com.fenmefen.dslrcamera.gallery.ConfigHolder(false,true)).build();
+        GalleryFinal.init(collageFrame.galleryConfig);
+        GalleryFinal.b(collageFrame.firstCode,collageFrame.functionConfig,collageFrame.photoPickListener);
+    }
+}

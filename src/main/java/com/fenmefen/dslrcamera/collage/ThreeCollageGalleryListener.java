@@ -1,0 +1,159 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Writes the picked photo into the temp folder as the slot's JPEG, then shows it in the matching
+ * slot of the three-photo frame.
+ */
+class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.e_2.a_2 {
+    final ThreeCollageFrame frame;
+
+    ThreeCollageGalleryListener(ThreeCollageFrame threeCollageFrame) {
+        this.frame = threeCollageFrame;
+    }
+
+    @Override
+    public void a(int i, String str) {
+        Toast.makeText(this.frame.getApplicationContext(), str, 0).show();
+    }
+
+    @Override
+    public void a(int i, List<cn.finalteam.galleryfinal.b.b_2> list) {
+        // Only the first picked photo is used; addAll and get(0) throw on a null or empty list, so
+        // these run before the null checks below.
+        this.frame.photoList.clear();
+        this.frame.photoList.addAll(list);
+        String photoPath = ((cn.finalteam.galleryfinal.b.b_2) this.frame.photoList.get(0)).c();
+        // The request code tells which of the three slots the picked photo goes into
+        if (i == this.frame.firstCode.intValue()) {
+            // Checked only after the list was read above.
+            if (list == null) {
+                return;
+            }
+            // Re-encoding the chosen file at quality 100 gives one fixed path per slot, whatever
+            // the source format.
+            Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
+            StringBuilder dirBuilder = new StringBuilder();
+            dirBuilder.append(Environment.getExternalStorageDirectory());
+            dirBuilder.append(File.separator);
+            // The leading dot marks a hidden folder on external storage, shared by all three
+            // slots.
+            dirBuilder.append(".pipcollagetemp");
+            String tempDirPath = dirBuilder.toString();
+            File file = new File(tempDirPath);
+            if (!file.exists()) {
+                // mkdir makes only the last level; the result is not checked.
+                file.mkdir();
+            }
+            StringBuilder pathBuilder = new StringBuilder();
+            pathBuilder.append(tempDirPath);
+            pathBuilder.append(File.separator);
+            // The slot number is in the filename (IMG1/2/3), so picking again for a slot writes
+            // over its old file.
+            pathBuilder.append("IMG1.jpeg");
+            file = new File(pathBuilder.toString());
+            FileOutputStream fileOutputStream;
+            try {
+                fileOutputStream = new FileOutputStream(file);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                // On failure the stream is null, so compress and close get a null stream.
+                fileOutputStream = null;
+            }
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            try {
+                fileOutputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            // The placeholder is hidden (8 = GONE) and the image view shown (0 = VISIBLE).
+            ThreeCollageFrame.mainSelect1.setVisibility(8);
+            this.frame.mainImage1.setVisibility(0);
+            this.frame.mainImage1.f();
+            // savedPaths[0] is read here, not the file just written, so the two must name the same
+            // file.
+            this.frame.mainImage1.setImage(com.davemorrissey.labs.subscaleview.a_2.b(this.frame.savedPaths[0]));
+        } else if (i == this.frame.secondCode.intValue()) {
+            if (list == null) {
+                return;
+            }
+            Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
+            StringBuilder dirBuilder = new StringBuilder();
+            dirBuilder.append(Environment.getExternalStorageDirectory());
+            dirBuilder.append(File.separator);
+            dirBuilder.append(".pipcollagetemp");
+            String tempDirPath = dirBuilder.toString();
+            File dir = new File(tempDirPath);
+            if (!dir.exists()) {
+                dir.mkdir();
+            }
+            StringBuilder pathBuilder = new StringBuilder();
+            pathBuilder.append(tempDirPath);
+            pathBuilder.append(File.separator);
+            pathBuilder.append("IMG2.jpeg");
+            File file = new File(pathBuilder.toString());
+            FileOutputStream fileOutputStream;
+            try {
+                fileOutputStream = new FileOutputStream(file);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                fileOutputStream = null;
+            }
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            try {
+                fileOutputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            ThreeCollageFrame.mainSelect2.setVisibility(8);
+            this.frame.mainImage2.setVisibility(0);
+            this.frame.mainImage2.f();
+            // Reads savedPaths[1], which must match the IMG2.jpeg path.
+            this.frame.mainImage2.setImage(com.davemorrissey.labs.subscaleview.a_2.b(this.frame.savedPaths[1]));
+        } else if (i == this.frame.thirdCode.intValue() && list != null) {
+            Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
+            StringBuilder dirBuilder = new StringBuilder();
+            dirBuilder.append(Environment.getExternalStorageDirectory());
+            dirBuilder.append(File.separator);
+            dirBuilder.append(".pipcollagetemp");
+            String tempDirPath = dirBuilder.toString();
+            File dir = new File(tempDirPath);
+            if (!dir.exists()) {
+                dir.mkdir();
+            }
+            StringBuilder pathBuilder = new StringBuilder();
+            pathBuilder.append(tempDirPath);
+            pathBuilder.append(File.separator);
+            pathBuilder.append("IMG3.jpeg");
+            File file = new File(pathBuilder.toString());
+            FileOutputStream fileOutputStream;
+            try {
+                fileOutputStream = new FileOutputStream(file);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                fileOutputStream = null;
+            }
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            try {
+                fileOutputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            ThreeCollageFrame.mainSelect3.setVisibility(8);
+            this.frame.mainImage3.setVisibility(0);
+            this.frame.mainImage3.f();
+            // Reads savedPaths[2], which must match the IMG3.jpeg path.
+            this.frame.mainImage3.setImage(com.davemorrissey.labs.subscaleview.a_2.b(this.frame.savedPaths[2]));
+        }
+    }
+}

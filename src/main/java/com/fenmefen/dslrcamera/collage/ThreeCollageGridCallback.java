@@ -1,0 +1,48 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import java.util.List;
+
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
+class ThreeCollageGridCallback implements GalleryFinal.OnHanlderResultCallback {
+    /**
+     * Receives the photos picked for a three-photo collage and opens ThreeCollageFrame with their
+     * paths.
+     */
+    final ThreeCollageGrid outer;
+
+    ThreeCollageGridCallback(ThreeCollageGrid outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void a(int requestCode, String errorMsg) {
+        Toast.makeText(outer.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int requestCode, List<PhotoInfo> photosList) {
+        // A null list does nothing, so no frame screen opens.
+        if (photosList != null) {
+            outer.selectedPhotos.clear();
+            outer.selectedPhotos.addAll(photosList);
+
+            String[] paths = new String[outer.selectedPhotos.size()];
+            for (int i = 0; i < paths.length; i++) {
+                paths[i] = outer.selectedPhotos.get(i).c();
+            }
+
+
+            Intent intent=new Intent(outer.getApplicationContext(), ThreeCollageFrame.class);
+            // Despite its name, pendingRequestCode holds the grid position tapped, which is sent
+            // as "Position".
+            intent.putExtra("Position", outer.pendingRequestCode);
+            intent.putExtra("Path",paths);
+            outer.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.View;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+/**
+ * Fires once the large image is ready, stopping the loading animation, hiding the progress view
+ * and then loading the ads.
+ */
+class ThreeCollageImageReadyListener implements SubsamplingScaleImageView.OnImageEventListener {
+	final  ThreeCollageFrame.LoadImagesTask outer;
+
+	ThreeCollageImageReadyListener(ThreeCollageFrame.LoadImagesTask outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	public void a() {
+		outer.outer.bigGearImage.clearAnimation();
+		outer.outer.smallGearImage.clearAnimation();
+		outer.outer.processLayout.setVisibility(View.GONE);
+		// Ads load only after the image has loaded, never before.
+		outer.outer.bannerAd.loadAd();
+		outer.outer.loadInterstitialAd();
+	}
+
+	@Override
+	public void b() {
+		//no work
+	}
+
+	@Override
+	public void a(Exception ex) {
+		//no work
+	}
+
+	@Override
+	public void b(Exception ex) {
+		//no work
+	}
+
+	@Override
+	public void c(Exception ex) {
+		//no work
+	}
+}

@@ -1,0 +1,99 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.fenmefen.dslrcamera.edit.FilterActivity;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+
+/**
+ * Same per-slot actions as the other three-slot dialog but with a shorter menu. 0 opens the
+ * filter, 1 opens the gallery, 2 clears the slot and 3 rotates it. There is no blur entry.
+ */
+class ThreeCollageMenuClickListener2 implements android.content.DialogInterface.OnClickListener {
+    final ThreeCollageFrame frame;
+    final int position;
+
+    ThreeCollageMenuClickListener2(ThreeCollageFrame threecollageframe, int i) {
+        frame = threecollageframe;
+        position = i;
+    }
+
+    public void onClick(DialogInterface dialoginterface, int j) {
+        switch(j) {
+            default:
+                break;
+
+            case 2:
+                if(position == 0) {
+                    // The value 8 is View.GONE and 0 is View.VISIBLE. The slot image is swapped
+                    // for its select placeholder.
+                    frame.mainImage1.setVisibility(8);
+                    ThreeCollageFrame.mainSelect1.setVisibility(0);
+                } else
+                if(position == 1) {
+                    frame.mainImage2.setVisibility(8);
+                    ThreeCollageFrame.mainSelect2.setVisibility(0);
+                } else
+                if(position == 2) {
+                    frame.mainImage3.setVisibility(8);
+                    ThreeCollageFrame.mainSelect3.setVisibility(0);
+                }
+                break;
+
+            case 3: 
+                frame.rotateMainImage(position);
+                break;
+
+            case 1: 
+                if(position == 0) {
+                    // The config is rebuilt before every pick. The slot-specific request code
+                    // routes the result back to photoPickListener.
+                    cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    builder.a(frame.functionConfig);
+                    builder.a(new ConfigHolder(false , true));
+                    frame.galleryConfig = builder.a();
+                    cn.finalteam.galleryfinal.e_2.a(frame.galleryConfig);
+                    cn.finalteam.galleryfinal.e_2.b(frame.firstCode, frame.functionConfig, frame.photoPickListener);
+                } else
+                if(position == 1) {
+                    cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    builder.a(frame.functionConfig);
+                    builder.a(new ConfigHolder(false , true));
+                    frame.galleryConfig = builder.a();
+                    cn.finalteam.galleryfinal.e_2.a(frame.galleryConfig);
+                    cn.finalteam.galleryfinal.e_2.b(frame.secondCode, frame.functionConfig, frame.photoPickListener);
+                } else
+                if(position == 2) {
+                    cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    builder.a(frame.functionConfig);
+                    builder.a(new ConfigHolder(false , true));
+                    frame.galleryConfig = builder.a();
+                    cn.finalteam.galleryfinal.e_2.a(frame.galleryConfig);
+                    cn.finalteam.galleryfinal.e_2.b(frame.thirdCode, frame.functionConfig, frame.photoPickListener);
+                    return;
+                }
+                break;
+
+            case 0: 
+                // Request codes 11, 12 and 13 identify which slot FilterActivity was editing.
+                if(position == 0) {
+                    Intent intent = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                    intent.putExtra("image", frame.savedPaths[0]);
+                    frame.startActivityForResult(intent, 11);
+                } else
+                if(position == 1) {
+                    Intent intent1 = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                    intent1.putExtra("image", frame.savedPaths[1]);
+                    frame.startActivityForResult(intent1, 12);
+                } else
+                if(position == 2) {
+                    Intent intent2 = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                    intent2.putExtra("image", frame.savedPaths[2]);
+                    frame.startActivityForResult(intent2, 13);
+                    return;
+                }
+                break;
+            }
+    }
+}

@@ -1,0 +1,84 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import cn.pedant.SweetAlert.o;
+
+/**
+ * Save action: renders the collage to a JPEG, announces it, then turns the dialog into a share
+ * prompt.
+ */
+class ThreeCollageSaveImageListener
+        implements o.a_2
+{
+    final ThreeCollageFrame frame;
+
+    ThreeCollageSaveImageListener(ThreeCollageFrame paramThreeCollageFrame) {
+        this.frame = paramThreeCollageFrame;
+    }
+
+    public void a(o paramO)
+    {
+        try
+        {
+            // Focus is cleared first so sticker handles are not drawn into the saved bitmap.
+            this.frame.clearStickerFocus();
+            Bitmap localBitmap = this.frame.getViewBitmap(this.frame.fullImageLayout);
+            Date localDate = new Date();
+            SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
+            // Name from the current time to the second, e.g. 2024-01-31_14-05-09.jpeg; two saves
+            // in one second reuse the same name.
+            String str = Environment.getExternalStorageDirectory() + "/PIPCollage/" + localSimpleDateFormat.format(localDate) + ".jpeg";
+            FileOutputStream localFileOutputStream = null;
+            // The PIPCollage folder is not created here; if it is missing the stream stays null.
+            try
+            {
+                localFileOutputStream = new FileOutputStream(str);
+            }
+            catch (FileNotFoundException localFileNotFoundException)
+            {
+                localFileNotFoundException.printStackTrace();
+            }
+            // Quality 100 is the highest JPEG quality.
+            localBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
+            try
+            {
+                localFileOutputStream.close();
+            }
+            catch (IOException localIOException)
+            {
+                localIOException.printStackTrace();
+            }
+            File localFile = new File(str);
+            // Let the media scanner pick up the saved image
+            Intent localIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            localIntent.setData(Uri.fromFile(localFile));
+            this.frame.sendBroadcast(localIntent);
+            Toast.makeText(this.frame.getApplicationContext(), "Image Saved in " + localFile.getAbsolutePath(), 1).show();
+            paramO.d("Image Saved");
+            paramO.c("Share Image?");
+            paramO.b("Share");
+            paramO.b(new ThreeCollageShareDialogListener(this, paramO, str));
+            paramO.a("Not now");
+            paramO.a(new ThreeCollageDismissDialogListener(this));
+            // The dialog's type is switched in place instead of opening a new dialog.
+            paramO.a(2);
+            return;
+        }
+        catch (Exception localException)
+        {
+            localException.printStackTrace();
+        }
+    }
+}

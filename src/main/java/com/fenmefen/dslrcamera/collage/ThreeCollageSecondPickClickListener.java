@@ -1,0 +1,27 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.View;
+
+import com.fenmefen.dslrcamera.config.ConfigHolder;
+
+/**
+ * Same as the first pick listener, but it requests with thirdCode, so the picked image is sent to
+ * a different slot.
+ */
+class ThreeCollageSecondPickClickListener implements View.OnClickListener {
+    final ThreeCollageFrame collageFrame;
+
+    ThreeCollageSecondPickClickListener(ThreeCollageFrame threeCollageFrame) {
+        collageFrame = threeCollageFrame;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ThreeCollageFrame threeCollageFrame = collageFrame;
+        ThreeCollageFrame threeCollageFrame2 = collageFrame;
+        // The config is rebuilt on every click, so the picker sees the current functionConfig.
+        threeCollageFrame.galleryConfig = new cn.finalteam.galleryfinal.b_2.a_2(threeCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).a(collageFrame.functionConfig).a(new ConfigHolder(false, true)).a();
+        cn.finalteam.galleryfinal.e_2.a(collageFrame.galleryConfig);
+        cn.finalteam.galleryfinal.e_2.b(collageFrame.thirdCode, collageFrame.functionConfig, collageFrame.photoPickListener);
+    }
+}

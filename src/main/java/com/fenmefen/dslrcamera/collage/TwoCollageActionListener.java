@@ -1,0 +1,121 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import com.fenmefen.dslrcamera.edit.FilterActivity;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+
+import java.io.File;
+
+import cn.finalteam.galleryfinal.e_2;
+
+/**
+ * Dialog handler for the options shown on one of the two collage slots. index picks the slot: 0 is
+ * the first image, any other value is the second.
+ */
+class TwoCollageActionListener implements DialogInterface.OnClickListener {
+
+    final TwoCollageFrame frame;
+    final int index;
+
+    TwoCollageActionListener(TwoCollageFrame frame, int index) {
+        this.frame = frame;
+        this.index = index;
+    }
+
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        // which is the position of the tapped dialog item, so the case numbers must follow the
+        // order of the item list. Any other value does nothing.
+        switch (which) {
+            case 0:
+                // Option 0: Apply filters
+
+                if (index == 0) {
+                    // Request code 10 means the first slot and 11 the second. The result handler
+                    // of the frame tells the slots apart by these codes, so they must stay in
+                    // step.
+                    Intent filterIntent = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                    filterIntent.putExtra("image", frame.tempPaths[0]);
+                    frame.startActivityForResult(filterIntent, 10);
+                }
+
+                else {
+                    Intent filterIntent = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                    filterIntent.putExtra("image", frame.tempPaths[1]);
+                    frame.startActivityForResult(filterIntent, 11);
+                }
+
+                break;
+
+            case 1:
+                // Option 1: Replace
+
+                if (index == 0) {
+                    // Each replace builds a fresh gallery config and stores it on the frame before
+                    // the picker is opened.
+                    cn.finalteam.galleryfinal.b_2.a_2 configBuilder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme);
+                    configBuilder.a(frame.galleryConfig);
+                    configBuilder.a(new ConfigHolder(false, true));
+                    frame.galleryCallback = configBuilder.a();
+
+                    e_2.a(frame.galleryCallback);
+                    // animDelayShort is passed as the request code. TwoCollageImagePickListener
+                    // checks this value to send the picked photo to the first slot.
+                    e_2.b(frame.animDelayShort, frame.galleryConfig, frame.galleryListener1);
+
+                } else {
+                    cn.finalteam.galleryfinal.b_2.a_2 configBuilder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme);
+                    configBuilder.a(frame.galleryConfig);
+                    configBuilder.a(new ConfigHolder(false, true));
+                    frame.galleryCallback = configBuilder.a();
+
+                    e_2.a(frame.galleryCallback);
+                    // animDelayLong sends the picked photo to the second slot in
+                    // TwoCollageImagePickListener.
+                    e_2.b(frame.animDelayLong, frame.galleryConfig, frame.galleryListener1);
+                }
+
+                break;
+
+            case 2:
+                // Option 2: Blur
+
+                TwoCollageFrame.blurImage.setImageDrawable(null); // Clearing the blur image
+                // index is used here as a direct position in tempPaths, so it must be 0 or 1.
+                e.e.a.J blurBuilder = e.e.a.C.a(frame.getApplicationContext()).a(new File(frame.tempPaths[index])); // Loading image from storage
+                blurBuilder.a(new g.a.a.a.a_2(frame.getApplicationContext(), 5, 5)); // Blur transformation
+                blurBuilder.a(e.e.a.x.NO_CACHE, new e.e.a.x[0]); // Do not cache the result
+                blurBuilder.a(TwoCollageFrame.blurImage); // Setting image into the blur image
+                break;
+
+            case 3:
+                // Option 3: Remove
+
+                if (index == 0) {
+                    // The image is only hidden, not deleted, and the picker button takes its
+                    // place.
+                    frame.mainImage1.setVisibility(View.GONE);
+                    TwoCollageFrame.selectImage1.setVisibility(View.VISIBLE);
+
+                } else {
+                    frame.mainImage2.setVisibility(View.GONE);
+                    TwoCollageFrame.selectImage2.setVisibility(View.VISIBLE);
+                }
+
+                break;
+
+            case 4:
+                // Option 4: Rotate 90 Degrees
+
+                frame.rotateImage(index);
+                break;
+
+        }
+    }
+
+}

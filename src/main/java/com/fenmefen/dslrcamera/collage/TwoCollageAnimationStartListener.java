@@ -1,0 +1,21 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.View;
+
+/**
+ * Starts the card-four slide-out; the follow-up work happens in the animation-end listener.
+ */
+class TwoCollageAnimationStartListener implements View.OnClickListener {
+    final TwoCollageFrame frame;
+
+    TwoCollageAnimationStartListener(TwoCollageFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public void onClick(View v) {
+        frame.unselectCard4.startAnimation(frame.slideOutAnim);
+        // A new listener replaces the previous one on each click, so only one end handler runs.
+        frame.slideOutAnim.setAnimationListener(new TwoCollageFadeOutListener(this));
+    }
+}

@@ -1,0 +1,66 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenmefen.dslrcamera.R;
+import com.fenmefen.dslrcamera.data.CollageAdapter;
+import com.fenmefen.dslrcamera.data.CollageAssets;
+import com.fenmefen.dslrcamera.data.CollageItem;
+
+/**
+ * Handles taps in the overlay category grid and fills the item grid with that category's overlays.
+ */
+class TwoCollageCategoryListener implements com.jess.ui.k.c_2 {
+    final TwoCollageFrame frame;
+
+    TwoCollageCategoryListener(TwoCollageFrame twoCollageFrame) {
+        frame = twoCollageFrame;
+    }
+
+    @Override
+    public void a(com.jess.ui.k<?> kVar, View view, int position, long id) {
+        frame.titleView = (TextView) view.findViewById(R.id.IDText);
+        // Cleared first so a switch of category never mixes in entries from the previous one.
+        frame.overlaySelections.clear();
+        // Here position 0 is the first overlay set, unlike the background grid where 0 means none.
+        if (position == 0) {
+
+            // The icons and thumbs arrays are read at the same index, so they must have the same
+            // length.
+            for (int i = 0; i < CollageAssets.setThreeIcons.length; i++) {
+                frame.selectedOverlayItem = new CollageItem();
+                frame.selectedOverlayItem.setType("0");
+                frame.selectedOverlayItem.setSelected(true);
+                frame.selectedOverlayItem.setResId(CollageAssets.setThreeIcons[i]);
+                frame.selectedOverlayItem.setThumbId(CollageAssets.setThreeThumbs[i]);
+                frame.overlaySelections.add(frame.selectedOverlayItem);
+                frame.categoryGrid.setVisibility(View.GONE);
+                // The adapter is replaced on each loop pass; the last one holds the full list.
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.overlaySelections));
+                frame.itemGrid.setVisibility(View.VISIBLE);
+                TwoCollageFrame.backButton.setVisibility(View.VISIBLE);
+                Log.e("1","1");
+            }
+
+        }
+        else if (position == 1) {
+            for (int i = 0; i < CollageAssets.setFourIcons.length; i++) {
+                frame.selectedOverlayItem = new CollageItem();
+                // Type "1" marks the second overlay set, "0" the first.
+                frame.selectedOverlayItem.setType("1");
+                frame.selectedOverlayItem.setSelected(true);
+                frame.selectedOverlayItem.setResId(CollageAssets.setFourIcons[i]);
+                frame.selectedOverlayItem.setThumbId(CollageAssets.setFourThumbs[i]);
+                frame.overlaySelections.add(frame.selectedOverlayItem);
+                frame.categoryGrid.setVisibility(View.GONE);
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.overlaySelections));
+                frame.itemGrid.setVisibility(View.VISIBLE);
+                TwoCollageFrame.backButton.setVisibility(View.VISIBLE);
+                Log.e("2","2");
+            }
+
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/**
+ * Runs after the card-four slide-out finishes: deselects cards one to three, then opens the text
+ * editor.
+ */
+class TwoCollageFadeOutListener implements Animation.AnimationListener {
+    final TwoCollageAnimationStartListener owner;
+
+    TwoCollageFadeOutListener(TwoCollageAnimationStartListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // Compares against 0, the value of View.VISIBLE; it falls back to categories only when
+        // both grids are showing.
+        if (owner.frame.itemGrid.getVisibility() == 0 && owner.frame.categoryGrid.getVisibility() == 0) {
+            owner.frame.itemGrid.setVisibility(View.GONE);
+            TwoCollageFrame.backButton.setVisibility(View.GONE);
+            owner.frame.categoryGrid.setVisibility(View.VISIBLE);
+        }
+        owner.frame.unselectCard2.setVisibility(View.VISIBLE);
+        owner.frame.unselectCard3.setVisibility(View.VISIBLE);
+        owner.frame.unselectCard1.setVisibility(View.VISIBLE);
+        owner.frame.selectCard2.setVisibility(View.GONE);
+        owner.frame.selectCard3.setVisibility(View.GONE);
+        owner.frame.selectCard1.setVisibility(View.GONE);
+        // The editor opens after the cards are reset, and sticker focus is cleared last.
+        owner.frame.openTextEditor();
+        owner.frame.clearStickerFocus();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

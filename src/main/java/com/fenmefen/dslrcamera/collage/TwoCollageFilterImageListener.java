@@ -1,0 +1,25 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.View;
+
+/**
+ * Applies a tapped background item to the overlay view.
+ */
+class TwoCollageFilterImageListener implements com.jess.ui.k.c_2 {
+    final TwoCollageFrame frame;
+
+    TwoCollageFilterImageListener(TwoCollageFrame twoCollageFrame) {
+        frame = twoCollageFrame;
+    }
+
+    @Override
+    public void a(com.jess.ui.k<?> kVar, View view, int position, long id) {
+
+        // The position indexes bgSelections, so that list must match the adapter currently on the
+        // grid.
+        if (frame.bgSelections.get(position).isSelected()) {
+            TwoCollageFrame.overlayView.setImageResource(frame.bgSelections.get(position).getResId());
+        }
+
+    }
+}

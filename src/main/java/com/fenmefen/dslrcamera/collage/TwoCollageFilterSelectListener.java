@@ -1,0 +1,67 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenmefen.dslrcamera.R;
+import com.fenmefen.dslrcamera.data.CollageAdapter;
+import com.fenmefen.dslrcamera.data.CollageAssets;
+import com.fenmefen.dslrcamera.data.CollageItem;
+
+/**
+ * Handles taps in the background category grid and fills the item grid with that category's
+ * entries.
+ */
+class TwoCollageFilterSelectListener implements com.jess.ui.k.c_2 {
+    final TwoCollageFrame frame;
+
+    TwoCollageFilterSelectListener(TwoCollageFrame twoCollageFrame) {
+        frame = twoCollageFrame;
+    }
+
+    @Override
+    public void a(com.jess.ui.k<?> kVar, View view, int position, long id) {
+        frame.titleView = (TextView) view.findViewById(R.id.IDText);
+        // The list is cleared first so a new category never shows leftovers from the previous one.
+        frame.bgSelections.clear();
+        // Position 0 means no background: the overlay gets the empty drawable and the item grid
+        // stays hidden.
+        if (position == 0) {
+            TwoCollageFrame.overlayView.setImageResource(R.drawable.none);
+        }
+        else if (position == 1) {
+            // The icon and thumb arrays are indexed together, so the thumb array must be at least
+            // as long as the icon array.
+            for (int i = 0; i < CollageAssets.setOneIcons.length; i++) {
+                frame.selectedBgItem = new CollageItem();
+                frame.selectedBgItem.setType("0");
+                frame.selectedBgItem.setSelected(true);
+                frame.selectedBgItem.setResId(CollageAssets.setOneIcons[i]);
+                frame.selectedBgItem.setThumbId(CollageAssets.setOneThumbs[i]);
+                frame.bgSelections.add(frame.selectedBgItem);
+                frame.categoryGrid.setVisibility(View.GONE);
+                // A new adapter is set on each loop pass; only the last one, holding the full
+                // list, is what the grid ends up showing.
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.bgSelections));
+                frame.itemGrid.setVisibility(View.VISIBLE);
+                TwoCollageFrame.backButton.setVisibility(View.VISIBLE);
+            }
+        }
+        else if (position == 2) {
+            for (int i = 0; i < CollageAssets.setTwoIcons.length; i++) {
+                frame.selectedBgItem = new CollageItem();
+                // Type "1" marks entries from the second set, "0" those from the first.
+                frame.selectedBgItem.setType("1");
+                frame.selectedBgItem.setSelected(true);
+                frame.selectedBgItem.setSelected(true);
+                frame.selectedBgItem.setResId(CollageAssets.setTwoIcons[i]);
+                frame.selectedBgItem.setThumbId(CollageAssets.setTwoThumbs[i]);
+                frame.bgSelections.add(frame.selectedBgItem);
+                frame.categoryGrid.setVisibility(View.GONE);
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.bgSelections));
+                frame.itemGrid.setVisibility(View.VISIBLE);
+                TwoCollageFrame.backButton.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.View;
+
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+
+//gallery button click listener
+class TwoCollageGalleryClickListener implements View.OnClickListener {
+    final TwoCollageFrame frame;
+
+    TwoCollageGalleryClickListener(TwoCollageFrame frame){
+        this.frame = frame;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // GalleryFinal is set up again with this frame's config before it is opened.
+        frame.galleryCallback = new CoreConfig.Builder(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme)
+                .setFunctionConfig(frame.galleryConfig)
+                .setPauseOnScrollListener(new ConfigHolder(false, true))
+                .build();
+        GalleryFinal.init(frame.galleryCallback);
+        // animDelayShort is passed as the request code, so it must match what the result listener
+        // checks.
+        GalleryFinal.b(frame.animDelayShort, frame.galleryConfig, frame.galleryListener1);
+    }
+}

@@ -1,0 +1,49 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.widget.Toast;
+
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import java.io.File;
+import java.util.List;
+
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
+//handles results from gallery activity
+class TwoCollageGalleryResultListener implements GalleryFinal.OnHanlderResultCallback {
+    final TwoCollageFrame frame;
+
+    TwoCollageGalleryResultListener(TwoCollageFrame frame){
+        this.frame = frame;
+    }
+
+    @Override
+    public void onHanlderFailure(int requestCode, String errorMsg) {
+        //if an error has occured, show a toast
+        Toast.makeText(frame.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
+
+        // The list is cleared and then refilled from the result.
+        frame.galleryPhotos.clear();
+        frame.galleryPhotos.addAll(resultList);
+        // Reads the first photo before the null check below, so an empty or null result throws
+        // here.
+        String picturePath = frame.galleryPhotos.get(0).getPhotoPath();
+        // Only results for the defaultSize request code load the chosen photo as the background.
+        if(requestCode==frame.defaultSize){
+           if(resultList!=null){
+               RequestCreator request = Picasso.with(frame.getApplicationContext()).load(new File(picturePath));
+               request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+               request.into(frame.blurImage);
+               // A chosen photo replaces any background colour that was set before.
+               frame.colorChosen = false;
+           }
+        }
+    }
+}

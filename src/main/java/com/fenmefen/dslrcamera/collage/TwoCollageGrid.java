@@ -1,0 +1,139 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.fenmefen.dslrcamera.ImageResGridAdapter;
+import com.fenmefen.dslrcamera.R;
+import com.fenmefen.dslrcamera.gallery.AppImageLoader;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+import com.fenmefen.dslrcamera.drawables.CollageAssets;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ImageLoader;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Picker screen for two-frame collage layouts with eight thumbnails and GalleryFinal picker
+ * configs.
+ */
+public class TwoCollageGrid
+        extends AppCompatActivity {
+
+    ImageView blurLayer;
+    FunctionConfig functionConfig;
+    ImageLoader imageLoader;
+    ConfigHolder configHolder;
+    ThemeConfig themeConfig;
+    Integer requestCode;
+    List<PhotoInfo> photoList;
+    GalleryFinal.OnHanlderResultCallback resultCallback = new TwoCollageGalleryCallback(this);
+    Toolbar toolbar;
+    private AdView adView;
+    LinearLayout						bannerLayout;
+    Integer secondRequestCode;
+    public Integer[] thumbIds = { Integer.valueOf(R.drawable.thumb_collage_2_1),
+            Integer.valueOf(R.drawable.thumb_collage_2_2),
+            Integer.valueOf(R.drawable.thumb_collage_2_3),
+            Integer.valueOf(R.drawable.thumb_collage_2_4),
+            Integer.valueOf(R.drawable.thumb_collage_2_5),
+            Integer.valueOf(R.drawable.thumb_collage_2_6),
+            Integer.valueOf(R.drawable.thumb_collage_2_7),
+            Integer.valueOf(R.drawable.thumb_collage_2_8) };
+    CoreConfig coreConfig;
+
+    @Override
+    protected void onCreate(Bundle paramBundle)
+    {
+        // Feature 1 (no title) and flag 1024 (fullscreen) must be set before the content view, or
+        // requestWindowFeature throws.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        super.onCreate(paramBundle);
+        setContentView(R.layout.collage_grid_two);
+        toolbar = (Toolbar)findViewById(R.id.tool_bar);
+        toolbar.setTitleTextColor(-1);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Two Frame");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        blurLayer = (ImageView)findViewById(R.id.BackgroundBlurLayer);
+        blurLayer.setImageResource(CollageAssets.backgroundResId);
+        bannerLayout = (LinearLayout)findViewById(R.id.BannerAd);
+        // The banner is released in onDestroy.
+        adView = new AdView(this, getResources().getString(R.string.ad_banner), AdSize.BANNER_HEIGHT_50);
+        bannerLayout.addView(adView);
+        adView.loadAd();
+        // Callbacks match picker results against request code 1000.
+        requestCode = Integer.valueOf(1000);
+        // The grid is looked up early, but its adapter is only set after the configs are built.
+        GridView localGridView = (GridView)findViewById(R.id.art_grid_view);
+        ThemeConfig.Builder localThemeConfigBuilder = new ThemeConfig.Builder();
+        localThemeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
+        localThemeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
+        // The second g call below with white overrides this transparent value.
+        localThemeConfigBuilder.g(R.color.transpent);
+        localThemeConfigBuilder.b(R.color.transpent);
+        localThemeConfigBuilder.f(R.color.transpent);
+        localThemeConfigBuilder.g(R.color.white);
+        localThemeConfigBuilder.e(R.color.transpent);
+        // MEASURED_STATE_MASK is 0xFF000000, which is opaque black.
+        localThemeConfigBuilder.a(ViewCompat.MEASURED_STATE_MASK);
+        themeConfig = localThemeConfigBuilder.build();
+        imageLoader = new AppImageLoader();
+        configHolder = new ConfigHolder(false, true);
+        FunctionConfig.Builder localFunctionConfigBuilder = new FunctionConfig.Builder();
+        localFunctionConfigBuilder.b(true);
+        localFunctionConfigBuilder.d(true);
+        localFunctionConfigBuilder.c(true);
+        localFunctionConfigBuilder.f(true);
+        localFunctionConfigBuilder.e(true);
+        localFunctionConfigBuilder.a(false);
+        localFunctionConfigBuilder.h(false);
+        localFunctionConfigBuilder.g(false);
+        functionConfig = localFunctionConfigBuilder.build();
+        photoList = new ArrayList();
+        // Tap position indexes directly into thumbIds, from 0 to 7.
+        localGridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), thumbIds));
+        localGridView.setOnItemClickListener(new TwoCollageGridItemListener(this));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu paramMenu)
+    {
+        return true;
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // Destroys the banner so it does not keep a reference to this activity.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+    {
+        // 16908332 is android.R.id.home. The up arrow closes this screen.
+        if (paramMenuItem.getItemId() == 16908332) {
+            finish();
+        }
+        return super.onOptionsItemSelected(paramMenuItem);
+    }
+}

@@ -1,0 +1,134 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import cn.finalteam.galleryfinal.e_2;
+
+// Callback that is called after an image is selected
+class TwoCollageImagePickListener implements e_2.a_2 {
+
+    /**
+     * Picker callback for the two-image collage. The request code picks the slot.
+     */
+    final TwoCollageFrame frame;
+
+    TwoCollageImagePickListener(TwoCollageFrame frame) {
+        this.frame = frame;
+    }
+
+
+    @Override
+    public void a(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> list) {
+
+        frame.galleryPhotos.clear();
+        frame.galleryPhotos.addAll(list);
+
+        // Only the first picked photo is used.
+        String imagePath = frame.galleryPhotos.get(0).c();
+
+        // If the user is changing the first image
+        if (requestCode == frame.animDelayShort) {
+
+            if (list == null) return;
+            // The photo is saved again as a JPEG at quality 100 into a hidden shared folder.
+            Bitmap bitmap = BitmapFactory.decodeFile(imagePath); // Converting the String path to actual image, aka bitmap
+
+            String appName = ".pipcollagetemp";
+            String strdirectory = Environment.getExternalStorageDirectory() + File.separator + appName;
+
+            File directory = new File(strdirectory);
+
+            if (!directory.exists()) directory.mkdir();
+
+            // The fixed name IMG1 overwrites the earlier copy for the first slot each time.
+            String fileName = "IMG1";
+            File pictureFile = new File(strdirectory + File.separator + fileName + ".jpeg");
+            FileOutputStream foutput = null;
+
+            try {
+                foutput = new FileOutputStream(pictureFile);
+            }
+
+            catch (FileNotFoundException err) {
+                err.printStackTrace();
+            }
+
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, foutput);
+
+            try {
+                foutput.close();
+            }
+
+            catch (IOException err) {
+                err.printStackTrace();
+            }
+
+            TwoCollageFrame.selectImage1.setVisibility(View.GONE);
+            frame.mainImage1.setVisibility(View.VISIBLE);
+            // The view is reset so the old zoom state does not carry over.
+            frame.mainImage1.f();
+            // tempPaths[0] has to point at the IMG1 file written above.
+            frame.mainImage1.setImage(com.davemorrissey.labs.subscaleview.a_2.b(frame.tempPaths[0]));
+        }
+
+        // If the user is changing the second image
+        else if (requestCode == frame.animDelayLong) {
+
+            Bitmap bitmap = BitmapFactory.decodeFile(imagePath); // Converting the String path to actual image, aka bitmap
+
+            String appName = ".pipcollagetemp";
+            String strdirectory = Environment.getExternalStorageDirectory() + File.separator + appName;
+
+            File directory = new File(strdirectory);
+
+            if (!directory.exists()) directory.mkdir();
+
+            // IMG2 holds the copy for the second slot.
+            String fileName = "IMG2";
+            File pictureFile = new File(strdirectory + File.separator + fileName + ".jpeg");
+            FileOutputStream foutput = null;
+
+            try {
+                foutput = new FileOutputStream(pictureFile);
+            }
+
+            catch (FileNotFoundException err) {
+                err.printStackTrace();
+            }
+
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, foutput);
+
+            try {
+                foutput.close();
+            }
+
+            catch (IOException err) {
+                err.printStackTrace();
+            }
+
+            TwoCollageFrame.selectImage2.setVisibility(View.GONE);
+            frame.mainImage2.setVisibility(View.VISIBLE);
+            frame.mainImage2.f();
+            // tempPaths[1] has to point at the IMG2 file.
+            frame.mainImage2.setImage(com.davemorrissey.labs.subscaleview.a_2.b(frame.tempPaths[1]));
+
+        }
+    }
+
+
+    @Override
+    public void a(int requestCode, String s) {
+        Toast.makeText(frame.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
+    }
+
+}

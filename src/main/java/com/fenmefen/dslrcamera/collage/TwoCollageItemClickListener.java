@@ -1,0 +1,79 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.app.DialogFragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenmefen.dslrcamera.R;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+import com.fenmefen.dslrcamera.drawables.CollageAdapter;
+import com.fenmefen.dslrcamera.drawables.CollageAssets;
+import com.fenmefen.dslrcamera.drawables.CollageItem;
+import com.jess.ui.TwoWayAdapterView;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import color.picker.dialog.fragment.ColorPickerFragment;
+
+/**
+ * Handles taps on the two-photo collage's category strip: 0 opens the gallery, 1 a colour picker,
+ * 2 and 3 list frame sets.
+ */
+class TwoCollageItemClickListener implements TwoWayAdapterView.OnItemClickListener {
+    final TwoCollageFrame frame;
+
+    TwoCollageItemClickListener(TwoCollageFrame twoCollageFrame) {
+        this.frame = twoCollageFrame;
+    }
+
+    @Override
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
+        this.frame.titleView = (TextView) view.findViewById(R.id.IDText);
+        // The list is emptied on every tap so a category never shows items from another one.
+        this.frame.frameSelections.clear();
+        if (position == 0) {
+            // pick a photo from the gallery
+            CoreConfig.Builder builder = new CoreConfig.Builder(this.frame.getApplicationContext(), this.frame.galleryImageLoader, this.frame.galleryTheme);
+            builder.a(this.frame.galleryConfig);
+            builder.a(new ConfigHolder(false, true));
+            this.frame.galleryCallback = builder.build();
+            GalleryFinal.init(this.frame.galleryCallback);
+            // The saved picture size comes from the shared defaultSize value.
+            GalleryFinal.b(TwoCollageFrame.defaultSize, this.frame.galleryConfig, this.frame.galleryListener2);
+        } else if (position == 1) {
+            // colour picker dialog, starting at black
+            DialogFragment dialog = ColorPickerFragment.newInstance(0, null, null, -16777216, true);
+            dialog.setStyle(0, R.style.Theme_AppCompat_Light_Dialog);
+            dialog.show(this.frame.getFragmentManager(), "d");
+        } else if (position == 2) {
+            // Image and thumbnail arrays are indexed together, so each thumbnail array must be at
+            // least as long as its image array.
+            for (int index = 0; index < CollageAssets.firstImages.length; index++) {
+                this.frame.selectedFrameItem = new CollageItem();
+                this.frame.selectedFrameItem.setCategory("0");
+                this.frame.selectedFrameItem.setSelectable(true);
+                this.frame.selectedFrameItem.setImage(CollageAssets.firstImages[index]);
+                this.frame.selectedFrameItem.setThumbnail(CollageAssets.firstThumbnails[index]);
+                this.frame.frameSelections.add(this.frame.selectedFrameItem);
+            }
+            this.frame.categoryGrid.setVisibility(View.GONE);
+            this.frame.itemGrid.setAdapter(new CollageAdapter(this.frame.getApplicationContext(), this.frame.frameSelections));
+            this.frame.itemGrid.setVisibility(View.VISIBLE);
+            TwoCollageFrame.backButton.setVisibility(View.VISIBLE);
+        } else if (position == 3) {
+            for (int index = 0; index < CollageAssets.secondImages.length; index++) {
+                this.frame.selectedFrameItem = new CollageItem();
+                this.frame.selectedFrameItem.setCategory("1");
+                this.frame.selectedFrameItem.setSelectable(true);
+                this.frame.selectedFrameItem.setImage(CollageAssets.secondImages[index]);
+                this.frame.selectedFrameItem.setThumbnail(CollageAssets.secondThumbnails[index]);
+                this.frame.frameSelections.add(this.frame.selectedFrameItem);
+                // In this branch the adapter is rebuilt on each pass; the final pass holds the
+                // whole list. An empty array leaves the grids as they were.
+                this.frame.categoryGrid.setVisibility(View.GONE);
+                this.frame.itemGrid.setAdapter(new CollageAdapter(this.frame.getApplicationContext(), this.frame.frameSelections));
+                this.frame.itemGrid.setVisibility(View.VISIBLE);
+                TwoCollageFrame.backButton.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

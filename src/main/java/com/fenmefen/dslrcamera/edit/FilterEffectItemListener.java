@@ -1,0 +1,27 @@
+package com.fenmefen.dslrcamera.edit;
+
+import android.view.View;
+
+import com.jess.ui.k;
+
+import java.io.IOException;
+
+class FilterEffectItemListener implements k.c_2 {
+    final FilterActivity activity;
+
+    FilterEffectItemListener(FilterActivity filteractivity) {
+        activity = filteractivity;
+    }
+
+    @Override
+    public void a(k k1, View view, int i, long l) {
+        activity.filter = new jp.co.cyberagent.android.gpuimage.k();
+        try {
+            activity.filterStream = activity.getApplicationContext().getAssets().open(activity.currentFilters[i]);
+            activity.filter.a(activity.filterStream);
+            activity.filterStream.close();
+        } catch (IOException ioexception) { }
+        activity.gpuImageView.setFilter(activity.filter);
+        activity.gpuImageView.a();
+    }
+}

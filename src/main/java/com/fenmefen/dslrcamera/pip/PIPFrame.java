@@ -1,0 +1,494 @@
+package com.fenmefen.dslrcamera.pip;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.util.DisplayMetrics;
+import android.view.GestureDetector;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import cn.finalteam.galleryfinal.x;
+import cn.pedant.SweetAlert.o;
+
+import com.fenmefen.dslrcamera.InterstitialAdHelper;
+import com.fenmefen.dslrcamera.R;
+import com.fenmefen.dslrcamera.ShareActivitySingle;
+import com.fenmefen.dslrcamera.TextFormatActivity;
+import com.fenmefen.dslrcamera.gallery.AppImageLoader;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+import com.fenmefen.dslrcamera.drawables.CategoryAdapter;
+import com.fenmefen.dslrcamera.drawables.CategoryItem;
+import com.fenmefen.dslrcamera.drawables.CollageAssets;
+import com.fenmefen.dslrcamera.drawables.CollageItem;
+import com.fenmefen.dslrcamera.sticker.StickerView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.jess.ui.TwoWayGridView;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Activity that places one photo into one of ten picture-in-picture layouts, lets the user add
+ * text stickers, and saves the composed view as a JPEG under /PIPCollage/.
+ */
+public class PIPFrame extends AppCompatActivity {
+    /**
+     * Indexed by the "position" intent extra in onCreate; an index outside 0..9 throws when the
+     * layout is chosen.
+     */
+    public Integer[] layoutIds = new Integer[]{
+            R.layout.pip_frame1, R.layout.pip_frame2, R.layout.pip_frame3,
+            R.layout.pip_frame4, R.layout.pip_frame5, R.layout.pip_frame6,
+            R.layout.pip_frame7, R.layout.pip_frame8, R.layout.pip_frame9,
+            R.layout.pip_frame10
+    };
+    Boolean saved = false;
+    SubsamplingScaleImageView mainImage;
+    ImageView blurImage;
+    RelativeLayout fullImageLayout;
+    private ArrayList<CategoryItem> categoryItems = new ArrayList<>();
+    ArrayList<CollageItem> selectedItems = new ArrayList();
+    TwoWayGridView categoryGrid, itemGrid;
+    static ImageView backButton;
+    LinearLayout selectCard1, selectCard2, unselectCard1, unselectCard2;
+    ImageView backgroundBlurLayer;
+    FrameLayout textLayout, stickerLayout;
+    RelativeLayout processLayout;
+    ImageView bigGear, smallGear;
+    ImageView imageWithoutTextSticker, imageWithTextSticker;
+    String imagePath;
+    /**
+     * Working copy of the chosen photo; both LoadImageTask and the request-11 result overwrite
+     * this one file before it is shown.
+     */
+    String tempImagePath = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp" + File.separator + "IMG1.jpeg";
+    Animation jumpAnimation1, jumpAnimation2;
+    List<StickerView> stickers;
+    InterstitialAd interstitialAd;
+    Integer delayMillis;
+    AdView adView;
+    LinearLayout bannerAd;
+    CategoryItem categoryItem;
+    CollageItem collageItem;
+    TextView headerText;
+    Toolbar toolbar;
+    int screenHeight;
+    cn.finalteam.galleryfinal.b_2 galleryManager;
+    List<cn.finalteam.galleryfinal.b.b_2> photos;
+    ConfigHolder configHolder;
+    x themeConfig;
+    cn.finalteam.galleryfinal.d_2 functionConfig;
+    cn.finalteam.galleryfinal.g_2 imageLoader;
+    cn.finalteam.galleryfinal.e_2.a_2 photoSelectCallback = new PipImagePickCallback(this);
+
+    public PIPFrame() {
+        this.stickers = new ArrayList();
+    }
+
+    private void bindClickListeners() {
+        this.backButton.setOnClickListener(new PipCloseClickListener(this));
+        this.selectCard1.setOnClickListener(new PipEditClickListener(this));
+        this.unselectCard1.setOnClickListener(new PipSaveClickListener(this));
+        this.unselectCard2.setOnClickListener(new PipFadeClickListener(this));
+    }
+
+    final void setupCategoryGrid() {
+        this.categoryItems.clear();
+        this.selectedItems.clear();
+        // Counts 0, 1, 2... through a double round trip, so it visits every category icon exactly
+        // once.
+        for (int i = 0; i < CollageAssets.categoryIcons.length; i = (int) (((double) i) + 1.0d)) {
+            this.categoryItem = new CategoryItem();
+            this.categoryItem.setIcon(CollageAssets.categoryIcons[i]);
+            this.categoryItem.setEnabled(Boolean.valueOf(true));
+            // Stored as text, so "0" for the first icon.
+            this.categoryItem.setPosition("" + i);
+            this.categoryItems.add(this.categoryItem);
+        }
+        this.categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), this.categoryItems));
+        this.categoryGrid.setOnItemClickListener(new PipCategoryClickListener(this));
+        this.itemGrid.setOnItemClickListener(new StickerAddClickListener(this));
+    }
+
+    private void findViews() {
+        this.mainImage = (SubsamplingScaleImageView) findViewById(R.id.img_main);
+        this.blurImage = (ImageView) findViewById(R.id.img_blur);
+        this.fullImageLayout = (RelativeLayout) findViewById(R.id.rlout_full_img);
+        this.categoryGrid = (TwoWayGridView) findViewById(R.id.gridviewForBOSTCatagory);
+        this.itemGrid = (TwoWayGridView) findViewById(R.id.gridviewForBOSTItem);
+        this.backButton = (ImageView) findViewById(R.id.back);
+        this.selectCard1 = (LinearLayout) findViewById(R.id.card_view_select1);
+        this.selectCard2 = (LinearLayout) findViewById(R.id.card_view_select2);
+        this.unselectCard1 = (LinearLayout) findViewById(R.id.card_view_unselect1);
+        this.unselectCard2 = (LinearLayout) findViewById(R.id.card_view_unselect2);
+        this.backgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
+        this.textLayout = (FrameLayout) findViewById(R.id.TextLayout);
+        this.stickerLayout = (FrameLayout) findViewById(R.id.StickerLayout);
+        this.processLayout = (RelativeLayout) findViewById(R.id.processLout);
+        this.bigGear = (ImageView) findViewById(R.id.bigGear);
+        this.smallGear = (ImageView) findViewById(R.id.smallGear);
+        this.imageWithoutTextSticker = (ImageView) findViewById(R.id.ImageWithoutTextSticker);
+        this.imageWithTextSticker = (ImageView) findViewById(R.id.ImageWithTextSticker);
+        this.bannerAd = (LinearLayout) findViewById(R.id.BannerAd);
+    }
+
+    final void loadInterstitialAd() {
+        this.interstitialAd.loadAd();
+
+    }
+
+    /**
+     * Runs before every capture so sticker selection decorations are not drawn into the saved
+     * bitmap.
+     */
+    final void clearStickerFocus() {
+        for (StickerView s : this.stickers) {
+            s.setFocusable(false);
+        }
+    }
+
+    /**
+     * Renders fullImageLayout to a timestamped JPEG, asks the media scanner to index it, then
+     * hands it to the share screen and closes this activity.
+     */
+    private void saveCollage() {
+        clearStickerFocus();
+        String path;
+        try {
+            Bitmap bitmap = captureView(this.fullImageLayout);
+            Date date = new Date();
+            // Second-level names such as 2024-01-31_14-05-09.jpeg; two saves within the same
+            // second reuse one name and the second overwrites the first.
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
+            String imageName = simpleDateFormat.format(date) + ".jpeg";
+            System.out.println("KKKKK-------->>" + Environment.getExternalStorageDirectory() + "----" + imageName);
+            new File(Environment.getExternalStorageDirectory() + "/PIPCollage/").mkdirs();
+            path = Environment.getExternalStorageDirectory() + "/PIPCollage/" + imageName;
+            FileOutputStream outputStream = new FileOutputStream(path);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.close();
+            File newFile = new File(path);
+            Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            scanIntent.setData(Uri.fromFile(newFile));
+            sendBroadcast(scanIntent);
+            Toast.makeText(getApplicationContext(), "Image Saved in " + newFile.getAbsolutePath(), Toast.LENGTH_LONG).show();
+            this.saved = true;
+            Intent intent = new Intent(getApplicationContext(), ShareActivitySingle.class);
+            intent.putExtra("ImagePath", path);
+            intent.putExtra("FileName", imageName);
+            startActivity(intent);
+            // finish() only schedules teardown, so the interstitial below can still be shown from
+            // here.
+            finish();
+            if (InterstitialAdHelper.interstitialAd.isAdLoaded() && InterstitialAdHelper.interstitialAd != null) {
+                InterstitialAdHelper.interstitialAd.show();
+            }
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    /**
+     * Draws the view at its current laid-out size; a view not yet laid out has width or height 0,
+     * and createBitmap throws on that.
+     */
+    public Bitmap captureView(View v) {
+        Bitmap screenShot = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(screenShot));
+        return new BitmapDrawable(getResources(), screenShot).getBitmap();
+    }
+
+    public void openTextEditor() {
+        // Request code 1 is read back in onActivityResult as a rendered text bitmap.
+        startActivityForResult(new Intent(getApplicationContext(), TextFormatActivity.class), 1);
+        overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
+    }
+
+    public void showStickerOptions(int position) {
+        List<String> items = new ArrayList();
+        items.add("Edit");
+        items.add("Change");
+        items.add("Set as dslerrrrr background");
+        items.add("Rotate");
+        final CharSequence[] itemArray = (CharSequence[]) items.toArray(new String[items.size()]);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Choose Option");
+        builder.setItems(itemArray, new PipMenuClickListener(this, position));
+        builder.create().show();
+    }
+
+    /**
+     * On ACTION_DOWN gives focus to stickers whose content rect holds the touch, then passes the
+     * event on as usual.
+     */
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == 0) {
+            int x = (int) ev.getX();
+            // shift the touch into the sticker layer, which sits vertically centred on the screen
+            int y = ((int) ev.getY()) - ((this.screenHeight / 2) - (this.stickerLayout.getHeight() / 2));
+            // Every hit sticker is brought to front in list order, so when stickers overlap the
+            // one added last ends on top.
+            for (StickerView sticker : this.stickers) {
+                if (sticker.getContentRect().contains(x, y)) {
+                    clearStickerFocus();
+                    sticker.setFocusable(true);
+                    sticker.bringToFront();
+                }
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // -1 is RESULT_OK; cancelled or failed results leave the screen unchanged.
+        if (resultCode != -1) {
+            return;
+        }
+        if (requestCode == 1) {
+            if (resultCode == -1) {
+                clearStickerFocus();
+                // A missing extra gives a null array and byteArray.length then throws; an
+                // undecodable array only skips adding the sticker.
+                byte[] byteArray = data.getByteArrayExtra("Bitmap");
+                Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+                if (bitmap != null) {
+                    StickerView sticker = new StickerView(getApplicationContext());
+                    // -1 is MATCH_PARENT; rules 8 and 6 are ALIGN_BOTTOM and ALIGN_TOP against the
+                    // sticker layout.
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+                    params.addRule(8, R.id.StickerLayout);
+                    params.addRule(6, R.id.StickerLayout);
+                    this.stickerLayout.addView(sticker, params);
+                    sticker.setWaterMark(bitmap);
+                    this.stickers.add(sticker);
+                    sticker.setOnStickerDeleteListener(new StickerDeleteListener(this));
+                }
+                this.unselectCard1.setVisibility(View.VISIBLE);
+                this.unselectCard2.setVisibility(View.VISIBLE);
+                this.selectedItems.clear();
+                this.categoryItems.clear();
+                this.itemGrid.setVisibility(View.GONE);
+                this.backButton.setVisibility(View.GONE);
+                this.categoryGrid.setVisibility(View.GONE);
+            }
+        } else if (requestCode == 10) {
+            if (resultCode == -1) {
+                Uri uri = Uri.parse(data.getStringExtra("ImageUri"));
+                this.blurImage.setImageDrawable(null);
+                this.blurImage.setImageURI(uri);
+            }
+        } else if (requestCode == 11 && resultCode == -1) {
+            String path = Uri.parse(data.getStringExtra("ImageUri")).getPath();
+            File sourceLocation = new File(path);
+            File targetLocation = new File(this.tempImagePath);
+            try {
+                d.a.a.b.a_2.a(sourceLocation, targetLocation);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            // Runs even if the copy failed, so the previous temp image may be shown again.
+            this.mainImage.setImage(com.davemorrissey.labs.subscaleview.a_2.b(this.tempImagePath));
+        }
+    }
+
+    /**
+     * Back only opens the confirm dialog while unsaved; after a save the press does nothing.
+     */
+    public void onBackPressed() {
+        if (!this.saved) {
+            // Dialog type 3 is passed as it stands; the Save button runs SaveImageListener and
+            // Exit runs ExitClickListener.
+            o dialog = new o(this, 3);
+            dialog.d("Are you sure?");
+            dialog.c("Won't be able to recover this file!");
+            dialog.b("Save");
+            dialog.b(new SaveImageListener(this));
+            dialog.a("Exit");
+            dialog.a(new ExitClickListener(this));
+            dialog.show();
+        }
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN; both must come before setContentView.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        super.onCreate(savedInstanceState);
+        // The layout must be set before findViews, since every lookup below depends on it.
+        setContentView(this.layoutIds[getIntent().getIntExtra("position", 0)]);
+        this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setTitle("PIP Photo");
+        findViews();
+        bindClickListeners();
+        AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");
+        this.interstitialAd = new InterstitialAd(this, getResources().getString(R.string.ad_interstial));
+        this.adView = new AdView(getApplicationContext(), getResources().getString(R.string.ad_banner), AdSize.BANNER_HEIGHT_50);
+        this.bannerAd.addView(this.adView);
+        this.imagePath = getIntent().getStringExtra("Path");
+        this.backgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
+        this.backgroundBlurLayer.setImageResource(CollageAssets.blurBackground);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        // Used by dispatchTouchEvent to map screen touches into the sticker layer.
+        this.screenHeight = displayMetrics.heightPixels;
+        this.backgroundBlurLayer.setOnClickListener(new PipBackClickListener(this));
+
+        this.selectCard1.setVisibility(View.GONE);
+        this.selectCard2.setVisibility(View.GONE);
+        // Copies the source photo to the temp path off the UI thread; the gear animation stays
+        // visible until loading ends.
+        new LoadImageTask().execute(new Void[0]);
+        this.photos = new ArrayList();
+        this.photos.clear();
+        this.delayMillis = 1000;
+        x.a_2 themeConfigBuilder = new x.a_2();
+        themeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
+        themeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
+        themeConfigBuilder.g(R.color.transpent);
+        themeConfigBuilder.b((int) R.color.transpent);
+        themeConfigBuilder.f((int) R.color.transpent);
+        themeConfigBuilder.g(R.color.white);
+        themeConfigBuilder.e((int) R.color.transpent);
+        themeConfigBuilder.a((int) ViewCompat.MEASURED_STATE_MASK);
+        this.themeConfig = themeConfigBuilder.a();
+        this.imageLoader = new AppImageLoader();
+        this.configHolder = new ConfigHolder(false, true);
+        cn.finalteam.galleryfinal.d_2.a_2 functionConfigBuilder = new cn.finalteam.galleryfinal.d_2.a_2();
+        functionConfigBuilder.b(true);
+        functionConfigBuilder.d(true);
+        functionConfigBuilder.c(true);
+        functionConfigBuilder.f(true);
+        functionConfigBuilder.e(true);
+        functionConfigBuilder.a(false);
+        functionConfigBuilder.h(false);
+        functionConfigBuilder.g(false);
+        this.functionConfig = functionConfigBuilder.a();
+        GestureDetector gestureDetector = new GestureDetector(this, new PipLongPressListener(this));
+        this.mainImage.setOnTouchListener(new PipTouchListener(this, gestureDetector));
+        this.jumpAnimation1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
+        this.jumpAnimation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.save, menu);
+        return true;
+    }
+
+    protected void onDestroy() {
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.save) {
+            saveCollage();
+            // Returning false still consumes the click; saveCollage has already finished the
+            // activity on success.
+            return false;
+        }
+        else
+            return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Pause and resume both reset the editing panels so the activity always comes back with the
+     * category and item grids hidden.
+     */
+    protected void onPause() {
+        this.unselectCard1.setVisibility(View.VISIBLE);
+        this.unselectCard2.setVisibility(View.VISIBLE);
+        this.selectCard1.setVisibility(View.GONE);
+        this.selectCard2.setVisibility(View.GONE);
+        this.selectedItems.clear();
+        this.categoryItems.clear();
+        this.itemGrid.setVisibility(View.GONE);
+        this.backButton.setVisibility(View.GONE);
+        this.categoryGrid.setVisibility(View.GONE);
+        super.onPause();
+    }
+
+    protected void onResume() {
+        this.unselectCard1.setVisibility(View.VISIBLE);
+        this.unselectCard2.setVisibility(View.VISIBLE);
+        this.selectCard1.setVisibility(View.GONE);
+        this.selectCard2.setVisibility(View.GONE);
+        this.selectedItems.clear();
+        this.categoryItems.clear();
+        this.itemGrid.setVisibility(View.GONE);
+        this.backButton.setVisibility(View.GONE);
+        this.categoryGrid.setVisibility(View.GONE);
+        super.onResume();
+    }
+
+    /**
+     * Copies imagePath to tempImagePath, then shows the copy in the zoomable view.
+     */
+    public class LoadImageTask extends AsyncTask<Void, Void, Void> {
+        protected Void doInBackground(Void... params) {
+            // A null "Path" extra makes this File constructor throw a NullPointerException.
+            File sourceLocation = new File(PIPFrame.this.imagePath);
+            File targetLocation = new File(PIPFrame.this.tempImagePath);
+            try {
+                d.a.a.b.a_2.a(sourceLocation, targetLocation);
+                return null;
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            // Loads even after a failed copy, so a missing or stale temp file reaches the image
+            // view.
+            PIPFrame.this.mainImage.setImage(com.davemorrissey.labs.subscaleview.a_2.b(PIPFrame.this.tempImagePath));
+            PIPFrame.this.mainImage.setOnImageEventListener(new PipImageViewListener(this));
+        }
+
+        protected void onPreExecute() {
+            super.onPreExecute();
+            PIPFrame.this.processLayout.setVisibility(View.VISIBLE);
+            Animation rotateClockwise = AnimationUtils.loadAnimation(PIPFrame.this.getApplicationContext(), R.anim.rotate_clockwise);
+            Animation rotateAntiClockwise = AnimationUtils.loadAnimation(PIPFrame.this.getApplicationContext(), R.anim.rotate_anticlockwise);
+            PIPFrame.this.bigGear.startAnimation(rotateClockwise);
+            PIPFrame.this.smallGear.startAnimation(rotateAntiClockwise);
+        }
+    }
+
+}

@@ -1,0 +1,135 @@
+package com.fenmefen.dslrcamera.pip;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import cn.finalteam.galleryfinal.x;
+
+import com.fenmefen.dslrcamera.ImageResGridAdapter;
+import com.fenmefen.dslrcamera.R;
+import com.fenmefen.dslrcamera.gallery.AppImageLoader;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+import com.fenmefen.dslrcamera.drawables.CollageAssets;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Picker screen showing ten PIP thumbnails; a tap opens the matching frame layout.
+ */
+public class PIPGrid extends AppCompatActivity {
+    /**
+     * Order must follow PIPFrame.layoutIds, because the tapped position selects the layout.
+     */
+    public Integer[] thumbIds = new Integer[]{Integer.valueOf(R.drawable.thumb_pip_1), Integer.valueOf(R.drawable.thumb_pip_2),
+            Integer.valueOf(R.drawable.thumb_pip_3), Integer.valueOf(R.drawable.thumb_pip_4),
+            Integer.valueOf(R.drawable.thumb_pip_5), Integer.valueOf(R.drawable.thumb_pip_6),
+            Integer.valueOf(R.drawable.thumb_pip_7), Integer.valueOf(R.drawable.thumb_pip_8),
+            Integer.valueOf(R.drawable.thumb_pip_9), Integer.valueOf(R.drawable.thumb_pip_10)
+    };
+    ImageView backgroundBlur;
+    Toolbar toolbar;
+    GridView artGrid;
+    cn.finalteam.galleryfinal.g_2 imageLoader;
+    cn.finalteam.galleryfinal.b_2 galleryManager;
+    List<cn.finalteam.galleryfinal.b.b_2> photos;
+    Integer delayMillis;
+    ConfigHolder configHolder;
+    x themeConfig;
+    cn.finalteam.galleryfinal.d_2 functionConfig;
+    LinearLayout bannerAd;
+    cn.finalteam.galleryfinal.e_2.a_2 photoSelectCallback = new PipGridPickCallback(this);
+    Integer delayMillis2;
+    private AdView adView;
+
+    private void initViews() {
+        this.bannerAd = (LinearLayout) findViewById(R.id.BannerAd);
+        // The banner loads as soon as the views are set up, unlike PIPFrame, which only builds its
+        // banner.
+        this.adView = new AdView(this, getResources().getString(R.string.ad_banner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        this.bannerAd.addView(this.adView);
+        this.adView.loadAd();
+        this.artGrid = (GridView) findViewById(R.id.art_grid_view);
+        this.backgroundBlur = (ImageView) findViewById(R.id.BackgroundBlurLayer);
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_art_grid);
+        this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        this.toolbar.setTitleTextColor(Color.WHITE);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setTitle("PIP Photo");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        initViews();
+        this.delayMillis = 1000;
+        this.backgroundBlur = (ImageView) findViewById(R.id.BackgroundBlurLayer);
+        this.backgroundBlur.setImageResource(CollageAssets.blurBackground);
+        x.a_2 themeConfigBuilder = new x.a_2();
+        themeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
+        themeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
+        themeConfigBuilder.g(R.color.transpent);
+        themeConfigBuilder.b(R.color.transpent);
+        themeConfigBuilder.f(R.color.transpent);
+        themeConfigBuilder.g(R.color.white);
+        themeConfigBuilder.e(R.color.transpent);
+        // -16777216 is opaque black (0xFF000000), the same value PIPFrame passes as
+        // MEASURED_STATE_MASK.
+        themeConfigBuilder.a(-16777216);
+        this.themeConfig = themeConfigBuilder.a();
+        this.imageLoader = new AppImageLoader();
+        this.configHolder = new ConfigHolder(false, true);
+        cn.finalteam.galleryfinal.d_2.a_2 functionConfigBuilder = new cn.finalteam.galleryfinal.d_2.a_2();
+        functionConfigBuilder.b(true);
+        functionConfigBuilder.d(true);
+        functionConfigBuilder.c(true);
+        functionConfigBuilder.f(true);
+        functionConfigBuilder.e(true);
+        functionConfigBuilder.a(false);
+        functionConfigBuilder.h(false);
+        functionConfigBuilder.g(false);
+        this.functionConfig = functionConfigBuilder.a();
+        this.photos = new ArrayList();
+        this.artGrid.setAdapter(new ImageResGridAdapter(getApplicationContext(), this.thumbIds));
+        this.artGrid.setOnItemClickListener(new PipGridItemClickListener(this));
+    }
+
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Returns true without inflating, so the toolbar shows no menu items.
+        return true;
+    }
+
+    protected void onDestroy() {
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // 16908332 is android.R.id.home, the toolbar up arrow enabled in onCreate.
+        if (item.getItemId() == 16908332) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Results are ignored here.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+}

@@ -1,0 +1,57 @@
+package com.fenmefen.dslrcamera.pip;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenmefen.dslrcamera.R;
+import com.fenmefen.dslrcamera.a.CollageAdapter;
+import com.fenmefen.dslrcamera.a.CollageAssets;
+import com.fenmefen.dslrcamera.a.CollageItem;
+import com.jess.ui.TwoWayAdapterView;
+
+class PipCategoryClickListener implements TwoWayAdapterView.OnItemClickListener {
+    final PIPFrame frame;
+
+    PipCategoryClickListener(PIPFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
+        frame.idText = (TextView) view.findViewById(R.id.IDText);
+        frame.selectedItems.clear();
+
+        // Positions other than 0 and 1 leave the list empty and leave the grids as they were.
+        if (position == 0) {
+            // The two asset arrays are read by the same index, so each icon array must be at least
+            // as long as its names array.
+            for (int i = 0; i < CollageAssets.firstNames.length; i++) {
+                frame.currentItem = new CollageItem();
+                frame.currentItem.setId("0");
+                frame.currentItem.setSelected(true);
+                frame.currentItem.setName(CollageAssets.firstNames[i]);
+                frame.currentItem.setIcon(CollageAssets.firstIcons[i]);
+                frame.selectedItems.add(frame.currentItem);
+                // The visibility and adapter calls run on every loop pass; the final pass leaves
+                // the adapter holding the full list.
+                frame.categoryGrid.setVisibility(View.GONE);
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.selectedItems));
+                frame.itemGrid.setVisibility(View.VISIBLE);
+                frame.backButton.setVisibility(View.VISIBLE);
+            }
+        } else if (position == 1) {
+            for (int i = 0; i < CollageAssets.secondNames.length; i++) {
+                frame.currentItem = new CollageItem();
+                frame.currentItem.setId("1");
+                frame.currentItem.setSelected(true);
+                frame.currentItem.setName(CollageAssets.secondNames[i]);
+                frame.currentItem.setIcon(CollageAssets.secondIcons[i]);
+                frame.selectedItems.add(frame.currentItem);
+                frame.categoryGrid.setVisibility(View.GONE);
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.selectedItems));
+                frame.itemGrid.setVisibility(View.VISIBLE);
+                frame.backButton.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

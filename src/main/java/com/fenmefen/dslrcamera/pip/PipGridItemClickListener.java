@@ -1,0 +1,29 @@
+package com.fenmefen.dslrcamera.pip;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import com.fenmefen.dslrcamera.b.ConfigHolder;
+
+class PipGridItemClickListener implements AdapterView.OnItemClickListener {
+    final PIPGrid grid;
+
+    PipGridItemClickListener(PIPGrid grid) {
+        this.grid = grid;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Opens the picker with this grid's config; the clicked position goes into delayMillis,
+        // which the pick callback later passes on as "position".
+        CoreConfig.Builder builder = new CoreConfig.Builder(grid.getApplicationContext(), grid.maxCount, grid.columnCount);
+        builder.a(grid.selectCallback);
+        builder.a(new ConfigHolder(false, true));
+        grid.galleryManager = builder.a();
+        GalleryFinal.init(grid.galleryManager);
+        GalleryFinal.a(grid.delayMillis2, grid.pickCallback);
+        grid.delayMillis = position;
+    }
+}

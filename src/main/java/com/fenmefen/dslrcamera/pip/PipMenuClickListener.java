@@ -1,0 +1,68 @@
+package com.fenmefen.dslrcamera.pip;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.fenmefen.dslrcamera.b.ConfigHolder;
+import com.fenmefen.dslrcamera.edit.FilterActivity;
+
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import e.e.a.C;
+import e.e.a.J;
+import e.e.a.x;
+
+import java.io.File;
+
+class PipMenuClickListener implements DialogInterface.OnClickListener {
+    final PIPFrame frame;
+    final int choice;
+
+    PipMenuClickListener(PIPFrame frame, int choice) {
+        this.frame = frame;
+        this.choice = choice;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Dialog items 0 to 2 act only when choice is 0; item 3 rotates whatever the choice.
+        switch (which) {
+            case 0:
+                if (choice == 0) {
+                    Intent intent = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                    intent.putExtra("image", frame.tempImagePath);
+                    // Request code 11 is how the filter result is told apart when it comes back to
+                    // the frame.
+                    frame.startActivityForResult(intent, 11);
+                }
+                break;
+            case 1:
+                if (choice == 0) {
+                    CoreConfig.Builder builder = new CoreConfig.Builder(frame.getApplicationContext(), frame.maxCount, frame.columnCount);
+                    builder.a(frame.photoCallback);
+                    builder.a(new ConfigHolder(false, true));
+                    frame.galleryManager = builder.a();
+                    // The builder's config is stored on the frame and installed globally before
+                    // the picker opens, so the picker uses this callback and config.
+                    GalleryFinal.init(frame.galleryManager);
+                    GalleryFinal.b(frame.delayMillis, frame.photoCallback, frame.pickMode);
+                }
+                break;
+            case 2:
+                if (choice == 0) {
+                    // Reload the background image blurred, bypassing the memory cache
+                    frame.blurImage.setImageDrawable(null);
+                    J request = C.a(frame.getApplicationContext()).a(new File(frame.tempImagePath));
+                    request.a(new g.a.a.a.a_2(frame.getApplicationContext(), 5, 5));
+                    request.a(x.NO_CACHE, new x[0]);
+                    request.a(frame.blurImage);
+                }
+                break;
+            case 3:
+                // Turns the main image a quarter turn clockwise, wrapping so 270 becomes 0 instead
+                // of 360.
+                frame.mainImage.setOrientation((frame.mainImage.getOrientation() + 90) % 360);
+                break;
+        }
+    }
+}

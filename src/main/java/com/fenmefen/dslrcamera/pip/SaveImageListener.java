@@ -1,0 +1,74 @@
+package com.fenmefen.dslrcamera.pip;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Toast;
+
+import cn.pedant.SweetAlert.o;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Save button of the back-press dialog: writes the composed view like saveCollage, then turns the
+ * same dialog into a share prompt.
+ */
+class SaveImageListener implements o.a_2 {
+    final PIPFrame frame;
+
+    SaveImageListener(PIPFrame f) {
+        frame = f;
+    }
+
+    @Override
+    public void a(o dialog) {
+        try {
+            frame.clearStickerFocus();
+            Bitmap bitmap = frame.captureView(frame.fullImageLayout);
+            Date date = new Date();
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
+            // Same second-level timestamp as saveCollage, so both save paths can produce the same
+            // file name.
+            String imageName = simpleDateFormat.format(date);
+            new File(Environment.getExternalStorageDirectory() + "/PIPCollage/").mkdirs();
+            String path = Environment.getExternalStorageDirectory() + "/PIPCollage/" + imageName + ".jpeg";
+            FileOutputStream fileOutputStream = null;
+            try {
+                fileOutputStream = new FileOutputStream(path);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+            // If the stream failed to open it is null here; the outer catch then swallows the
+            // error and the dialog stays unchanged.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            try {
+                fileOutputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            File file = new File(path);
+            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Uri contentUri = Uri.fromFile(file);
+            intent.setData(contentUri);
+            frame.sendBroadcast(intent);
+            Toast.makeText(frame.getApplicationContext(), "Image Saved in " + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
+            // Changes the existing dialog in place instead of opening a new one.
+            dialog.d("Image Saved");
+            dialog.c("Share Image?");
+            dialog.b("Share");
+            dialog.b(new ShareClickListener(this, dialog, path));
+            dialog.a("Not now");
+            dialog.a(new NotNowListener(this));
+            // Changes the dialog to type 2 for the saved-state prompt.
+            dialog.a(2 );
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.fenmefen.dslrcamera.pip;
+
+import android.content.Intent;
+
+import cn.pedant.SweetAlert.o;
+
+import com.fenmefen.dslrcamera.ShareActivitySingle;
+
+/**
+ * "Share" button after saving: opens the share screen for the saved file and closes the frame.
+ */
+class ShareClickListener implements o.a_2 {
+    final SaveImageListener saveListener;
+    final String path;
+    final o dialog;
+
+    ShareClickListener(final SaveImageListener saveImageListener, final o o, final String path1) {
+        saveListener = saveImageListener;
+        dialog = o;
+        path = path1;
+    }
+
+    @Override
+    public void a(o dialog1) {
+        // Cancels the dialog captured at construction, which is the one this listener was attached
+        // to.
+        dialog.cancel();
+        Intent i = new Intent(saveListener.frame.getApplicationContext(), ShareActivitySingle.class);
+        i.putExtra("ImagePath", path);
+        saveListener.frame.startActivity(i);
+        saveListener.frame.finish();
+        if (saveListener.frame.interstitialAd.isAdLoaded()) {
+            saveListener.frame.interstitialAd.show();
+        }
+
+    }
+}

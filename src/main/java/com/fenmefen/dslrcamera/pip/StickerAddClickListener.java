@@ -1,0 +1,36 @@
+package com.fenmefen.dslrcamera.pip;
+
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.fenmefen.dslrcamera.R;
+import com.fenmefen.dslrcamera.a.CollageItem;
+import com.fenmefen.dslrcamera.c.StickerView;
+import com.jess.ui.TwoWayAdapterView;
+
+class StickerAddClickListener implements TwoWayAdapterView.OnItemClickListener {
+    final PIPFrame frame;
+
+    StickerAddClickListener(PIPFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
+        // Focus is cleared first so only the new sticker is active after it is added.
+        frame.clearStickerFocus();
+        StickerView sticker = new StickerView(frame.getApplicationContext());
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        params.addRule(8, R.id.StickerLayout);
+        params.addRule(6, R.id.StickerLayout);
+        frame.stickerLayout.addView(sticker, params);
+        // The grid position indexes selectedItems, so it must match the list the category listener
+        // built last.
+        sticker.setWaterMark(BitmapFactory.decodeResource(frame.getResources(),
+                ((CollageItem) frame.selectedItems.get(position)).getImageResource().intValue()));
+        frame.stickers.add(sticker);
+        // Keeps the frame's sticker list in step when this sticker is deleted.
+        sticker.setOnStickerDeleteListener(new StickerRemoveListener(this));
+    }
+}
