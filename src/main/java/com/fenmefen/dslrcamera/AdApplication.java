@@ -2,12 +2,22 @@ package com.fenmefen.dslrcamera;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Environment;
 
 import com.facebook.ads.InterstitialAd;
+
+import java.io.File;
 
 public class AdApplication extends Application {
 
     public static InterstitialAd interstitialAd;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The collage savers write into this folder without creating it.
+        new File(Environment.getExternalStorageDirectory(), "PIPCollage").mkdirs();
+    }
 
     public static void loadInterstitialAd(Context context){
         // Each call replaces the shared static ad with a new instance, so the loaded state always

@@ -21,7 +21,7 @@ class ColorPickerClickListener
     public void onClick(View view)
     {
         Toast.makeText(activity.getApplicationContext(), "color", 1).show();
-        DialogFragment dialogfragment = a.a.a.a.c_2.a(0, null, null, -16777216, true);
+        DialogFragment dialogfragment = color.picker.dialog.fragment.ColorPickerDialog.newInstance(0, null, null, -16777216, true);
         // Style 0 is the normal dialog style, with the light AppCompat dialog theme.
         dialogfragment.setStyle(0, R.style.Theme_AppCompat_Light_Dialog);
         dialogfragment.show(activity.getFragmentManager(), "d");

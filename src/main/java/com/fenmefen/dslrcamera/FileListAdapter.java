@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import e.a.a.d.b.b_2;
-import e.a.a.d_2;
-import e.a.a.i_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid adapter over parallel arrays; names must be at least as long as paths, since getCount uses
@@ -61,11 +61,11 @@ public class FileListAdapter extends BaseAdapter {
 
         gridView.setTag(holder);
 
-        d_2 loadRequest = i_2.b(context).a("file://" + paths[position]);
+        DrawableTypeRequest<String> loadRequest = Glide.with(context).load("file://" + paths[position]);
 
-        loadRequest.a_7(b_2.NONE);
-        loadRequest.a_11(true);
-        loadRequest.a(holder.thumbnail);
+        loadRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
+        loadRequest.skipMemoryCache(true);
+        loadRequest.into(holder.thumbnail);
 
         holder.nameText.setText(names[position]);
         holder.pathText.setText(paths[position]);

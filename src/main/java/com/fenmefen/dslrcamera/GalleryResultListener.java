@@ -7,7 +7,7 @@ import com.fenmefen.dslrcamera.edit.FilterActivity;
 
 import java.util.List;
 
-class GalleryResultListener implements cn.finalteam.galleryfinal.e_2.a_2 {
+class GalleryResultListener implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
     final MainActivity1 activity;
 
     GalleryResultListener(MainActivity1 mainActivity) {
@@ -15,18 +15,18 @@ class GalleryResultListener implements cn.finalteam.galleryfinal.e_2.a_2 {
     }
 
     @Override
-    public void a(int requestCode, String errorCode) {
+    public void onHanlderFailure(int requestCode, String errorCode) {
         // The error string is shown directly to the user as a short toast.
         Toast.makeText(this.activity, errorCode, 0).show();
     }
 
     @Override
-    public void a(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> list) {
+    public void onHanlderSuccess(int requestCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
         if (list != null) {
             this.activity.photoList.clear();
             this.activity.photoList.addAll(list);
             // Only the first picked photo is used; an empty non-null list would throw here.
-            String path = ((cn.finalteam.galleryfinal.b.b_2) this.activity.photoList.get(0)).c();
+            String path = ((cn.finalteam.galleryfinal.model.PhotoInfo) this.activity.photoList.get(0)).getPhotoPath();
             Intent intent = new Intent(this.activity, FilterActivity.class);
             intent.putExtra("image", path);
             // Module 1 is passed as given to FilterActivity.

@@ -41,7 +41,7 @@ public class MainActivity1 extends AppCompatActivity implements
     /**
      * Receives the gallery picker result for the photo-edit flow.
      */
-    private cn.finalteam.galleryfinal.e_2.a_2 resultListener = new GalleryResultListener(
+    private cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback resultListener = new GalleryResultListener(
             this);
     ImageView pipView;
     ImageView photoEditView;
@@ -57,12 +57,12 @@ public class MainActivity1 extends AppCompatActivity implements
      * Passed to the gallery picker so its result is matched to this request; set in onCreate.
      */
     Integer galleryRequestCode;
-    List<cn.finalteam.galleryfinal.b.b_2> photoList;
-    cn.finalteam.galleryfinal.d_2 mConfig1;
-    cn.finalteam.galleryfinal.d_2 mConfig2;
-    cn.finalteam.galleryfinal.b_2 galleryConfig;
-    cn.finalteam.galleryfinal.x themeConfig;
-    cn.finalteam.galleryfinal.g_2 imageLoader;
+    List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList;
+    cn.finalteam.galleryfinal.FunctionConfig mConfig1;
+    cn.finalteam.galleryfinal.FunctionConfig mConfig2;
+    cn.finalteam.galleryfinal.CoreConfig galleryConfig;
+    cn.finalteam.galleryfinal.ThemeConfig themeConfig;
+    cn.finalteam.galleryfinal.ImageLoader imageLoader;
     ConfigHolder configHolder;
     InterstitialAd interstitialAd;
 
@@ -142,15 +142,15 @@ public class MainActivity1 extends AppCompatActivity implements
 
             // Rebuilds the picker setup on each click from the theme, loader and single-pick
             // config made in onCreate.
-            cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(
+            cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(
                     this, imageLoader, themeConfig);
-            builder.a(mConfig2);
-            builder.a(new ConfigHolder(false, true));
-            galleryConfig = builder.a();
+            builder.setFunctionConfig(mConfig2);
+            builder.setPauseOnScrollListener(new ConfigHolder(false, true));
+            galleryConfig = builder.build();
 
             // The setup must be installed before opening the picker, which reads it.
-            cn.finalteam.galleryfinal.e_2.a(galleryConfig);
-            cn.finalteam.galleryfinal.e_2.a(galleryRequestCode.intValue(), resultListener);
+            cn.finalteam.galleryfinal.GalleryFinal.init(galleryConfig);
+            cn.finalteam.galleryfinal.GalleryFinal.a(galleryRequestCode.intValue(), resultListener);
         } else if (v == settingView) {
             intent = new Intent(this, Setting.class);
         }
@@ -191,7 +191,7 @@ public class MainActivity1 extends AppCompatActivity implements
         AdApplication.loadInterstitialAd(getApplicationContext());
         requestCode = 1000;
         galleryRequestCode = 2000;
-        cn.finalteam.galleryfinal.x.a_2 builder = new cn.finalteam.galleryfinal.x.a_2();
+        cn.finalteam.galleryfinal.ThemeConfig.Builder builder = new cn.finalteam.galleryfinal.ThemeConfig.Builder();
         builder.a(getResources().getDrawable(R.drawable.background_image));
         builder.b(getResources().getDrawable(R.drawable.background_image));
         // A later g call with white replaces the transparent value passed to g here.
@@ -201,10 +201,10 @@ public class MainActivity1 extends AppCompatActivity implements
         builder.g(R.color.white);
         builder.e(R.color.transpent);
         builder.a(Color.BLACK);
-        themeConfig = builder.a();
+        themeConfig = builder.build();
         imageLoader = new AppImageLoader();
         configHolder = new ConfigHolder(false, true);
-        cn.finalteam.galleryfinal.d_2.a_2 configBuilder = new cn.finalteam.galleryfinal.d_2.a_2();
+        cn.finalteam.galleryfinal.FunctionConfig.Builder configBuilder = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
         configBuilder.b(true);
         configBuilder.d(true);
         configBuilder.f(true);
@@ -213,16 +213,16 @@ public class MainActivity1 extends AppCompatActivity implements
         configBuilder.g(false);
         // mConfig1 allows up to 10 picks; mConfig2 below omits this limit.
         configBuilder.a(10);
-        mConfig1 = configBuilder.a();
-        cn.finalteam.galleryfinal.d_2.a_2 configBuilder1 = new cn.finalteam.galleryfinal.d_2.a_2();
+        mConfig1 = configBuilder.build();
+        cn.finalteam.galleryfinal.FunctionConfig.Builder configBuilder1 = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
         configBuilder1.b(true);
         configBuilder1.d(true);
         configBuilder1.f(true);
         configBuilder1.e(true);
         configBuilder1.h(false);
         configBuilder1.g(false);
-        mConfig2 = configBuilder1.a();
-        photoList = new ArrayList<cn.finalteam.galleryfinal.b.b_2>();
+        mConfig2 = configBuilder1.build();
+        photoList = new ArrayList<cn.finalteam.galleryfinal.model.PhotoInfo>();
         e.d.a.g_2.a(new e.d.a.g_2.b_2(3, 5));
         e.d.a.g_2.a(new ActivityCallbackAdapter(this));
         e.d.a.g_2.c(this);

@@ -31,7 +31,7 @@ public class ThumbnailAdapter extends ArrayAdapter<String> {
         View v = activity.getLayoutInflater().inflate(R.layout.list_item,
 				null, true);
         ImageView imageView = (ImageView) v.findViewById(R.id.text_item);
-		e.e.a.C.a(activity).a(thumbnails[position].intValue()).a(imageView);
+		com.squareup.picasso.Picasso.with(activity).load(thumbnails[position].intValue()).into(imageView);
 		return v;
 
 	}

@@ -4,7 +4,7 @@ package com.fenmefen.dslrcamera.collage;
  * The exit action reached from the save flow. It finishes the frame and shows the ad only if it
  * has loaded.
  */
-class CollageExitAdListener implements cn.pedant.SweetAlert.o.a_2 {
+class CollageExitAdListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final OneCollageSaveListener saveListener;
 
     CollageExitAdListener(OneCollageSaveListener oneCollageSaveListener) {
@@ -12,7 +12,7 @@ class CollageExitAdListener implements cn.pedant.SweetAlert.o.a_2 {
     }
 
     @Override
-    public void a(cn.pedant.SweetAlert.o sweetAlertDialog) {
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
         saveListener.frame.finish();
         if (saveListener.frame.interstitialAd.isAdLoaded()) {
             saveListener.frame.interstitialAd.show();

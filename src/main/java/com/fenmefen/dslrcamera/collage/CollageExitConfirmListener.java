@@ -4,7 +4,7 @@ package com.fenmefen.dslrcamera.collage;
  * Confirm handler for the exit dialog reached from the save flow; it finishes the frame and then
  * shows the ad if one is loaded.
  */
-class CollageExitConfirmListener implements cn.pedant.SweetAlert.o.a_2 {
+class CollageExitConfirmListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final SaveImageListener holder;
 
     CollageExitConfirmListener(SaveImageListener saveImageListener) {
@@ -12,7 +12,7 @@ class CollageExitConfirmListener implements cn.pedant.SweetAlert.o.a_2 {
     }
 
     @Override
-    public void a(cn.pedant.SweetAlert.o sweetAlertDialog) {
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
         holder.frame.finish();
         if (holder.frame.interstitialAd.isAdLoaded()) {
             holder.frame.interstitialAd.show();

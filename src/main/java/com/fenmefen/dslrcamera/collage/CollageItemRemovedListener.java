@@ -14,7 +14,7 @@ class CollageItemRemovedListener implements StickerView.StickerDeleteListener {
     }
 
     @Override
-    public void onDelete(StickerView stickerView) {
+    public void onStickerDelete(StickerView stickerView) {
         // The contains check keeps a sticker that was never added from being removed.
         if(owner.owner.stickers.contains(stickerView)){
             owner.owner.stickers.remove(stickerView);

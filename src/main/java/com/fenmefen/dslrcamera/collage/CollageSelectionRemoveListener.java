@@ -13,7 +13,7 @@ class CollageSelectionRemoveListener implements StickerView.StickerDeleteListene
     }
 
     @Override
-    public void onItemRemoved(StickerView stickerView) {
+    public void onStickerDelete(StickerView stickerView) {
         // The contains check makes a repeated delete callback do nothing.
         if (holder.frame.stickers.contains(stickerView)){
             holder.frame.stickers.remove(stickerView);

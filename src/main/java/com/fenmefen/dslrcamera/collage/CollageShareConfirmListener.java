@@ -8,19 +8,19 @@ import com.fenmefen.dslrcamera.ShareActivitySingle;
  * Confirm handler after saving; it opens the share screen with the saved image, then closes the
  * frame.
  */
-class CollageShareConfirmListener implements cn.pedant.SweetAlert.o.a_2 {
+class CollageShareConfirmListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final SaveImageListener holder;
-    final cn.pedant.SweetAlert.o dialog;
+    final cn.pedant.SweetAlert.SweetAlertDialog dialog;
     final String imagePath;
 
-    CollageShareConfirmListener(SaveImageListener saveImageListener, cn.pedant.SweetAlert.o sweetAlertDialog, String str) {
+    CollageShareConfirmListener(SaveImageListener saveImageListener, cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog, String str) {
         holder = saveImageListener;
         dialog = sweetAlertDialog;
         imagePath = str;
     }
 
     @Override
-    public void a(cn.pedant.SweetAlert.o sweetAlertDialog1) {
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog1) {
         // The dialog is closed first so it does not remain attached to a finishing activity.
         dialog.cancel();
         Intent intent = new Intent(holder.frame.getApplicationContext(), ShareActivitySingle.class);

@@ -16,14 +16,14 @@ class FiveCollageAddStickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(this.frame.getApplicationContext(), this.frame.imageLoader, this.frame.themeConfig);
-        builder.a(this.frame.featureConfig);
-        builder.a(new ConfigHolder(false, true));
+        cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(this.frame.getApplicationContext(), this.frame.imageLoader, this.frame.themeConfig);
+        builder.setFunctionConfig(this.frame.featureConfig);
+        builder.setPauseOnScrollListener(new ConfigHolder(false, true));
         // The holder is stored on the frame and installed before the open call, which depends on
         // it.
-        this.frame.photoConfig = builder.a();
-        cn.finalteam.galleryfinal.e_2.a(this.frame.photoConfig);
+        this.frame.photoConfig = builder.build();
+        cn.finalteam.galleryfinal.GalleryFinal.init(this.frame.photoConfig);
         // tier1000 is the request code; results go to actionListener.
-        cn.finalteam.galleryfinal.e_2.b(this.frame.tier1000, this.frame.featureConfig, this.frame.actionListener);
+        cn.finalteam.galleryfinal.GalleryFinal.b(this.frame.tier1000, this.frame.featureConfig, this.frame.actionListener);
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.fenmefen.dslrcamera.edit.FilterActivity;
-import com.fenmefen.dslrcamera.gallery.GalleryScrollListener;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
 import java.io.File;
 
@@ -78,58 +78,58 @@ class FiveCollageDialogListener implements DialogInterface.OnClickListener {
             // so the picker always uses the frame's current image loader, theme and feature
             // settings.
             if (position == 0) {
-                cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-                builder.a(frame.featureConfig);
-                builder.a(new GalleryScrollListener(false, true));
-                frame.photoConfig = builder.a();
-                cn.finalteam.galleryfinal.e_2.a(frame.photoConfig);
+                cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                builder.setFunctionConfig(frame.featureConfig);
+                builder.setPauseOnScrollListener(new ConfigHolder(false, true));
+                frame.photoConfig = builder.build();
+                cn.finalteam.galleryfinal.GalleryFinal.init(frame.photoConfig);
                 // The tier value chosen per slot is passed on as the picker's request code, which
                 // routes the result back to this slot.
                 integer = frame.tier1000;
             } else if (position == 1) {
-                cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-                builder.a(frame.featureConfig);
-                builder.a(new GalleryScrollListener(false, true));
-                frame.photoConfig = builder.a();
-                cn.finalteam.galleryfinal.e_2.a(frame.photoConfig);
+                cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                builder.setFunctionConfig(frame.featureConfig);
+                builder.setPauseOnScrollListener(new ConfigHolder(false, true));
+                frame.photoConfig = builder.build();
+                cn.finalteam.galleryfinal.GalleryFinal.init(frame.photoConfig);
                 integer = frame.tier2000;
             } else if (position == 2) {
-                cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-                builder.a(frame.featureConfig);
-                builder.a(new GalleryScrollListener(false, true));
-                frame.photoConfig = builder.a();
-                cn.finalteam.galleryfinal.e_2.a(frame.photoConfig);
+                cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                builder.setFunctionConfig(frame.featureConfig);
+                builder.setPauseOnScrollListener(new ConfigHolder(false, true));
+                frame.photoConfig = builder.build();
+                cn.finalteam.galleryfinal.GalleryFinal.init(frame.photoConfig);
                 integer = frame.tier3000;
             } else if (position == 3) {
-                cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-                builder.a(frame.featureConfig);
-                builder.a(new GalleryScrollListener(false, true));
-                frame.photoConfig = builder.a();
-                cn.finalteam.galleryfinal.e_2.a(frame.photoConfig);
+                cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                builder.setFunctionConfig(frame.featureConfig);
+                builder.setPauseOnScrollListener(new ConfigHolder(false, true));
+                frame.photoConfig = builder.build();
+                cn.finalteam.galleryfinal.GalleryFinal.init(frame.photoConfig);
                 integer = frame.tier4000;
             } else if (position == 4) {
-                cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-                builder.a(frame.featureConfig);
-                builder.a(new GalleryScrollListener(false, true));
-                frame.photoConfig = builder.a();
-                cn.finalteam.galleryfinal.e_2.a(frame.photoConfig);
+                cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                builder.setFunctionConfig(frame.featureConfig);
+                builder.setPauseOnScrollListener(new ConfigHolder(false, true));
+                frame.photoConfig = builder.build();
+                cn.finalteam.galleryfinal.GalleryFinal.init(frame.photoConfig);
                 integer = frame.tier5000;
             } else {
                 return;
             }
             // integer is never null here, because every branch that leaves it unset returns first.
-            cn.finalteam.galleryfinal.e_2.b(integer.intValue(), frame.featureConfig, frame.actionListener);
+            cn.finalteam.galleryfinal.GalleryFinal.b(integer.intValue(), frame.featureConfig, frame.actionListener);
         } else if (i == 2) {
             // The old drawable is cleared first so the previous background is not shown while the
             // new blurred image loads.
             FiveCollageFrame.blurView.setImageDrawable(null);
             // Slot 5 is reachable here, unlike in the pick and clear branches, so the path array
             // must cover it.
-            e.e.a.J j1 = e.e.a.C.a(frame.getApplicationContext()).a(new File(frame.savedPaths[position]));
-            j1.a(new g.a.a.a.a_2(frame.getApplicationContext(), 5, 5));
+            com.squareup.picasso.RequestCreator j1 = com.squareup.picasso.Picasso.with(frame.getApplicationContext()).load(new File(frame.savedPaths[position]));
+            j1.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(frame.getApplicationContext(), 5, 5));
             // Caching is skipped so a changed file at the same path is loaded again.
-            j1.a(e.e.a.x.NO_CACHE, new e.e.a.x[0]);
-            j1.a(FiveCollageFrame.blurView);
+            j1.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+            j1.into(FiveCollageFrame.blurView);
         } else if (i == 3) {
             // Visibility 8 hides the image and 0 shows the placeholder, so the slot appears empty
             // and ready to pick again. Slot 5 has no case and is left unchanged.

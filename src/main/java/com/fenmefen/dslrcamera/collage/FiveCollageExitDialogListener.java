@@ -1,12 +1,12 @@
 package com.fenmefen.dslrcamera.collage;
 
-import cn.pedant.SweetAlert.o;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Exit action after saving: closes the screen, then shows a loaded interstitial.
  */
 class FiveCollageExitDialogListener
-        implements o.a_2
+        implements SweetAlertDialog.OnSweetClickListener
 {
     final FiveCollageSaveListener parent;
 
@@ -14,7 +14,7 @@ class FiveCollageExitDialogListener
         this.parent = paramFiveCollageSaveListener;
     }
 
-    public void a(o paramO)
+    public void onClick(SweetAlertDialog paramO)
     {
         this.parent.frame.finish();
         // The ad is shown only when already loaded.

@@ -1,12 +1,12 @@
 package com.fenmefen.dslrcamera.collage;
 
-import cn.pedant.SweetAlert.o;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Dialog action that closes the screen, then shows an interstitial if one is loaded.
  */
 class FiveCollageFinishDialogListener
-        implements o.a_2
+        implements SweetAlertDialog.OnSweetClickListener
 {
     final FiveCollageFrame frame;
 
@@ -14,7 +14,7 @@ class FiveCollageFinishDialogListener
         this.frame = paramFiveCollageFrame;
     }
 
-    public void a(o paramO)
+    public void onClick(SweetAlertDialog paramO)
     {
         this.frame.finish();
         // The ad is shown only when already loaded; otherwise the screen just closes.

@@ -63,7 +63,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class FiveCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a_2 {
+public class FiveCollageFrame extends AppCompatActivity implements lib.color.picker.ui.dialog.ColorPickListener {
     static int thumbSize = 150;
     Toolbar toolBar;
     RelativeLayout processLayout;
@@ -74,7 +74,7 @@ public class FiveCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
     Integer tier1000, tier2000, tier3000, tier4000, tier5000;
     ThemeConfig themeConfig;
     ConfigHolder stickerConfig;
-    cn.finalteam.galleryfinal.b_2 photoConfig;
+    cn.finalteam.galleryfinal.CoreConfig photoConfig;
     ImageLoader imageLoader;
     FunctionConfig featureConfig;
     String[] imagePaths;
@@ -107,7 +107,7 @@ public class FiveCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
     Boolean colorChanged = false;
     Boolean saved = false;
     TwoWayGridView categoryGrid, itemGrid;
-    List<cn.finalteam.galleryfinal.b.b_2> photoList;
+    List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList;
     private ArrayList<CategoryItem> frameItems = new ArrayList<CategoryItem>();
     ArrayList<CollageItem> frameHolders = new ArrayList<CollageItem>();
     private ArrayList<CategoryItem> backgroundItems = new ArrayList<CategoryItem>();
@@ -126,8 +126,8 @@ public class FiveCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
                     + File.separator + ".pipcollagetemp" + File.separator + "IMG5.jpeg"};
 
     List<StickerView> stickers = new ArrayList<>();
-    cn.finalteam.galleryfinal.e_2.a_2 actionListener = new FiveCollageGalleryCallback(this);
-    cn.finalteam.galleryfinal.e_2.a_2 secondaryListener = new FiveCollageGalleryCallback2(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback actionListener = new FiveCollageGalleryCallback(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback secondaryListener = new FiveCollageGalleryCallback2(this);
 
     /**
      * Turns one slot's picture a further 90 degrees clockwise. oldPosition is the slot index 0 to
@@ -351,12 +351,12 @@ public class FiveCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
     }
 
     @Override
-    public void a(int colour) {
+    public void onDialogDismissed(int colour) {
 
     }
 
     @Override
-    public void a(int i, int colour) {
+    public void onColorSelected(int i, int colour) {
         // The picture is removed first so that the colour set as background is not hidden behind
         // it.
         blurView.setImageDrawable(null);
@@ -452,11 +452,11 @@ public class FiveCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
                     try {
                         // A failed copy is only logged; the slot is still reloaded and then shows
                         // whatever the temp file held before.
-                        d.a.a.b.a_2.a(source, destination);
+                        org.apache.commons.io.FileUtils.copyFile(source, destination);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    mainImage1.setImage(ImageSource.b(savedPaths[0]));
+                    mainImage1.setImage(ImageSource.uri(savedPaths[0]));
 
                 } else {
                     // A cancelled edit leaves the slot unchanged.
@@ -474,11 +474,11 @@ public class FiveCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
                     final String sourcePath = savedPaths[1];
                     final File destination = new File(sourcePath);
                     try {
-                        d.a.a.b.a_2.a(source, destination);
+                        org.apache.commons.io.FileUtils.copyFile(source, destination);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    mainImage2.setImage(ImageSource.b(savedPaths[1]));
+                    mainImage2.setImage(ImageSource.uri(savedPaths[1]));
 
                 } else {
                     return;
@@ -494,11 +494,11 @@ public class FiveCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
                     final String sourcePath = savedPaths[2];
                     final File destination = new File(sourcePath);
                     try {
-                        d.a.a.b.a_2.a(source, destination);
+                        org.apache.commons.io.FileUtils.copyFile(source, destination);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    mainImage3.setImage(ImageSource.b(savedPaths[2]));
+                    mainImage3.setImage(ImageSource.uri(savedPaths[2]));
 
                 } else {
                     return;
@@ -513,11 +513,11 @@ public class FiveCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
                     final String sourcePath = savedPaths[3];
                     final File destination = new File(sourcePath);
                     try {
-                        d.a.a.b.a_2.a(source, destination);
+                        org.apache.commons.io.FileUtils.copyFile(source, destination);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    mainImage4.setImage(ImageSource.b(savedPaths[3]));
+                    mainImage4.setImage(ImageSource.uri(savedPaths[3]));
 
                 } else {
                     return;
@@ -532,11 +532,11 @@ public class FiveCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
                     final String sourcePath = savedPaths[4];
                     final File destination = new File(sourcePath);
                     try {
-                        d.a.a.b.a_2.a(source, destination);
+                        org.apache.commons.io.FileUtils.copyFile(source, destination);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    mainImage5.setImage(ImageSource.b(savedPaths[4]));
+                    mainImage5.setImage(ImageSource.uri(savedPaths[4]));
 
                 } else {
                     return;
@@ -596,12 +596,12 @@ public class FiveCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
             try {
                 // If the dialog cannot be built or shown, the activity closes without asking.
                 final SweetAlertDialog pd = new SweetAlertDialog(this, 3);
-                pd.d("Are you sure?");
-                pd.c("Won't be able to recover this file!");
-                pd.b("Save");
-                pd.b(new FiveCollageSaveListener(this));
-                pd.a("Exit");
-                pd.a(new FiveCollageFinishDialogListener(this));
+                pd.setTitleText("Are you sure?");
+                pd.setContentText("Won't be able to recover this file!");
+                pd.setConfirmText("Save");
+                pd.setConfirmClickListener(new FiveCollageSaveListener(this));
+                pd.setCancelText("Exit");
+                pd.setCancelClickListener(new FiveCollageFinishDialogListener(this));
                 pd.show();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -676,7 +676,7 @@ public class FiveCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
         themeConfigBuilder.g(R.color.white);
         themeConfigBuilder.e(R.color.transpent);
         themeConfigBuilder.a(Color.BLACK);
-        themeConfig = themeConfigBuilder.a();
+        themeConfig = themeConfigBuilder.build();
         jumpAnimation1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
         jumpAnimation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
         jumpAnimation3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
@@ -693,7 +693,7 @@ public class FiveCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
         functionConfigBuilder.a(false);
         functionConfigBuilder.h(false);
         functionConfigBuilder.g(false);
-        featureConfig = functionConfigBuilder.a();
+        featureConfig = functionConfigBuilder.build();
         selectView1.setOnClickListener(
                 new FiveCollageImageListener(this));
         selectView2.setOnClickListener(
@@ -821,7 +821,7 @@ public class FiveCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
                 final String sourcePath2 = savedPaths[i];
                 final File destination = new File(sourcePath2);
                 try {
-                    d.a.a.b.a_2.a(source, destination);
+                    org.apache.commons.io.FileUtils.copyFile(source, destination);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -836,7 +836,7 @@ public class FiveCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
                 // Only the first imagePaths.length slots get a picture and hide their select
                 // button. The rest keep the select button so a picture can be picked later.
                 if (i < imagePaths.length) {
-                    mainImages[i].setImage(ImageSource.b(savedPaths[i]));
+                    mainImages[i].setImage(ImageSource.uri(savedPaths[i]));
                     mainImages[i].setVisibility(View.VISIBLE);
                     selectImages[i].setVisibility(View.GONE);
                     // Only the last filled slot gets the ready listener, because it is the last to

@@ -18,7 +18,7 @@ import java.util.List;
  * Gallery result handler for the five-slot collage; the request code picks which slot receives the
  * photo.
  */
-class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
+class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
     final FiveCollageFrame frame;
 
     FiveCollageGalleryCallback(FiveCollageFrame fiveCollageFrame) {
@@ -26,20 +26,20 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
     }
 
     @Override
-    public void a(int requestCode, String errorMsg) {
+    public void onHanlderFailure(int requestCode, String errorMsg) {
         // Picker errors are only shown as a toast; no slot is changed.
         Toast.makeText(frame.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
+    public void onHanlderSuccess(int requestCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> resultList) {
         SubsamplingScaleImageView viewToUpdate;
         String uriToLoad;
         // The list is replaced, not appended, so index 0 is always the photo from this pick.
         frame.photoList.clear();
         frame.photoList.addAll(resultList);
         // An empty result list makes this get(0) throw before any slot is touched.
-        String photoPath = frame.photoList.get(0).c();
+        String photoPath = frame.photoList.get(0).getPhotoPath();
 
         // Each slot copies the picked photo to its own file in the hidden temp folder
         if (requestCode == frame.imageRequestCode1) {
@@ -83,7 +83,7 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
                 // is set.
                 FiveCollageFrame.selectView1.setVisibility(View.GONE);
                 frame.mainImage1.setVisibility(View.VISIBLE);
-                frame.mainImage1.f();
+                frame.mainImage1.recycle();
                 // The view and path are only recorded here; the single setImage call after the
                 // chain loads them for whichever slot matched.
                 viewToUpdate = frame.mainImage1;
@@ -129,7 +129,7 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
 
                 FiveCollageFrame.selectView2.setVisibility(View.GONE);
                 frame.mainImage2.setVisibility(View.VISIBLE);
-                frame.mainImage2.f();
+                frame.mainImage2.recycle();
                 viewToUpdate = frame.mainImage2;
                 uriToLoad = frame.savedPaths[1];
 
@@ -171,7 +171,7 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
 
                 FiveCollageFrame.selectView3.setVisibility(View.GONE);
                 frame.mainImage3.setVisibility(View.VISIBLE);
-                frame.mainImage3.f();
+                frame.mainImage3.recycle();
                 viewToUpdate = frame.mainImage3;
                 uriToLoad = frame.savedPaths[2];
 
@@ -213,7 +213,7 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
 
                 FiveCollageFrame.selectView4.setVisibility(View.GONE);
                 frame.mainImage4.setVisibility(View.VISIBLE);
-                frame.mainImage4.f();
+                frame.mainImage4.recycle();
                 viewToUpdate = frame.mainImage4;
                 uriToLoad = frame.savedPaths[3];
 
@@ -255,7 +255,7 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
 
                 FiveCollageFrame.selectView5.setVisibility(View.GONE);
                 frame.mainImage5.setVisibility(View.VISIBLE);
-                frame.mainImage5.f();
+                frame.mainImage5.recycle();
                 viewToUpdate = frame.mainImage5;
                 uriToLoad = frame.savedPaths[4];
 
@@ -271,7 +271,7 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
             return;
         }
 
-        viewToUpdate.setImage(com.davemorrissey.labs.subscaleview.a_2.b(uriToLoad));
+        viewToUpdate.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(uriToLoad));
     }
 
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.fenmefen.dslrcamera.ImageResGridAdapter;
 import com.fenmefen.dslrcamera.R;
-import com.fenmefen.dslrcamera.data.CollageAssets;
+import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.gallery.AppImageLoader;
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 import com.facebook.ads.AdSize;
@@ -29,12 +29,12 @@ public class FiveCollageGrid extends AppCompatActivity {
     LinearLayout bannerAdLayout;
     ImageView backgroundBlurLayer;
     ConfigHolder stickerConfig;
-    cn.finalteam.galleryfinal.x galleryTheme;
-    cn.finalteam.galleryfinal.g_2 imageLoader;
-    cn.finalteam.galleryfinal.e_2.a_2 resultListener = new FiveCollageGridCallback(this);
-    cn.finalteam.galleryfinal.d_2 galleryConfig;
-    cn.finalteam.galleryfinal.b_2 galleryHolder;
-    List<cn.finalteam.galleryfinal.b.b_2> selectedPhotos;
+    cn.finalteam.galleryfinal.ThemeConfig galleryTheme;
+    cn.finalteam.galleryfinal.ImageLoader imageLoader;
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback resultListener = new FiveCollageGridCallback(this);
+    cn.finalteam.galleryfinal.FunctionConfig galleryConfig;
+    cn.finalteam.galleryfinal.CoreConfig galleryHolder;
+    List<cn.finalteam.galleryfinal.model.PhotoInfo> selectedPhotos;
     Integer requestCode;
     /**
      * Grid index equals array index, so the position passed on matches the order of these
@@ -67,7 +67,7 @@ public class FiveCollageGrid extends AppCompatActivity {
         this.adView.loadAd();
         // Every pick from this screen uses request code 1000.
         this.requestCode = Integer.valueOf(1000);
-        cn.finalteam.galleryfinal.x.a_2 themeConfigBuilder = new cn.finalteam.galleryfinal.x.a_2();
+        cn.finalteam.galleryfinal.ThemeConfig.Builder themeConfigBuilder = new cn.finalteam.galleryfinal.ThemeConfig.Builder();
         themeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         themeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         // g and b are called twice here with different colours; later calls set over earlier ones
@@ -79,11 +79,11 @@ public class FiveCollageGrid extends AppCompatActivity {
         themeConfigBuilder.e(R.color.transpent);
         // -16777216 is opaque black (0xFF000000).
         themeConfigBuilder.a(-16777216);
-        this.galleryTheme = themeConfigBuilder.a();
+        this.galleryTheme = themeConfigBuilder.build();
         this.imageLoader = new AppImageLoader();
         // stickerConfig is built here but each click builds its own ConfigHolder.
         this.stickerConfig = new ConfigHolder(false, true);
-        cn.finalteam.galleryfinal.d_2.a_2 functionConfigBuilder = new cn.finalteam.galleryfinal.d_2.a_2();
+        cn.finalteam.galleryfinal.FunctionConfig.Builder functionConfigBuilder = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
         functionConfigBuilder.b(true);
         functionConfigBuilder.d(true);
         functionConfigBuilder.c(true);
@@ -92,7 +92,7 @@ public class FiveCollageGrid extends AppCompatActivity {
         functionConfigBuilder.a(false);
         functionConfigBuilder.h(false);
         functionConfigBuilder.g(false);
-        this.galleryConfig = functionConfigBuilder.a();
+        this.galleryConfig = functionConfigBuilder.build();
         // Must be set up before any pick, since the result callback clears and refills it.
         this.selectedPhotos = new ArrayList();
         GridView gridView = (GridView) findViewById(R.id.art_grid_view);

@@ -17,13 +17,13 @@ class FiveCollageGridCallback implements GalleryFinal.OnHanlderResultCallback {
     }
 
     @Override
-    public void a(int requestCode, String errorMsg) {
+    public void onHanlderFailure(int requestCode, String errorMsg) {
         // The error text from the picker is shown to the user as it is.
         Toast.makeText(outer.getApplicationContext(),errorMsg,Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int requestCode, List<PhotoInfo> photosList) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> photosList) {
         // A null list does nothing, so no frame screen opens.
         if(photosList!=null){
             outer.selectedPhotos.clear();
@@ -32,7 +32,7 @@ class FiveCollageGridCallback implements GalleryFinal.OnHanlderResultCallback {
             // Paths keep the order the picker returned, so slot i in the frame gets photo i.
             String[] paths = new String[outer.selectedPhotos.size()];
             for(int i=0;i<paths.length;i++){
-                paths[i]=outer.selectedPhotos.get(i).c();
+                paths[i]=outer.selectedPhotos.get(i).getPhotoPath();
             }
 
             Intent intent=new Intent(outer.getApplicationContext(),FiveCollageFrame.class);

@@ -22,13 +22,13 @@ class FiveCollageGridItemClickListener implements AdapterView.OnItemClickListene
 
         CoreConfig.Builder galleryCoreBuilder=new CoreConfig.Builder(outer.getApplicationContext()
                 ,outer.imageLoader,outer.galleryTheme);
-        galleryCoreBuilder.a(outer.galleryConfig);
-        galleryCoreBuilder.a(new ConfigHolder(false, true));
-        outer.galleryHolder =galleryCoreBuilder.a();
+        galleryCoreBuilder.setFunctionConfig(outer.galleryConfig);
+        galleryCoreBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
+        outer.galleryHolder =galleryCoreBuilder.build();
         // The gallery core config is rebuilt and registered on each tap, before the picker opens.
-        GalleryFinal.a(outer.galleryHolder);
+        GalleryFinal.init(outer.galleryHolder);
 
         // The 5 passed here is the photo count for this five-frame layout.
-        GalleryFinal.a(outer.requestCode,5,outer.resultListener);
+        GalleryFinal.openGalleryMuti(outer.requestCode,5,outer.resultListener);
     }
 }

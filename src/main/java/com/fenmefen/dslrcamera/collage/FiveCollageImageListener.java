@@ -7,7 +7,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 /**
  * Callbacks from the scale image view; only a() acts, every other callback is left empty.
  */
-class FiveCollageImageListener implements SubsamplingScaleImageView.e_2 {
+class FiveCollageImageListener implements SubsamplingScaleImageView.OnImageEventListener {
     final FiveCollageFrame.CopyImagesTask frame;
 
     FiveCollageImageListener(FiveCollageFrame.CopyImagesTask task) {
@@ -16,7 +16,7 @@ class FiveCollageImageListener implements SubsamplingScaleImageView.e_2 {
 
     // Image is ready: stop the progress animation, hide it and load the ads
     @Override
-    public void a() {
+    public void onReady() {
         // Both gears must have their animations cleared before hiding, or they keep animating off
         // screen.
         this.frame.outerFrame.bigGear.clearAnimation();
@@ -27,18 +27,18 @@ class FiveCollageImageListener implements SubsamplingScaleImageView.e_2 {
     }
 
     @Override
-    public void a(Exception exception) {
+    public void onPreviewLoadError(Exception exception) {
     }
 
     @Override
-    public void b() {
+    public void onImageLoaded() {
     }
 
     @Override
-    public void b(Exception exception) {
+    public void onImageLoadError(Exception exception) {
     }
 
     @Override
-    public void c(Exception exception) {
+    public void onTileLoadError(Exception exception) {
     }
 }

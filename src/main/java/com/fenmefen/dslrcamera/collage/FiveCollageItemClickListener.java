@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.fenmefen.dslrcamera.R;
-import com.fenmefen.dslrcamera.data.CollageItem;
+import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.fenmefen.dslrcamera.sticker.StickerView;
 
 /**
  * Adds the tapped overlay as a new sticker over the five-photo frame.
  */
-class FiveCollageItemClickListener implements com.jess.ui.k.c_2 {
+class FiveCollageItemClickListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final FiveCollageFrame frame;
 
     FiveCollageItemClickListener(FiveCollageFrame fiveCollageFrame) {
@@ -19,7 +19,7 @@ class FiveCollageItemClickListener implements com.jess.ui.k.c_2 {
     }
 
     @Override
-    public void a(com.jess.ui.k<?> adapterView, View view, int i, long id) {
+    public void onItemClick(com.jess.ui.TwoWayAdapterView<?> adapterView, View view, int i, long id) {
         // Clears other stickers' focus so only the new one is active.
         this.frame.clearStickerFocus();
         StickerView stickerView = new StickerView(this.frame.getApplicationContext());
@@ -29,7 +29,7 @@ class FiveCollageItemClickListener implements com.jess.ui.k.c_2 {
         layoutParams.addRule(6, R.id.StickerLayout);
         this.frame.stickerLayer.addView(stickerView, layoutParams);
         // Position i indexes overlayHolders and must be within its size.
-        stickerView.setWaterMark(BitmapFactory.decodeResource(this.frame.getResources(), ((CollageItem) this.frame.overlayHolders.get(i)).getResourceId().intValue()));
+        stickerView.setWaterMark(BitmapFactory.decodeResource(this.frame.getResources(), ((CollageItem) this.frame.overlayHolders.get(i)).getImage().intValue()));
         this.frame.stickers.add(stickerView);
         // The delete listener reaches frame.stickers through this listener's frame field.
         stickerView.setOnStickerDeleteListener(new FiveCollageStickerDeleteListener(this));

@@ -2,7 +2,7 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
-import com.fenmefen.dslrcamera.config.ConfigHolder;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
 /**
  * Opens the picker for one slot, passing tier2000 as the request code so actionListener can tell
@@ -21,8 +21,8 @@ class FiveCollagePickClickListener implements View.OnClickListener {
         FiveCollageFrame fiveCollageFrame2 = collageFrame;
         // The config is rebuilt and reinstalled on each click before the picker opens, so later
         // changes to featureConfig take effect.
-        fiveCollageFrame.photoConfig = new cn.finalteam.galleryfinal.b_2.a_2(fiveCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).a(collageFrame.featureConfig).a(new ConfigHolder(false, true)).a();
-        cn.finalteam.galleryfinal.e_2.a(collageFrame.photoConfig);
-        cn.finalteam.galleryfinal.e_2.b(collageFrame.tier2000, collageFrame.featureConfig, collageFrame.actionListener);
+        fiveCollageFrame.photoConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(fiveCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.featureConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.photoConfig);
+        cn.finalteam.galleryfinal.GalleryFinal.b(collageFrame.tier2000, collageFrame.featureConfig, collageFrame.actionListener);
     }
 }

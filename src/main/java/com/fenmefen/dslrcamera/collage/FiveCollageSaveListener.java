@@ -17,7 +17,7 @@ import java.util.Date;
  * Runs when the save dialog is confirmed. It renders the collage to a JPEG and then turns the same
  * dialog into a share prompt.
  */
-class FiveCollageSaveListener implements cn.pedant.SweetAlert.o.a_2 {
+class FiveCollageSaveListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final FiveCollageFrame frame;
 
     FiveCollageSaveListener(FiveCollageFrame fivecollageframe) {
@@ -25,7 +25,7 @@ class FiveCollageSaveListener implements cn.pedant.SweetAlert.o.a_2 {
     }
 
     @Override
-    public void a(final cn.pedant.SweetAlert.o sweetAlertDialog) {
+    public void onClick(final cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
         try {
             // Sticker focus is cleared before capture so that selection handles are not baked into
             // the saved image.
@@ -58,15 +58,15 @@ class FiveCollageSaveListener implements cn.pedant.SweetAlert.o.a_2 {
             intent.setData(contentUri);
             frame.sendBroadcast(intent);
             Toast.makeText(frame.getApplicationContext(), (new StringBuilder("Image Saved in ")).append(imageFile.getAbsolutePath()).toString(), Toast.LENGTH_LONG).show();
-            sweetAlertDialog.d("Image Saved");
-            sweetAlertDialog.c("Share Image?");
-            sweetAlertDialog.b("Share");
-            sweetAlertDialog.b(new FiveCollageShareDialogListener(this, sweetAlertDialog, path));
-            sweetAlertDialog.a("Not now");
-            sweetAlertDialog.a(new FiveCollageExitDialogListener(this));
+            sweetAlertDialog.setTitleText("Image Saved");
+            sweetAlertDialog.setContentText("Share Image?");
+            sweetAlertDialog.setConfirmText("Share");
+            sweetAlertDialog.setConfirmClickListener(new FiveCollageShareDialogListener(this, sweetAlertDialog, path));
+            sweetAlertDialog.setCancelText("Not now");
+            sweetAlertDialog.setCancelClickListener(new FiveCollageExitDialogListener(this));
             // The dialog is switched to its success state only after the file has been written and
             // scanned.
-            sweetAlertDialog.a(2);
+            sweetAlertDialog.changeAlertType(2);
             return;
         } catch(Exception exception) {
             exception.printStackTrace();

@@ -2,7 +2,7 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
-import com.fenmefen.dslrcamera.config.ConfigHolder;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
 /**
  * Picker for the second slot. tier3000 is the request code that actionListener uses to route the
@@ -21,8 +21,8 @@ class FiveCollageSecondPickClickListener implements View.OnClickListener {
         FiveCollageFrame fiveCollageFrame2 = collageFrame;
         // The config is rebuilt and installed right before the picker opens, just as in the other
         // slot listeners.
-        fiveCollageFrame.photoConfig = new cn.finalteam.galleryfinal.b_2.a_2(fiveCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).a(collageFrame.featureConfig).a(new ConfigHolder(false, true)).a();
-        cn.finalteam.galleryfinal.e_2.a(collageFrame.photoConfig);
-        cn.finalteam.galleryfinal.e_2.b(collageFrame.tier3000, collageFrame.featureConfig, collageFrame.actionListener);
+        fiveCollageFrame.photoConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(fiveCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.featureConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.photoConfig);
+        cn.finalteam.galleryfinal.GalleryFinal.b(collageFrame.tier3000, collageFrame.featureConfig, collageFrame.actionListener);
     }
 }

@@ -2,7 +2,7 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
-import com.fenmefen.dslrcamera.config.ConfigHolder;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
 /**
  * Picker for the third slot. tier4000 is the request code that actionListener uses to route the
@@ -20,8 +20,8 @@ class FiveCollageThirdPickClickListener implements View.OnClickListener {
         FiveCollageFrame fiveCollageFrame = collageFrame;
         FiveCollageFrame fiveCollageFrame2 = collageFrame;
         // The config is rebuilt before each pick, so featureConfig changes apply.
-        fiveCollageFrame.photoConfig = new cn.finalteam.galleryfinal.b_2.a_2(fiveCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).a(collageFrame.featureConfig).a(new ConfigHolder(false, true)).a();
-        cn.finalteam.galleryfinal.e_2.a(collageFrame.photoConfig);
-        cn.finalteam.galleryfinal.e_2.b(collageFrame.tier4000, collageFrame.featureConfig, collageFrame.actionListener);
+        fiveCollageFrame.photoConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(fiveCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.featureConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.photoConfig);
+        cn.finalteam.galleryfinal.GalleryFinal.b(collageFrame.tier4000, collageFrame.featureConfig, collageFrame.actionListener);
     }
 }

@@ -8,13 +8,13 @@ import com.fenmefen.dslrcamera.R;
 import com.fenmefen.dslrcamera.drawables.CollageAdapter;
 import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
-import com.jess.ui.k;
+import com.jess.ui.TwoWayAdapterView;
 
 /**
  * Background category click: fills the item grid from one of two background sets.
  */
 class FourCollageBackgroundCategoryListener
-        implements k.c_2
+        implements TwoWayAdapterView.OnItemClickListener
 {
     final FourCollageFrame frame;
 
@@ -22,7 +22,7 @@ class FourCollageBackgroundCategoryListener
         this.frame = paramFourCollageFrame;
     }
 
-    public void a(k<?> paramK, View paramView, int paramInt, long paramLong)
+    public void onItemClick(TwoWayAdapterView<?> paramK, View paramView, int paramInt, long paramLong)
     {
         this.frame.titleView = ((TextView)paramView.findViewById(R.id.IDText));
         // Cleared first so entries from earlier taps do not pile up.
@@ -39,9 +39,9 @@ class FourCollageBackgroundCategoryListener
             {
                 this.frame.frameThree = new CollageItem();
                 this.frame.frameThree.setType("0");
-                this.frame.frameThree.setSelectable(localBoolean);
-                this.frame.frameThree.setTitle(CollageAssets.backgroundNames1[i]);
-                this.frame.frameThree.setIcon(CollageAssets.backgroundIcons1[i]);
+                this.frame.frameThree.setEnabled(localBoolean);
+                this.frame.frameThree.setThumb(CollageAssets.backgroundNames1[i]);
+                this.frame.frameThree.setImage(CollageAssets.backgroundIcons1[i]);
                 this.frame.categoryViews3.add(this.frame.frameThree);
                 // Grid swap repeats each pass; with an empty name array nothing switches.
                 this.frame.categoryGrid.setVisibility(View.GONE);
@@ -60,9 +60,9 @@ class FourCollageBackgroundCategoryListener
             {
                 this.frame.frameThree = new CollageItem();
                 this.frame.frameThree.setType("1");
-                this.frame.frameThree.setSelectable(localBoolean);
-                this.frame.frameThree.setTitle(CollageAssets.backgroundNames2[i]);
-                this.frame.frameThree.setIcon(CollageAssets.backgroundIcons2[i]);
+                this.frame.frameThree.setEnabled(localBoolean);
+                this.frame.frameThree.setThumb(CollageAssets.backgroundNames2[i]);
+                this.frame.frameThree.setImage(CollageAssets.backgroundIcons2[i]);
                 this.frame.categoryViews3.add(this.frame.frameThree);
                 this.frame.categoryGrid.setVisibility(View.GONE);
                 this.frame.itemGrid.setAdapter(new CollageAdapter(this.frame.getApplicationContext(), this.frame.categoryViews3));

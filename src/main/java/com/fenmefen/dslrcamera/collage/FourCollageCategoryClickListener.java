@@ -7,13 +7,13 @@ import com.fenmefen.dslrcamera.R;
 import com.fenmefen.dslrcamera.drawables.CollageAdapter;
 import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
-import com.jess.ui.k;
+import com.jess.ui.TwoWayAdapterView;
 
 /**
  * Category click handler that fills the item grid with sticker entries.
  */
 class FourCollageCategoryClickListener
-        implements k.c_2
+        implements TwoWayAdapterView.OnItemClickListener
 {
     final FourCollageFrame frame;
 
@@ -21,7 +21,7 @@ class FourCollageCategoryClickListener
         this.frame = paramFourCollageFrame;
     }
 
-    public void a(k<?> paramK, View paramView, int paramInt, long paramLong)
+    public void onItemClick(TwoWayAdapterView<?> paramK, View paramView, int paramInt, long paramLong)
     {
         // The tapped cell's title view is kept on the frame for later use.
         this.frame.titleView = ((TextView)paramView.findViewById(R.id.IDText));
@@ -41,9 +41,9 @@ class FourCollageCategoryClickListener
             {
                 this.frame.frameTwo = new CollageItem();
                 this.frame.frameTwo.setType("0");
-                this.frame.frameTwo.setSelectable(Boolean.valueOf(true));
-                this.frame.frameTwo.setTitle(CollageAssets.stickerNames1[paramInt]);
-                this.frame.frameTwo.setIcon(CollageAssets.stickerIcons1[paramInt]);
+                this.frame.frameTwo.setEnabled(Boolean.valueOf(true));
+                this.frame.frameTwo.setThumb(CollageAssets.stickerNames1[paramInt]);
+                this.frame.frameTwo.setImage(CollageAssets.stickerIcons1[paramInt]);
                 this.frame.categoryViews2.add(this.frame.frameTwo);
                 // Grid swap and adapter are redone each pass; the state after the last pass is
                 // what shows. With an empty list nothing switches.
@@ -62,10 +62,10 @@ class FourCollageCategoryClickListener
             {
                 this.frame.frameTwo = new CollageItem();
                 this.frame.frameTwo.setType("1");
-                this.frame.frameTwo.setSelectable(Boolean.valueOf(true));
-                this.frame.frameTwo.setSelectable(Boolean.valueOf(true));
-                this.frame.frameTwo.setTitle(CollageAssets.stickerNames2[paramInt]);
-                this.frame.frameTwo.setIcon(CollageAssets.stickerIcons2[paramInt]);
+                this.frame.frameTwo.setEnabled(Boolean.valueOf(true));
+                this.frame.frameTwo.setEnabled(Boolean.valueOf(true));
+                this.frame.frameTwo.setThumb(CollageAssets.stickerNames2[paramInt]);
+                this.frame.frameTwo.setImage(CollageAssets.stickerIcons2[paramInt]);
                 this.frame.categoryViews2.add(this.frame.frameTwo);
                 this.frame.categoryGrid.setVisibility(View.GONE);
                 this.frame.itemGrid.setAdapter(new CollageAdapter(this.frame.getApplicationContext(), this.frame.categoryViews2));

@@ -2,7 +2,7 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
-import com.fenmefen.dslrcamera.gallery.GalleryScrollListener;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
 class FourCollageClickListener2 implements View.OnClickListener {
     final FourCollageFrame frame;
@@ -13,12 +13,12 @@ class FourCollageClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-        builder.a(frame.functionConfig);
-        builder.a(new GalleryScrollListener(false, true));
-        frame.galleryManager = builder.a();
-        cn.finalteam.galleryfinal.e_2.a(frame.galleryManager);
+        cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+        builder.setFunctionConfig(frame.functionConfig);
+        builder.setPauseOnScrollListener(new ConfigHolder(false, true));
+        frame.galleryManager = builder.build();
+        cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryManager);
         int intValue = frame.codeTwo;
-        cn.finalteam.galleryfinal.e_2.b(intValue, frame.functionConfig, frame.selectListener);
+        cn.finalteam.galleryfinal.GalleryFinal.b(intValue, frame.functionConfig, frame.selectListener);
     }
 }

@@ -4,7 +4,7 @@ package com.fenmefen.dslrcamera.collage;
  * Dialog confirm handler that closes the four-slot screen and then shows the interstitial ad if
  * one is ready.
  */
-class FourCollageExitListener implements cn.pedant.SweetAlert.o.a_2 {
+class FourCollageExitListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final FourCollageFrame frame;
 
     FourCollageExitListener(FourCollageFrame fourCollageFrame) {
@@ -12,7 +12,7 @@ class FourCollageExitListener implements cn.pedant.SweetAlert.o.a_2 {
     }
 
     @Override
-    public void a(cn.pedant.SweetAlert.o sweetAlertDialog) {
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
         frame.finish();
         if (frame.interstitialAd.isAdLoaded()) {
             frame.interstitialAd.show();

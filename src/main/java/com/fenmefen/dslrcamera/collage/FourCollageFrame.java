@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class FourCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a_2{
+public class FourCollageFrame extends AppCompatActivity implements lib.color.picker.ui.dialog.ColorPickListener{
 
 
 
@@ -78,8 +78,8 @@ public class FourCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
     ImageView backgroundBlurLayer;
 
     Integer codeOne, codeTwo, codeThree, codeFour;
-    cn.finalteam.galleryfinal.b_2 galleryManager ;
-    cn.finalteam.galleryfinal.g_2 imageLoader;
+    cn.finalteam.galleryfinal.CoreConfig galleryManager ;
+    cn.finalteam.galleryfinal.ImageLoader imageLoader;
     ConfigHolder configHolder;
     ThemeConfig themeConfig;
     FunctionConfig functionConfig;
@@ -87,7 +87,7 @@ public class FourCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
     TwoWayGridView categoryGrid;
     TwoWayGridView itemGrid;
 
-    List<cn.finalteam.galleryfinal.b.b_2> photoList;
+    List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList;
     String[] inputPaths;
     FrameLayout stickerLayout, textLayout;
     
@@ -151,9 +151,9 @@ public class FourCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
         categoryViews1.clear();
         for(int i=0; i<CollageAssets.firstCategoryImages.length; i++){
                 tempItem1 = new CategoryItem();
-            tempItem1.setImageId(CollageAssets.firstCategoryImages[i]);
+            tempItem1.setImage(CollageAssets.firstCategoryImages[i]);
                 tempItem1.setActive(true);
-                tempItem1.setIndex(""+i);
+                tempItem1.setTag(""+i);
                 categoryItems1.add(tempItem1);
             }
         // Opening a category swaps both grid click listeners, so the same two grids act
@@ -168,9 +168,9 @@ public class FourCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
         categoryViews2.clear();
         for(int i=0; i<CollageAssets.secondCategoryImages.length; i++){
             tempItem2 = new CategoryItem();
-            tempItem2.setImageId(CollageAssets.secondCategoryImages[i]);
+            tempItem2.setImage(CollageAssets.secondCategoryImages[i]);
             tempItem2.setActive(true);
-            tempItem2.setIndex(""+i);
+            tempItem2.setTag(""+i);
             categoryItems2.add(tempItem2);
         }
 
@@ -184,9 +184,9 @@ public class FourCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
         categoryViews3.clear();
         for(int i=0; i<CollageAssets.thirdCategoryImages.length; i++){
             tempItem3 = new CategoryItem();
-            tempItem3.setImageId(CollageAssets.thirdCategoryImages[i]);
+            tempItem3.setImage(CollageAssets.thirdCategoryImages[i]);
             tempItem3.setActive(true);
-            tempItem3.setIndex(""+i);
+            tempItem3.setTag(""+i);
             categoryItems3.add(tempItem3);
         }
 
@@ -269,7 +269,7 @@ public class FourCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
                 File dst = new File(outputPath);
 
                 try {
-                    d.a.a.b.a_2.a(src, dst);
+                    org.apache.commons.io.FileUtils.copyFile(src, dst);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -284,7 +284,7 @@ public class FourCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
             // placeholder visible and their collage view untouched.
             for(int i=0; i<placeholderViews.length; i++){
                 if(i<inputPaths.length){
-                    collageViews[i].setImage(ImageSource.b(outputPaths[i]));
+                    collageViews[i].setImage(ImageSource.uri(outputPaths[i]));
                     collageViews[i].setVisibility(View.VISIBLE);
                     placeholderViews[i].setVisibility(View.GONE);
                     // The image event listener goes only on the last filled slot. With three
@@ -398,7 +398,7 @@ public class FourCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
      * colorChosen records that a colour is now in use.
      */
     @Override
-    public void a(int dialogId, int colorIndex) {
+    public void onColorSelected(int dialogId, int colorIndex) {
         blurImage.setImageDrawable(null);
         blurImage.setBackgroundColor(colorIndex);
         backgroundColor = colorIndex;
@@ -406,7 +406,7 @@ public class FourCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
     }
 
     @Override
-    public void a(int colorIndex) {
+    public void onDialogDismissed(int colorIndex) {
 
     }
 
@@ -434,8 +434,8 @@ public class FourCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
 
 
     List<StickerView> stickers = new ArrayList<>();
-    cn.finalteam.galleryfinal.e_2.a_2 galleryResultCallback = new FourCollageGalleryResultCallback(this);
-    cn.finalteam.galleryfinal.e_2.a_2 galleryResultCallback2 = new FourCollageGalleryResultCallback2(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback galleryResultCallback = new FourCollageGalleryResultCallback(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback galleryResultCallback2 = new FourCollageGalleryResultCallback2(this);
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -545,11 +545,11 @@ public class FourCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
                         String outputPath = outputPaths[0];
                         File dst = new File(outputPath);
                         try {
-                            d.a.a.b.a_2.a(src, dst);
+                            org.apache.commons.io.FileUtils.copyFile(src, dst);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        imageView1.setImage(ImageSource.b(outputPaths[0]));
+                        imageView1.setImage(ImageSource.uri(outputPaths[0]));
                     break;
 
                 case 12:
@@ -561,11 +561,11 @@ public class FourCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
                     outputPath = outputPaths[1];
                     dst = new File(outputPath);
                     try {
-                        d.a.a.b.a_2.a(src, dst);
+                        org.apache.commons.io.FileUtils.copyFile(src, dst);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    imageView2.setImage(ImageSource.b(outputPaths[1]));
+                    imageView2.setImage(ImageSource.uri(outputPaths[1]));
                     break;
 
                 case 13:
@@ -577,11 +577,11 @@ public class FourCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
                     outputPath = outputPaths[2];
                     dst = new File(outputPath);
                     try {
-                        d.a.a.b.a_2.a(src, dst);
+                        org.apache.commons.io.FileUtils.copyFile(src, dst);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    imageView3.setImage(ImageSource.b(outputPaths[2]));
+                    imageView3.setImage(ImageSource.uri(outputPaths[2]));
                     break;
 
                 case 14:
@@ -593,11 +593,11 @@ public class FourCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
                     outputPath = outputPaths[3];
                     dst = new File(outputPath);
                     try {
-                        d.a.a.b.a_2.a(src, dst);
+                        org.apache.commons.io.FileUtils.copyFile(src, dst);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    imageView4.setImage(ImageSource.b(outputPaths[3]));
+                    imageView4.setImage(ImageSource.uri(outputPaths[3]));
                     break;
              }
         }
@@ -610,12 +610,12 @@ public class FourCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
         if(!busy) {
             try {
                 SweetAlertDialog alertDialog = new SweetAlertDialog(this, 3);
-                alertDialog.d("Are you sure?");
-                alertDialog.c("Won't be able to recover this file!");
-                alertDialog.b("Save");
-                alertDialog.b(new SaveImageListener(this));
-                alertDialog.a("Exit");
-                alertDialog.a(new FourCollageExitListener(this));
+                alertDialog.setTitleText("Are you sure?");
+                alertDialog.setContentText("Won't be able to recover this file!");
+                alertDialog.setConfirmText("Save");
+                alertDialog.setConfirmClickListener(new SaveImageListener(this));
+                alertDialog.setCancelText("Exit");
+                alertDialog.setCancelClickListener(new FourCollageExitListener(this));
                 alertDialog.show();
             }
             catch (Exception e){
@@ -682,7 +682,7 @@ public class FourCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
         builder.g(R.color.white);
         builder.e(R.color.transpent);
         builder.a(Color.BLACK);
-        themeConfig = builder.a();
+        themeConfig = builder.build();
 
         // Configure image loader
         imageLoader = new AppImageLoader();
@@ -697,7 +697,7 @@ public class FourCollageFrame extends AppCompatActivity implements a.a.a.a.c_2.a
         functionConfigBuilder.a(false);
         functionConfigBuilder.h(false);
         functionConfigBuilder.g(false);
-        functionConfig = functionConfigBuilder.a();
+        functionConfig = functionConfigBuilder.build();
 
         jumpAnim3 = AnimationUtils.loadAnimation(
                 getApplicationContext(), R.anim.anim_jump);

@@ -3,13 +3,13 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 import com.fenmefen.dslrcamera.drawables.CollageItem;
-import com.jess.ui.k;
+import com.jess.ui.TwoWayAdapterView;
 
 /**
  * Item click that applies the chosen entry as the overlay image.
  */
 class FourCollageFrameSelectListener
-        implements k.c_2
+        implements TwoWayAdapterView.OnItemClickListener
 {
     final FourCollageFrame frame;
 
@@ -17,11 +17,11 @@ class FourCollageFrameSelectListener
         this.frame = paramFourCollageFrame;
     }
 
-    public void a(k<?> paramK, View paramView, int paramInt, long paramLong)
+    public void onItemClick(TwoWayAdapterView<?> paramK, View paramView, int paramInt, long paramLong)
     {
         // paramInt indexes categoryViews2; non-selectable entries are ignored.
-        if (((CollageItem)this.frame.categoryViews2.get(paramInt)).isSelectable()) {
-            FourCollageFrame.overlayImage.setImageResource(((CollageItem)this.frame.categoryViews2.get(paramInt)).getIcon());
+        if (((CollageItem)this.frame.categoryViews2.get(paramInt)).isEnabled()) {
+            FourCollageFrame.overlayImage.setImageResource(((CollageItem)this.frame.categoryViews2.get(paramInt)).getImage());
         }
     }
 }

@@ -18,12 +18,12 @@ class FourCollageGalleryClickListener2 implements android.view.View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-        builder.a(frame.functionConfig);
-        builder.a(new ConfigHolder(false , true));
-        frame.galleryManager = builder.a();
-        cn.finalteam.galleryfinal.e_2.a(frame.galleryManager);
-        cn.finalteam.galleryfinal.e_2.b(frame.codeOne, frame.functionConfig, frame.selectListener);
+        cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+        builder.setFunctionConfig(frame.functionConfig);
+        builder.setPauseOnScrollListener(new ConfigHolder(false , true));
+        frame.galleryManager = builder.build();
+        cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryManager);
+        cn.finalteam.galleryfinal.GalleryFinal.b(frame.codeOne, frame.functionConfig, frame.selectListener);
     }
 
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Receives the picker result for the four-photo grid and opens the collage editor with the chosen
  * paths.
  */
-class FourCollageGalleryListener implements cn.finalteam.galleryfinal.e_2.a_2 {
+class FourCollageGalleryListener implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
     final FourCollageGrid grid;
 
     FourCollageGalleryListener(FourCollageGrid fourCollageGrid) {
@@ -17,12 +17,12 @@ class FourCollageGalleryListener implements cn.finalteam.galleryfinal.e_2.a_2 {
     }
 
     @Override
-    public void a(int i, String str) {
+    public void onHanlderFailure(int i, String str) {
         Toast.makeText(this.grid.getApplicationContext(), str, 0).show();
     }
 
     @Override
-    public void a(int i, List<cn.finalteam.galleryfinal.b.b_2> list) {
+    public void onHanlderSuccess(int i, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
         // A null list means nothing came back, so no editor is opened.
         if (list != null) {
             // Clearing first keeps photos from an earlier pick out of this launch.
@@ -31,7 +31,7 @@ class FourCollageGalleryListener implements cn.finalteam.galleryfinal.e_2.a_2 {
             // The array has one path per selected photo, in picker order, and is passed as "Path".
             String[] strArr = new String[this.grid.selectedPhotos.size()];
             for (int i2 = 0; i2 < strArr.length; i2++) {
-                strArr[i2] = ((cn.finalteam.galleryfinal.b.b_2) this.grid.selectedPhotos.get(i2)).c();
+                strArr[i2] = ((cn.finalteam.galleryfinal.model.PhotoInfo) this.grid.selectedPhotos.get(i2)).getPhotoPath();
             }
             Intent intent = new Intent(this.grid.getApplicationContext(), FourCollageFrame.class);
             // "Position" is the thumbnail index saved by the grid click, telling the editor which

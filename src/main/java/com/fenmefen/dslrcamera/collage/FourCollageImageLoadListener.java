@@ -18,7 +18,7 @@ task = cCopyTask;
     }
 
     @Override
-    public void a() {
+    public void onReady() {
 
         // stop the progress gears, hide the progress layout and load the ads
         task.outer.bigGear.clearAnimation();
@@ -31,21 +31,21 @@ task = cCopyTask;
     }
 
     @Override
-    public void b() {
+    public void onImageLoaded() {
 
     }
 
     @Override
-    public void a(Exception e) {
+    public void onPreviewLoadError(Exception e) {
 
     }
 
     @Override
-    public void b(Exception e) {
+    public void onImageLoadError(Exception e) {
 
     }
 
     @Override
-    public void c(Exception e) {
+    public void onTileLoadError(Exception e) {
     }
 }

@@ -12,12 +12,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import cn.finalteam.galleryfinal.e_2;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 /**
  * Picker callback for the four-image collage. codeOne to codeFour pick the slot to fill.
  */
-class FourCollageImagePickListener implements e_2.a_2 {
+class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallback {
 
     final FourCollageFrame frame;
 
@@ -27,13 +27,13 @@ class FourCollageImagePickListener implements e_2.a_2 {
 
 
     @Override
-    public void a(int i, List<cn.finalteam.galleryfinal.b.b_2> list) {
+    public void onHanlderSuccess(int i, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
 
         frame.photoList.clear();
         frame.photoList.addAll(list);
 
         // Only the first picked photo is used.
-        String imagePath = frame.photoList.get(0).c();
+        String imagePath = frame.photoList.get(0).getPhotoPath();
 
         if (i == frame.codeOne) {
 
@@ -80,10 +80,10 @@ class FourCollageImagePickListener implements e_2.a_2 {
             frame.imageView1.setVisibility(View.VISIBLE);
             // The view is reset before the new image is set, so the old zoom and pan state is
             // cleared.
-            frame.imageView1.f();
+            frame.imageView1.recycle();
             // outputPaths[0] has to point at the IMG1 file written above, or the old copy is
             // shown.
-            frame.imageView1.setImage(com.davemorrissey.labs.subscaleview.a_2.b(frame.outputPaths[0]));
+            frame.imageView1.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(frame.outputPaths[0]));
         }
 
         else if (i == frame.codeTwo) {
@@ -122,9 +122,9 @@ class FourCollageImagePickListener implements e_2.a_2 {
 
             FourCollageFrame.selectImage2.setVisibility(View.GONE);
             frame.imageView2.setVisibility(View.VISIBLE);
-            frame.imageView2.f();
+            frame.imageView2.recycle();
             // outputPaths[1] has to point at the IMG2 file.
-            frame.imageView2.setImage(com.davemorrissey.labs.subscaleview.a_2.b(frame.outputPaths[1]));
+            frame.imageView2.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(frame.outputPaths[1]));
         }
 
         else if (i == frame.codeThree) {
@@ -163,9 +163,9 @@ class FourCollageImagePickListener implements e_2.a_2 {
 
             FourCollageFrame.selectImage3.setVisibility(View.GONE);
             frame.imageView3.setVisibility(View.VISIBLE);
-            frame.imageView3.f();
+            frame.imageView3.recycle();
             // outputPaths[2] has to point at the IMG3 file.
-            frame.imageView3.setImage(com.davemorrissey.labs.subscaleview.a_2.b(frame.outputPaths[2]));
+            frame.imageView3.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(frame.outputPaths[2]));
 
         } else if (i == frame.codeFour) {
 
@@ -203,9 +203,9 @@ class FourCollageImagePickListener implements e_2.a_2 {
 
             FourCollageFrame.selectImage4.setVisibility(View.GONE);
             frame.imageView4.setVisibility(View.VISIBLE);
-            frame.imageView4.f();
+            frame.imageView4.recycle();
             // outputPaths[3] has to point at the IMG4 file.
-            frame.imageView4.setImage(com.davemorrissey.labs.subscaleview.a_2.b(frame.outputPaths[3]));
+            frame.imageView4.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(frame.outputPaths[3]));
         }
 
     }
@@ -215,7 +215,7 @@ class FourCollageImagePickListener implements e_2.a_2 {
      * Picker errors are shown to the user as a short toast.
      */
     @Override
-    public void a(int i, String s) {
+    public void onHanlderFailure(int i, String s) {
         Toast.makeText(frame.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
     }
 

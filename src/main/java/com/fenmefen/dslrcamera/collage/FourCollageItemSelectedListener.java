@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.fenmefen.dslrcamera.R;
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
-import com.fenmefen.dslrcamera.items.CollageAdapter;
-import com.fenmefen.dslrcamera.items.CollageAssets;
-import com.fenmefen.dslrcamera.items.CollageItem;
+import com.fenmefen.dslrcamera.drawables.CollageAdapter;
+import com.fenmefen.dslrcamera.drawables.CollageAssets;
+import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 
 import cn.finalteam.galleryfinal.CoreConfig;
@@ -45,7 +45,7 @@ class FourCollageItemSelectedListener implements TwoWayAdapterView.OnItemClickLi
         else if(position==1)
         {
             // Opens a dialog fragment that starts with the colour black.
-            DialogFragment dialog = a.a.a.a.c_2.a(0,
+            DialogFragment dialog = color.picker.dialog.fragment.ColorPickerDialog.newInstance(0,
                     null, null, Color.BLACK, true);
             // Use setStyle method of DialogFragment class to set the style
             dialog.setStyle(DialogFragment.STYLE_NORMAL,
@@ -62,9 +62,9 @@ class FourCollageItemSelectedListener implements TwoWayAdapterView.OnItemClickLi
                 // Items of type 0 come from the first asset set, and items of type 1 come from
                 // titles2 and icons2.
                 frame.frameOne.setType("0");
-                frame.frameOne.setSelected(true);
-                frame.frameOne.setName(CollageAssets.titles[i]);
-                frame.frameOne.setIcon(CollageAssets.icons[i]);
+                frame.frameOne.setEnabled(true);
+                frame.frameOne.setThumb(CollageAssets.titles[i]);
+                frame.frameOne.setImage(CollageAssets.icons[i]);
                 frame.categoryViews1.add(frame.frameOne);
             }
             frame.categoryGrid.setVisibility(View.GONE);
@@ -78,10 +78,10 @@ class FourCollageItemSelectedListener implements TwoWayAdapterView.OnItemClickLi
             for (int i = 0; i < CollageAssets.titles2.length; i++) {
                 frame.frameOne = new CollageItem();
                 frame.frameOne.setType("1");
-                frame.frameOne.setSelected(true);
-                frame.frameOne.setSelected(true);
-                frame.frameOne.setName(CollageAssets.titles2[i]);
-                frame.frameOne.setIcon(CollageAssets.icons2[i]);
+                frame.frameOne.setEnabled(true);
+                frame.frameOne.setEnabled(true);
+                frame.frameOne.setThumb(CollageAssets.titles2[i]);
+                frame.frameOne.setImage(CollageAssets.icons2[i]);
                 frame.categoryViews1.add(frame.frameOne);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.categoryViews1));

@@ -10,7 +10,7 @@ class FourCollageRemoveListener implements StickerView.StickerDeleteListener {
     }
 
     @Override
-    public void onItemRemoved(StickerView stickerView) {
+    public void onStickerDelete(StickerView stickerView) {
         // Removing a sticker the list does not hold is skipped, so a repeated delete callback
         // leaves the list unchanged.
         if (frame.stickers.contains(stickerView)){

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import com.fenmefen.dslrcamera.R;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.fenmefen.dslrcamera.sticker.StickerView;
-import com.jess.ui.k;
+import com.jess.ui.TwoWayAdapterView;
 
 /**
  * Item click that adds a new sticker built from the chosen background entry.
  */
 class FourCollageStickerAddListener
-        implements k.c_2
+        implements TwoWayAdapterView.OnItemClickListener
 {
     final FourCollageFrame frame;
 
@@ -21,7 +21,7 @@ class FourCollageStickerAddListener
         this.frame = paramFourCollageFrame;
     }
 
-    public void a(k<?> paramK, View paramView, int paramInt, long paramLong)
+    public void onItemClick(TwoWayAdapterView<?> paramK, View paramView, int paramInt, long paramLong)
     {
         // Existing stickers lose focus so only the new one is active.
         this.frame.clearStickerFocus();
@@ -32,7 +32,7 @@ class FourCollageStickerAddListener
         localLayoutParams.addRule(6, R.id.StickerLayout);
         this.frame.stickerLayout.addView(localStickerView, localLayoutParams);
         // paramInt indexes categoryViews3, the list filled by the background category listener.
-        localStickerView.setWaterMark(BitmapFactory.decodeResource(this.frame.getResources(), ((CollageItem)this.frame.categoryViews3.get(paramInt)).getIcon().intValue()));
+        localStickerView.setWaterMark(BitmapFactory.decodeResource(this.frame.getResources(), ((CollageItem)this.frame.categoryViews3.get(paramInt)).getImage().intValue()));
         // Tracked so the delete listener can remove it later.
         this.frame.stickers.add(localStickerView);
         localStickerView.setOnStickerDeleteListener(new FourCollageStickerDeleteListener(this));

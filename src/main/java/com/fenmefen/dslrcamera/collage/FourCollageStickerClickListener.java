@@ -3,13 +3,13 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 import com.fenmefen.dslrcamera.drawables.CollageItem;
-import com.jess.ui.k;
+import com.jess.ui.TwoWayAdapterView;
 
 /**
  * Item-click handler for the grid backed by categoryViews1.
  */
 class FourCollageStickerClickListener
-        implements k.c_2
+        implements TwoWayAdapterView.OnItemClickListener
 {
     final FourCollageFrame frame;
 
@@ -17,14 +17,14 @@ class FourCollageStickerClickListener
         this.frame = paramFourCollageFrame;
     }
 
-    public void a(k<?> paramK, View paramView, int paramInt, long paramLong)
+    public void onItemClick(TwoWayAdapterView<?> paramK, View paramView, int paramInt, long paramLong)
     {
         // paramInt indexes categoryViews1, so the grid's adapter must list the same items in the
         // same order.
-        if (((CollageItem)this.frame.categoryViews1.get(paramInt)).isSelectable()) {
+        if (((CollageItem)this.frame.categoryViews1.get(paramInt)).isEnabled()) {
             // Clearing the drawable first forces the new resource to replace any previous image.
             FourCollageFrame.blurImage.setImageDrawable(null);
-            FourCollageFrame.blurImage.setImageResource(((CollageItem)this.frame.categoryViews1.get(paramInt)).getIcon());
+            FourCollageFrame.blurImage.setImageResource(((CollageItem)this.frame.categoryViews1.get(paramInt)).getImage());
         }
     }
 }

@@ -33,10 +33,10 @@ class OneCollageDialogListener implements DialogInterface.OnClickListener {
             case 1:
                 CoreConfig.Builder galleryCoreBuilder=new CoreConfig.Builder(outer.getApplicationContext()
                         , outer.imageLoader, outer.themeConfig);
-                galleryCoreBuilder.a(outer.functionConfig);
-                galleryCoreBuilder.a(new ConfigHolder(false, true));
-                outer.galleryCore =galleryCoreBuilder.a();
-                GalleryFinal.a(outer.galleryCore);
+                galleryCoreBuilder.setFunctionConfig(outer.functionConfig);
+                galleryCoreBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
+                outer.galleryCore =galleryCoreBuilder.build();
+                GalleryFinal.init(outer.galleryCore);
                 GalleryFinal.b(outer.maxSize,outer.functionConfig, outer.photoSelectListener);
                 break;
             case 2:

@@ -4,7 +4,7 @@ package com.fenmefen.dslrcamera.collage;
  * The exit action. It finishes the screen and then shows the interstitial ad only if it has
  * loaded.
  */
-class OneCollageExitListener implements cn.pedant.SweetAlert.o.a_2 {
+class OneCollageExitListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final OneCollageFrame collageFrame;
 
     OneCollageExitListener(OneCollageFrame oneCollageFrame) {
@@ -12,7 +12,7 @@ class OneCollageExitListener implements cn.pedant.SweetAlert.o.a_2 {
     }
 
     @Override
-    public void a(cn.pedant.SweetAlert.o sweetAlertDialog) {
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
         collageFrame.finish();
         if (collageFrame.interstitialAd.isAdLoaded()) {
             collageFrame.interstitialAd.show();

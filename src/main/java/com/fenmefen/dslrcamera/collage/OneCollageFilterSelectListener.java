@@ -7,13 +7,13 @@ import com.fenmefen.dslrcamera.R;
 import com.fenmefen.dslrcamera.drawables.CollageAdapter;
 import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
-import com.jess.ui.k;
+import com.jess.ui.TwoWayAdapterView;
 
 /**
  * Category click handler for overlays: position 0 clears the overlay, positions 1 and 2 fill the
  * item grid from the matching asset arrays.
  */
-class OneCollageFilterSelectListener implements k.c_2 {
+class OneCollageFilterSelectListener implements TwoWayAdapterView.OnItemClickListener {
     final OneCollageFrame frame;
 
     OneCollageFilterSelectListener(OneCollageFrame frame) {
@@ -21,7 +21,7 @@ class OneCollageFilterSelectListener implements k.c_2 {
     }
 
     @Override
-    public void a(k<?> parent, View view, int position, long id) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         frame.titleText = (TextView) view.findViewById(R.id.IDText);
         // Cleared first so picking another category never mixes in items from the previous one.
         frame.catalogViews2.clear();
@@ -33,10 +33,10 @@ class OneCollageFilterSelectListener implements k.c_2 {
             // throws an index error.
             for (int i = 0; i < CollageAssets.overlayImages1.length; i++) {
                 frame.textItem = new CollageItem();
-                frame.textItem.setCategoryId("0");
-                frame.textItem.setAvailable(true);
-                frame.textItem.setImageResource(CollageAssets.overlayImages1[i]);
-                frame.textItem.setThumbnailResource(CollageAssets.overlayThumbs1[i]);
+                frame.textItem.setType("0");
+                frame.textItem.setEnabled(true);
+                frame.textItem.setImage(CollageAssets.overlayImages1[i]);
+                frame.textItem.setThumb(CollageAssets.overlayThumbs1[i]);
                 frame.catalogViews2.add(frame.textItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 // A new adapter is built on every pass, so the grid ends up showing the full list
@@ -51,10 +51,10 @@ class OneCollageFilterSelectListener implements k.c_2 {
             // leaves the grids unchanged.
             for (int i = 0; i < CollageAssets.overlayImages2.length; i++) {
                 frame.textItem = new CollageItem();
-                frame.textItem.setCategoryId("1");
-                frame.textItem.setAvailable(true);
-                frame.textItem.setImageResource(CollageAssets.overlayImages2[i]);
-                frame.textItem.setThumbnailResource(CollageAssets.overlayThumbs2[i]);
+                frame.textItem.setType("1");
+                frame.textItem.setEnabled(true);
+                frame.textItem.setImage(CollageAssets.overlayImages2[i]);
+                frame.textItem.setThumb(CollageAssets.overlayThumbs2[i]);
                 frame.catalogViews2.add(frame.textItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Picker callback for the grid screen; it opens the frame editor with the first picked photo.
  */
-class OneCollageGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2{
+class OneCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback{
     final OneCollageGrid grid;
 
     OneCollageGalleryCallback(OneCollageGrid oneCollageGrid) {
@@ -16,18 +16,18 @@ class OneCollageGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2{
     }
 
     @Override
-    public void a(int requestCode, String errorMsg) {
+    public void onHanlderFailure(int requestCode, String errorMsg) {
         Toast.makeText(grid.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
+    public void onHanlderSuccess(int requestCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> resultList) {
 
         // A null list does nothing; an empty one would throw at get(0).
         if (resultList != null) {
             grid.selectedPhotos.clear();
             grid.selectedPhotos.addAll(resultList);
-            String photoPath = grid.selectedPhotos.get(0).c();
+            String photoPath = grid.selectedPhotos.get(0).getPhotoPath();
 
             Intent intent = new Intent(grid.getApplicationContext(), OneCollageFrame.class);
             // The grid position saved at tap time is passed on as Position so the editor knows

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
-import cn.finalteam.galleryfinal.e_2;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 /**
  * Opens the gallery picker for the single-image collage.
@@ -22,16 +22,16 @@ class OneCollageGalleryClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Configure the gallery before opening it
-        cn.finalteam.galleryfinal.b_2.a_2 configBuilder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.galleryImageLoader, frame.themeConfig);
-        configBuilder.a(frame.functionConfig);
-        configBuilder.a(new ConfigHolder(false, true));
+        cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.galleryImageLoader, frame.themeConfig);
+        configBuilder.setFunctionConfig(frame.functionConfig);
+        configBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
         // The new config is stored on the frame and registered before the picker starts.
-        frame.galleryCore = configBuilder.a();
+        frame.galleryCore = configBuilder.build();
 
-        e_2.a(frame.galleryCore);
+        GalleryFinal.init(frame.galleryCore);
         // maxSize is passed as the request code. OneCollageImagePickListener compares it with
         // DEFAULT_SIZE.
-        e_2.b(frame.maxSize, frame.functionConfig, frame.photoSelectListener);
+        GalleryFinal.b(frame.maxSize, frame.functionConfig, frame.photoSelectListener);
     }
 
 }

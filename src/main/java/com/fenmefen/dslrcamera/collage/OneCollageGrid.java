@@ -106,7 +106,7 @@ public class OneCollageGrid extends AppCompatActivity{
         // Later calls on the same builder setter replace earlier ones, so the value set last is
         // the one that takes effect.
         themeConfigBuilder.a(Color.BLACK);
-        themeConfig=themeConfigBuilder.a();
+        themeConfig=themeConfigBuilder.build();
 
         imageLoader=new AppImageLoader();
 
@@ -124,7 +124,7 @@ public class OneCollageGrid extends AppCompatActivity{
         photoOptionsBuilder.h(false);
         photoOptionsBuilder.g(false);
 
-        photoOptions=photoOptionsBuilder.a();
+        photoOptions=photoOptionsBuilder.build();
 
         // Filled by the picker callback, which clears it before each new selection.
         selectedPhotos=new ArrayList<>();

@@ -22,19 +22,19 @@ class OneCollageGridItemClickListener implements android.widget.AdapterView.OnIt
         // reads it to choose the layout.
         grid.requestCode = position;
 
-        cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(grid.getApplicationContext(), grid.imageLoader, grid.themeConfig);
-        builder.a(grid.photoOptions);
+        cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(grid.getApplicationContext(), grid.imageLoader, grid.themeConfig);
+        builder.setFunctionConfig(grid.photoOptions);
 
         // The picker config is rebuilt on every tap, so each open uses the current options and
         // theme.
         ConfigHolder receiver = new ConfigHolder(false, true);
-        builder.a(receiver);
-        grid.pickerConfig = builder.a();
+        builder.setPauseOnScrollListener(receiver);
+        grid.pickerConfig = builder.build();
 
         // The config must be set before the picker opens, or it would run with the previous
         // settings.
-        cn.finalteam.galleryfinal.e_2.a(grid.pickerConfig);
-        cn.finalteam.galleryfinal.e_2.a(grid.pickerRequestCode, grid.pickerCallback);
+        cn.finalteam.galleryfinal.GalleryFinal.init(grid.pickerConfig);
+        cn.finalteam.galleryfinal.GalleryFinal.a(grid.pickerRequestCode, grid.pickerCallback);
 
     }
 }

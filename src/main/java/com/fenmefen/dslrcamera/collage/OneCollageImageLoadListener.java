@@ -10,7 +10,7 @@ import java.io.File;
  * Callback for the full image load; only the first no-argument method does work, the others ignore
  * errors and events.
  */
-class OneCollageImageLoadListener implements SubsamplingScaleImageView.e_2 {
+class OneCollageImageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
     final OneCollageFrame.ImageCopyTask holder;
 
     OneCollageImageLoadListener(OneCollageFrame.ImageCopyTask imageCopyTask) {
@@ -18,14 +18,14 @@ class OneCollageImageLoadListener implements SubsamplingScaleImageView.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onReady() {
         // The blurred copy is built only when the frame option is on; the progress gears and
         // overlay are cleared either way.
         if (holder.frame.frameEnabled) {
-            e.e.a.J load = e.e.a.C.a(holder.frame.getApplicationContext()).a(new File(holder.frame.tempImagePath));
-            load.a(new g.a.a.a.a_2(holder.frame.getApplicationContext(), 5, 5));
-            load.a(e.e.a.x.NO_CACHE);
-            load.a(OneCollageFrame.blurImage);
+            com.squareup.picasso.RequestCreator load = com.squareup.picasso.Picasso.with(holder.frame.getApplicationContext()).load(new File(holder.frame.tempImagePath));
+            load.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(holder.frame.getApplicationContext(), 5, 5));
+            load.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE);
+            load.into(OneCollageFrame.blurImage);
         }
         holder.frame.bigGear.clearAnimation();
         holder.frame.smallGear.clearAnimation();
@@ -37,22 +37,22 @@ class OneCollageImageLoadListener implements SubsamplingScaleImageView.e_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onPreviewLoadError(Exception e) {
 
     }
 
     @Override
-    public void b() {
+    public void onImageLoaded() {
 
     }
 
     @Override
-    public void b(Exception e) {
+    public void onImageLoadError(Exception e) {
 
     }
 
     @Override
-    public void c(Exception e) {
+    public void onTileLoadError(Exception e) {
 
     }
 }

@@ -5,12 +5,12 @@ import android.widget.Toast;
 import java.io.File;
 import java.util.List;
 
-import cn.finalteam.galleryfinal.e_2;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 /**
  * Picker callback for the single-image collage. It replaces the photo list on the frame.
  */
-class OneCollageImagePickListener implements e_2.a_2 {
+class OneCollageImagePickListener implements GalleryFinal.OnHanlderResultCallback {
 
     final OneCollageFrame frame;
 
@@ -20,23 +20,23 @@ class OneCollageImagePickListener implements e_2.a_2 {
 
 
     @Override
-    public void a(int i, List<cn.finalteam.galleryfinal.b.b_2> list) {
+    public void onHanlderSuccess(int i, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
 
         frame.galleryPhotos.clear();
         frame.galleryPhotos.addAll(list);
 
         // Only the first picked photo is used, even when more than one is returned.
-        String imagePath = frame.galleryPhotos.get(0).c();
+        String imagePath = frame.galleryPhotos.get(0).getPhotoPath();
 
         // If the request is to set the collage image
         if (i == OneCollageFrame.DEFAULT_SIZE) {
 
             if (list == null) return;
 
-            e.e.a.J builder = e.e.a.C.a(frame.getApplicationContext()).a(new File(imagePath)); // Loading image from storage
+            com.squareup.picasso.RequestCreator builder = com.squareup.picasso.Picasso.with(frame.getApplicationContext()).load(new File(imagePath)); // Loading image from storage
 
-            builder.a(e.e.a.x.NO_CACHE, new e.e.a.x[0]); // Do not cache the result
-            builder.a(OneCollageFrame.blurImage); // Setting image into the collage image
+            builder.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]); // Do not cache the result
+            builder.into(OneCollageFrame.blurImage); // Setting image into the collage image
 
             // Cleared so the frame knows the background came from the gallery pick.
             frame.isBackgroundSet = false;
@@ -46,7 +46,7 @@ class OneCollageImagePickListener implements e_2.a_2 {
 
 
     @Override
-    public void a(int i, String s) {
+    public void onHanlderFailure(int i, String s) {
         Toast.makeText(frame.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
     }
 

@@ -2,12 +2,12 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
-import com.jess.ui.k;
+import com.jess.ui.TwoWayAdapterView;
 
 /**
  * Item click handler that applies the chosen overlay image.
  */
-class OneCollageItemPreviewListener implements k.c_2 {
+class OneCollageItemPreviewListener implements TwoWayAdapterView.OnItemClickListener {
     final OneCollageFrame frame;
 
     OneCollageItemPreviewListener(OneCollageFrame frame) {
@@ -15,11 +15,11 @@ class OneCollageItemPreviewListener implements k.c_2 {
     }
 
     @Override
-    public void a(k<?> parent, View view, int position, long id) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         // position indexes catalogViews2 directly, so the grid adapter must be backed by that same
         // list.
-        if (frame.catalogViews2.get(position).isAvailable()) {
-            OneCollageFrame.overlayImage.setImageResource(frame.catalogViews2.get(position).getImageResource());
+        if (frame.catalogViews2.get(position).isEnabled()) {
+            OneCollageFrame.overlayImage.setImageResource(frame.catalogViews2.get(position).getImage());
         }
 
     }

@@ -8,13 +8,13 @@ import com.fenmefen.dslrcamera.R;
 import com.fenmefen.dslrcamera.drawables.CollageAdapter;
 import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
-import com.jess.ui.k;
+import com.jess.ui.TwoWayAdapterView;
 
 /**
  * Category click handler for stickers: positions 0 and 1 fill the item grid from the matching
  * asset arrays.
  */
-class OneCollageListLoadListener implements k.c_2 {
+class OneCollageListLoadListener implements TwoWayAdapterView.OnItemClickListener {
     final OneCollageFrame frame;
 
     OneCollageListLoadListener(OneCollageFrame frame) {
@@ -22,7 +22,7 @@ class OneCollageListLoadListener implements k.c_2 {
     }
 
     @Override
-    public void a(k<?> parent, View view, int position, long id) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         frame.titleText = (TextView) view.findViewById(R.id.IDText);
         // Cleared first so each category shows only its own stickers.
         frame.catalogViews3.clear();
@@ -31,10 +31,10 @@ class OneCollageListLoadListener implements k.c_2 {
             // throws an index error.
             for (int i = 0; i < CollageAssets.stickerImages1.length; i++) {
                 frame.stickerItem = new CollageItem();
-                frame.stickerItem.setCategoryId("0");
-                frame.stickerItem.setAvailable(true);
-                frame.stickerItem.setImageResource(CollageAssets.stickerImages1[i]);
-                frame.stickerItem.setThumbnailResource(CollageAssets.stickerThumbs1[i]);
+                frame.stickerItem.setType("0");
+                frame.stickerItem.setEnabled(true);
+                frame.stickerItem.setImage(CollageAssets.stickerImages1[i]);
+                frame.stickerItem.setThumb(CollageAssets.stickerThumbs1[i]);
                 frame.catalogViews3.add(frame.stickerItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 // A new adapter is built on every pass; only the last pass leaves the complete
@@ -50,10 +50,10 @@ class OneCollageListLoadListener implements k.c_2 {
             // the list empty and the grids untouched.
             for (int i = 0; i < CollageAssets.stickerImages2.length; i++) {
                 frame.stickerItem = new CollageItem();
-                frame.stickerItem.setCategoryId("1");
-                frame.stickerItem.setAvailable(true);
-                frame.stickerItem.setImageResource(CollageAssets.stickerImages2[i]);
-                frame.stickerItem.setThumbnailResource(CollageAssets.stickerThumbs2[i]);
+                frame.stickerItem.setType("1");
+                frame.stickerItem.setEnabled(true);
+                frame.stickerItem.setImage(CollageAssets.stickerImages2[i]);
+                frame.stickerItem.setThumb(CollageAssets.stickerThumbs2[i]);
                 frame.catalogViews3.add(frame.stickerItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),

@@ -35,10 +35,10 @@ class OneCollageOptionsListener implements DialogInterface.OnClickListener {
             case 1:
                 CoreConfig.Builder galleryCoreBuilder=new CoreConfig.Builder(outer.getApplicationContext()
                         , outer.imageLoader, outer.themeConfig);
-                galleryCoreBuilder.a(outer.functionConfig);
-                galleryCoreBuilder.a(new ConfigHolder(false, true));
-                outer.galleryCore =galleryCoreBuilder.a();
-                GalleryFinal.a(outer.galleryCore);
+                galleryCoreBuilder.setFunctionConfig(outer.functionConfig);
+                galleryCoreBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
+                outer.galleryCore =galleryCoreBuilder.build();
+                GalleryFinal.init(outer.galleryCore);
                 // The picker opens with the frame's own size and config, so replacing the photo
                 // follows the same rules as the first pick.
                 GalleryFinal.b(outer.maxSize,outer.functionConfig, outer.photoSelectListener);
@@ -46,12 +46,12 @@ class OneCollageOptionsListener implements DialogInterface.OnClickListener {
             case 2:
                 // The old drawable is removed before the new blurred load starts.
                 OneCollageFrame.blurImage.setImageDrawable(null);
-                e.e.a.J requestCreator = e.e.a.C.a(outer.getApplicationContext()).a(new File(outer.tempImagePath));
-                requestCreator.a(new g.a.a.a.a_2(outer.getApplicationContext(), 5, 5));
+                com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.with(outer.getApplicationContext()).load(new File(outer.tempImagePath));
+                requestCreator.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(outer.getApplicationContext(), 5, 5));
                 // Caching is skipped so the image is read again from the temp file, whose contents
                 // can change at the same path.
-                requestCreator.a(e.e.a.x.NO_CACHE, new e.e.a.x[0]);
-                requestCreator.a(OneCollageFrame.blurImage);
+                requestCreator.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+                requestCreator.into(OneCollageFrame.blurImage);
                 break;
             case 3:
                 outer.mainImage.setVisibility(View.GONE);

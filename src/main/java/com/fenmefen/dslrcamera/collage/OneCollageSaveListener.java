@@ -23,7 +23,7 @@ class OneCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
     }
 
     @Override
-    public void a(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         try {
 
             // The view is prepared before capture so that the saved bitmap reflects that state.
@@ -67,13 +67,13 @@ class OneCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
             Toast.makeText(outer.getApplicationContext(),"Image Saved in "+iDir.getAbsolutePath(),Toast.LENGTH_LONG).show();
 
             // The same dialog is turned into a share prompt; the final call changes its type.
-            sweetAlertDialog.d("Image Saved");
-            sweetAlertDialog.c("Share Image?");
-            sweetAlertDialog.b("Share");
-            sweetAlertDialog.b(new SweetAlertShareListener(this,sweetAlertDialog,saveLocation));
-            sweetAlertDialog.a("Not now");
-            sweetAlertDialog.a(new CollageExitAdListener(OneCollageSaveListener.this));
-            sweetAlertDialog.a(2);
+            sweetAlertDialog.setTitleText("Image Saved");
+            sweetAlertDialog.setContentText("Share Image?");
+            sweetAlertDialog.setConfirmText("Share");
+            sweetAlertDialog.setConfirmClickListener(new SweetAlertShareListener(this,sweetAlertDialog,saveLocation));
+            sweetAlertDialog.setCancelText("Not now");
+            sweetAlertDialog.setCancelClickListener(new CollageExitAdListener(OneCollageSaveListener.this));
+            sweetAlertDialog.changeAlertType(2);
 
         } catch (Exception e) {
             e.printStackTrace();

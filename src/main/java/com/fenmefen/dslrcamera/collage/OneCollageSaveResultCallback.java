@@ -12,14 +12,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.e_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 /**
  * Gallery result callback for OneCollageFrame: copies the first picked photo to a temp file, then
  * shows the main image.
  */
-class OneCollageSaveResultCallback implements e_2.a_2 {
+class OneCollageSaveResultCallback implements GalleryFinal.OnHanlderResultCallback {
     final OneCollageFrame frame;
 
     OneCollageSaveResultCallback(OneCollageFrame frame) {
@@ -27,16 +27,16 @@ class OneCollageSaveResultCallback implements e_2.a_2 {
     }
 
     @Override
-    public void a(int requestCode, String errorMsg) {
+    public void onHanlderFailure(int requestCode, String errorMsg) {
         Toast.makeText(frame.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int requestCode, List<b_2> photoInfoList) {
+    public void onHanlderSuccess(int requestCode, List<b_2> photoInfoList) {
         frame.galleryPhotos.clear();
         frame.galleryPhotos.addAll(photoInfoList);
         // Reads index 0 before the null check, so an empty list throws here.
-        String path = this.frame.galleryPhotos.get(0).c();
+        String path = this.frame.galleryPhotos.get(0).getPhotoPath();
         // Results for any other request code are stored in galleryPhotos but not displayed.
         if (requestCode == frame.maxSize.intValue() && photoInfoList != null) {
             Bitmap bmp = BitmapFactory.decodeFile(path);
@@ -69,10 +69,10 @@ class OneCollageSaveResultCallback implements e_2.a_2 {
             }
             OneCollageFrame.mainSelectImage.setVisibility(View.GONE);
             frame.mainImage.setVisibility(View.VISIBLE);
-            frame.mainImage.f();
+            frame.mainImage.recycle();
             // Loads from tempImagePath, not the file just written, so the two paths must point to
             // the same place.
-            frame.mainImage.setImage(com.davemorrissey.labs.subscaleview.a_2.b(frame.tempImagePath));
+            frame.mainImage.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(frame.tempImagePath));
         }
     }
 }

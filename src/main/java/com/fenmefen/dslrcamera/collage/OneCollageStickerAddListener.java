@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 
 import com.fenmefen.dslrcamera.R;
 import com.fenmefen.dslrcamera.sticker.StickerView;
-import com.jess.ui.k;
+import com.jess.ui.TwoWayAdapterView;
 
 /**
  * Item click handler that adds a new sticker to stickerLayout and tracks it in stickerViews.
  */
-class OneCollageStickerAddListener implements k.c_2 {
+class OneCollageStickerAddListener implements TwoWayAdapterView.OnItemClickListener {
     final OneCollageFrame frame;
 
     OneCollageStickerAddListener(OneCollageFrame frame) {
@@ -19,7 +19,7 @@ class OneCollageStickerAddListener implements k.c_2 {
     }
 
     @Override
-    public void a(k<?> parent, View view, int position, long id) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         // Clears focus first so only the new sticker is active.
         frame.clearStickerFocus();
         final StickerView stickerView = new StickerView(frame.getApplicationContext());
@@ -31,7 +31,7 @@ class OneCollageStickerAddListener implements k.c_2 {
         params.addRule(6, R.id.StickerLayout);
         frame.stickerLayout.addView(stickerView, params);
         stickerView.setWaterMark(BitmapFactory.decodeResource(frame.getResources(),
-                frame.catalogViews3.get(position).getImageResource().intValue()));
+                frame.catalogViews3.get(position).getImage().intValue()));
         frame.stickerViews.add(stickerView);
         // Removes the view from stickerViews on delete so the list does not keep views that are
         // gone.

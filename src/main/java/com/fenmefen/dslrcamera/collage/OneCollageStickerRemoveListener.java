@@ -13,7 +13,7 @@ class OneCollageStickerRemoveListener implements StickerView.StickerDeleteListen
     }
 
     @Override
-    public void onStickerDeleted(StickerView stickerView) {
+    public void onStickerDelete(StickerView stickerView) {
         // The contains check makes a second delete of the same view do nothing.
         if (owner.frame.stickerViews.contains(stickerView)) {
             owner.frame.stickerViews.remove(stickerView);

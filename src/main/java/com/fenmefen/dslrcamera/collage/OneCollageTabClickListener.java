@@ -22,7 +22,7 @@ class OneCollageTabClickListener implements TwoWayAdapterView.OnItemClickListene
     }
 
     @Override
-    public void a(TwoWayAdapterView<?> parent, View view, int position, long id) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         outer.titleText= (TextView) view.findViewById(R.id.IDText);
         // The list is cleared on every tab, including 0 and 1, which do not refill it, so the
         // grid's data can be left empty.
@@ -31,17 +31,17 @@ class OneCollageTabClickListener implements TwoWayAdapterView.OnItemClickListene
         if(position==0) {
             CoreConfig.Builder galleryCoreBuilder=new CoreConfig.Builder(outer.getApplicationContext()
                     ,outer.imageLoader,outer.themeConfig);
-            galleryCoreBuilder.a(outer.functionConfig);
-            galleryCoreBuilder.a(new ConfigHolder(false, true));
-            outer.galleryCore =galleryCoreBuilder.a();
-            GalleryFinal.a(outer.galleryCore);
+            galleryCoreBuilder.setFunctionConfig(outer.functionConfig);
+            galleryCoreBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
+            outer.galleryCore =galleryCoreBuilder.build();
+            GalleryFinal.init(outer.galleryCore);
             // The picker opens with DEFAULT_SIZE here, not the frame's current maxSize used by the
             // options dialog.
             GalleryFinal.b(OneCollageFrame.DEFAULT_SIZE,outer.functionConfig,outer.photoErrorListener);
         }
         else if(position==1){
             // -16777216 is 0xFF000000, opaque black, in ARGB.
-            DialogFragment picker = a.a.a.a.c_2.a(0, null, null, -16777216, true);
+            DialogFragment picker = color.picker.dialog.fragment.ColorPickerDialog.newInstance(0, null, null, -16777216, true);
             picker.setStyle(0, R.style.Theme_AppCompat_Light_Dialog);
             picker.show(outer.getFragmentManager(), "d");
         }

@@ -60,15 +60,15 @@ class SaveImageDialogListener implements SweetAlertDialog.OnSweetClickListener {
             mediaScanIntent.setData(uri);
             this.frame.sendBroadcast(mediaScanIntent);
             Toast.makeText(this.frame.getApplicationContext(), "Image Saved in " + imageFile.getAbsolutePath(), Toast.LENGTH_LONG).show();
-            sweetAlertDialog.d("Image Saved");
-            sweetAlertDialog.c("Share Image?");
-            sweetAlertDialog.b("Share");
+            sweetAlertDialog.setTitleText("Image Saved");
+            sweetAlertDialog.setContentText("Share Image?");
+            sweetAlertDialog.setConfirmText("Share");
             // The same dialog instance is reused, with its buttons swapped from save to share or
             // "Not now".
-            sweetAlertDialog.b(new ShareDialogFinishListener(this, sweetAlertDialog, imgPath));
-            sweetAlertDialog.a("Not now");
-            sweetAlertDialog.a(new SaveDialogFinishListener(this));
-            sweetAlertDialog.a(2);
+            sweetAlertDialog.setConfirmClickListener(new ShareDialogFinishListener(this, sweetAlertDialog, imgPath));
+            sweetAlertDialog.setCancelText("Not now");
+            sweetAlertDialog.setCancelClickListener(new SaveDialogFinishListener(this));
+            sweetAlertDialog.changeAlertType(2);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -74,18 +74,18 @@ class SaveImageListener implements SweetAlertDialog.OnSweetClickListener {
                              Turn the dialog into a prompt that lets the user
                              share the saved image.
                              */
-            oDialog.d("Image Saved");
+            oDialog.setTitleText("Image Saved");
             // The dialog object is reused here, so its title, text and buttons are replaced in
             // place instead of opening a new dialog.
-            oDialog.c("Share Image?");
-            oDialog.b("Share");
+            oDialog.setContentText("Share Image?");
+            oDialog.setConfirmText("Share");
             // The share listener gets the same path that was written above.
-            oDialog.b(new CollageShareConfirmListener(this, oDialog, filePath));
+            oDialog.setConfirmClickListener(new CollageShareConfirmListener(this, oDialog, filePath));
 
-            oDialog.a("Not now");
-            oDialog.a(new CollageExitConfirmListener(this));
+            oDialog.setCancelText("Not now");
+            oDialog.setCancelClickListener(new CollageExitConfirmListener(this));
             // This switches the dialog type after the buttons are set.
-            oDialog.a(2);
+            oDialog.changeAlertType(2);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ class SelectedItemRemovedListener implements StickerView.StickerDeleteListener {
     }
 
     @Override
-    public void onDelete(StickerView mCurrentView) {
+    public void onStickerDelete(StickerView mCurrentView) {
         // The contains check makes a repeated delete of the same view do nothing.
         if (outer.frame.stickerViews.contains(mCurrentView)) {
             outer.frame.stickerViews.remove(mCurrentView);

@@ -16,14 +16,14 @@ class SixCollageAddStickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(this.frame.getApplicationContext(), this.frame.imageConfig, this.frame.themeConfig);
-        builder.a(this.frame.functionConfig);
-        builder.a(new ConfigHolder(false, true));
+        cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(this.frame.getApplicationContext(), this.frame.imageConfig, this.frame.themeConfig);
+        builder.setFunctionConfig(this.frame.functionConfig);
+        builder.setPauseOnScrollListener(new ConfigHolder(false, true));
         // The built holder is stored in a field named galleryTheme and installed globally before
         // the open call.
-        this.frame.galleryTheme = builder.a();
-        cn.finalteam.galleryfinal.e_2.a(this.frame.galleryTheme);
+        this.frame.galleryTheme = builder.build();
+        cn.finalteam.galleryfinal.GalleryFinal.init(this.frame.galleryTheme);
         // colorId1 is the request code; pickerListener1 receives the result.
-        cn.finalteam.galleryfinal.e_2.b(this.frame.colorId1, this.frame.functionConfig, this.frame.pickerListener1);
+        cn.finalteam.galleryfinal.GalleryFinal.b(this.frame.colorId1, this.frame.functionConfig, this.frame.pickerListener1);
     }
 }

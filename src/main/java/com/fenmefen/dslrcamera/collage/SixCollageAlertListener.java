@@ -3,7 +3,7 @@ package com.fenmefen.dslrcamera.collage;
 /**
  * Confirm handler: closes the six-photo frame, then shows the interstitial if it has loaded.
  */
-class SixCollageAlertListener implements cn.pedant.SweetAlert.o.a_2 {
+class SixCollageAlertListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final SixCollageFrame frame;
 
     SixCollageAlertListener(SixCollageFrame sixCollageFrame) {
@@ -11,7 +11,7 @@ class SixCollageAlertListener implements cn.pedant.SweetAlert.o.a_2 {
     }
 
     @Override
-    public void a(cn.pedant.SweetAlert.o dialog) {
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
         this.frame.finish();
         // If the ad hasn't loaded, it is skipped rather than waited for.
         if (this.frame.interstitialAd.isAdLoaded()) {

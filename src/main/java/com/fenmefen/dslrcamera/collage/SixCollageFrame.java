@@ -47,7 +47,7 @@ import com.facebook.ads.InterstitialAd;
 import com.jess.ui.TwoWayGridView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import lib.color.picker.ui.dialog.ColorPickListener;
-import common.io.file.util.FileUtils;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -74,18 +74,18 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
     List<StickerView> stickerViews;
     Toolbar toolBar;
     TextView titleText;
-    cn.finalteam.galleryfinal.e_2.a_2 pickerListener1;
-    cn.finalteam.galleryfinal.e_2.a_2 pickerListener2;
-    List<cn.finalteam.galleryfinal.b.b_2> selectedPhotos;
-    cn.finalteam.galleryfinal.b_2 galleryTheme;
-    cn.finalteam.galleryfinal.g_2 imageConfig;
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerListener1;
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerListener2;
+    List<cn.finalteam.galleryfinal.model.PhotoInfo> selectedPhotos;
+    cn.finalteam.galleryfinal.CoreConfig galleryTheme;
+    cn.finalteam.galleryfinal.ImageLoader imageConfig;
     int screenHeight;
     ImageView bigGear, smallGear;
     RelativeLayout processLayout;
     AdView bannerAdView;
-    cn.finalteam.galleryfinal.x themeConfig;
+    cn.finalteam.galleryfinal.ThemeConfig themeConfig;
     ConfigHolder configHolder;
-    cn.finalteam.galleryfinal.d_2 functionConfig;
+    cn.finalteam.galleryfinal.FunctionConfig functionConfig;
     LinearLayout cardSelect1, cardSelect2, cardSelect3, cardSelect4;
     LinearLayout cardUnselect1, cardUnselect2, cardUnselect3, cardUnselect4;
     /**
@@ -443,7 +443,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
             // Slots without a photo keep their tap-to-select placeholder visible.
             for (int i = 0; i < placeholderViews.length; i++) {
                 if (i < imagePaths.length) {
-                    imageViews[i].setImage(ImageSource.b(tempPaths[i]));
+                    imageViews[i].setImage(ImageSource.uri(tempPaths[i]));
                     imageViews[i].setVisibility(View.VISIBLE);
                     placeholderViews[i].setVisibility(View.GONE);
                     // Only the last loaded slot gets the load listener, so its callback stands for
@@ -536,7 +536,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         cardSelect2.setVisibility(View.GONE);
         cardSelect3.setVisibility(View.GONE);
         cardSelect4.setVisibility(View.GONE);
-        cn.finalteam.galleryfinal.x.a_2 themeBuilder=new cn.finalteam.galleryfinal.x.a_2();
+        cn.finalteam.galleryfinal.ThemeConfig.Builder themeBuilder=new cn.finalteam.galleryfinal.ThemeConfig.Builder();
 
         themeBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         themeBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
@@ -548,10 +548,10 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         themeBuilder.g(R.color.white);
         themeBuilder.e(R.color.transpent);
         themeBuilder.a(Color.BLACK);
-        themeConfig = themeBuilder.a();
+        themeConfig = themeBuilder.build();
         imageConfig = new AppImageLoader();
         configHolder = new ConfigHolder(false, true);
-        cn.finalteam.galleryfinal.d_2.a_2 functionBuilder = new cn.finalteam.galleryfinal.d_2.a_2();
+        cn.finalteam.galleryfinal.FunctionConfig.Builder functionBuilder = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
         functionBuilder.b(true);
         functionBuilder.d(true);
         functionBuilder.c(true);
@@ -560,7 +560,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         functionBuilder.a(false);
         functionBuilder.h(false);
         functionBuilder.g(false);
-        functionConfig = functionBuilder.a();
+        functionConfig = functionBuilder.build();
         animJump3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
         animJump4 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
         animJump1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
@@ -641,12 +641,12 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         if (!isSaving) {
             try {
                 SweetAlertDialog builder = new SweetAlertDialog(SixCollageFrame.this, SweetAlertDialog.WARNING_TYPE);
-                builder.d("Are you sure?");
-                builder.c("Won't be able to recover this file!");
-                builder.b("Save");
-                builder.b(new SixCollageSaveAlertListener(this));
-                builder.a("Exit");
-                builder.a(new SixCollageAlertListener(this));
+                builder.setTitleText("Are you sure?");
+                builder.setContentText("Won't be able to recover this file!");
+                builder.setConfirmText("Save");
+                builder.setConfirmClickListener(new SixCollageSaveAlertListener(this));
+                builder.setCancelText("Exit");
+                builder.setCancelClickListener(new SixCollageAlertListener(this));
                 builder.show();
             }
             catch (Exception e){
@@ -777,7 +777,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            mainImage1.setImage(ImageSource.b(tempPaths[0]));
+            mainImage1.setImage(ImageSource.uri(tempPaths[0]));
         }
         if (requestCode == 12) if (resultCode==RESULT_OK){
             String filePath=data.getStringExtra("ImageUri");
@@ -791,7 +791,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            mainImage2.setImage(ImageSource.b(tempPaths[1]));
+            mainImage2.setImage(ImageSource.uri(tempPaths[1]));
         }
         if (requestCode == 13) if (resultCode==RESULT_OK){
             String filePath=data.getStringExtra("ImageUri");
@@ -805,7 +805,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            mainImage3.setImage(ImageSource.b(tempPaths[2]));
+            mainImage3.setImage(ImageSource.uri(tempPaths[2]));
         }
         if (requestCode == 14) if (resultCode==RESULT_OK){
             String filePath=data.getStringExtra("ImageUri");
@@ -819,7 +819,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            mainImage4.setImage(ImageSource.b(tempPaths[3]));
+            mainImage4.setImage(ImageSource.uri(tempPaths[3]));
         }
         if (requestCode == 15) if (resultCode==RESULT_OK){
             String filePath=data.getStringExtra("ImageUri");
@@ -833,7 +833,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            mainImage5.setImage(ImageSource.b(tempPaths[4]));
+            mainImage5.setImage(ImageSource.uri(tempPaths[4]));
         }
         if (requestCode == 16) if (resultCode==RESULT_OK){
             String filePath=data.getStringExtra("ImageUri");
@@ -847,7 +847,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            mainImage6.setImage(ImageSource.b(tempPaths[5]));
+            mainImage6.setImage(ImageSource.uri(tempPaths[5]));
         }
 
     }

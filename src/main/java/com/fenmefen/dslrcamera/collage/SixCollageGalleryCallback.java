@@ -9,14 +9,14 @@ import com.squareup.picasso.RequestCreator;
 import java.io.File;
 import java.util.List;
 
-import cn.finalteam.galleryfinal.b.b_2;
-import cn.finalteam.galleryfinal.e_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 /**
  * Gallery result callback for SixCollageFrame: an error shows a toast, and a success loads the
  * first picked photo into blurImage.
  */
-class SixCollageGalleryCallback implements e_2.a_2 {
+class SixCollageGalleryCallback implements GalleryFinal.OnHanlderResultCallback {
     final SixCollageFrame frame;
 
     SixCollageGalleryCallback(SixCollageFrame frame) {
@@ -24,17 +24,17 @@ class SixCollageGalleryCallback implements e_2.a_2 {
     }
 
     @Override
-    public void a(int requestCode, String errorMsg) {
+    public void onHanlderFailure(int requestCode, String errorMsg) {
         Toast.makeText(frame.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int requestCode, List<b_2> photoInfoList) {
+    public void onHanlderSuccess(int requestCode, List<b_2> photoInfoList) {
         frame.stickerList.clear();
         frame.stickerList.addAll(photoInfoList);
         // Reads index 0 before the null and request-code checks, so an empty or null list throws
         // here.
-        String path = frame.stickerList.get(0).c();
+        String path = frame.stickerList.get(0).getPhotoPath();
         // Results for any other request code are stored in stickerList but not displayed.
         if (requestCode == SixCollageFrame.defaultSize) {
             if (photoInfoList != null) {

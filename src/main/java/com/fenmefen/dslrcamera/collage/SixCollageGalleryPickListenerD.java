@@ -2,8 +2,8 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
-import cn.finalteam.galleryfinal.b_2;
-import cn.finalteam.galleryfinal.e_2;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
 /**
@@ -18,13 +18,13 @@ class SixCollageGalleryPickListenerD implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b_2.a_2 builder = new b_2.a_2(frame.getApplicationContext(),
+        CoreConfig.Builder builder = new CoreConfig.Builder(frame.getApplicationContext(),
                 frame.imageConfig, frame.themeConfig);
-        builder.a(frame.functionConfig);
-        builder.a(new ConfigHolder(false, true));
+        builder.setFunctionConfig(frame.functionConfig);
+        builder.setPauseOnScrollListener(new ConfigHolder(false, true));
         // The config is installed globally before opening, so it must be built before calling b.
-        frame.galleryTheme = builder.a();
-        e_2.a(frame.galleryTheme);
-        e_2.b(frame.colorId5, frame.functionConfig, frame.pickerListener1);
+        frame.galleryTheme = builder.build();
+        GalleryFinal.init(frame.galleryTheme);
+        GalleryFinal.b(frame.colorId5, frame.functionConfig, frame.pickerListener1);
     }
 }

@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenmefen.dslrcamera.R;
-import com.fenmefen.dslrcamera.config.ConfigHolder;
-import com.fenmefen.dslrcamera.items.CollageAdapter;
-import com.fenmefen.dslrcamera.items.CollageAssets;
-import com.fenmefen.dslrcamera.items.CollageItem;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+import com.fenmefen.dslrcamera.drawables.CollageAdapter;
+import com.fenmefen.dslrcamera.drawables.CollageAssets;
+import com.fenmefen.dslrcamera.drawables.CollageItem;
 
 /**
  * Handles a tap on the category grid. The position selects the action: 0 picks a photo, 1 opens a
  * color picker, 2 and 3 show the item lists for categories "0" and "1".
  */
-class SixCollageGridItemClickListener implements com.jess.ui.k.c_2 {
+class SixCollageGridItemClickListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final SixCollageFrame collageFrame;
 
     SixCollageGridItemClickListener(SixCollageFrame sixCollageFrame) {
@@ -23,21 +23,21 @@ class SixCollageGridItemClickListener implements com.jess.ui.k.c_2 {
     }
 
     @Override
-    public void a(com.jess.ui.k<?> kVar, View view, int i, long j) {
+    public void onItemClick(com.jess.ui.TwoWayAdapterView<?> kVar, View view, int i, long j) {
         collageFrame.titleText = (TextView) view.findViewById(R.id.IDText);
         // The list is cleared on every tap, so a category's items never pile up across taps.
         this.collageFrame.categoryViews1.clear();
         if (i == 0) {
             SixCollageFrame sixCollageFrame = this.collageFrame;
             SixCollageFrame sixCollageFrame2 = this.collageFrame;
-            sixCollageFrame.galleryTheme = new cn.finalteam.galleryfinal.b_2.a_2(sixCollageFrame2.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).a(collageFrame.functionConfig).a(new ConfigHolder(false, true)).a();
-            cn.finalteam.galleryfinal.e_2.a(collageFrame.galleryTheme);
+            sixCollageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(sixCollageFrame2.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+            cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
             // defaultSize is used as the request code, so pickerListener2 can tell this pick apart
             // from a cell pick.
-            cn.finalteam.galleryfinal.e_2.b(SixCollageFrame.defaultSize, collageFrame.functionConfig, collageFrame.pickerListener2);
+            cn.finalteam.galleryfinal.GalleryFinal.b(SixCollageFrame.defaultSize, collageFrame.functionConfig, collageFrame.pickerListener2);
         } else if (i == 1) {
             // The color picker starts from MEASURED_STATE_MASK, which is opaque black.
-            DialogFragment newInstance = a.a.a.a.c_2.a(0, null, null, ViewCompat.MEASURED_STATE_MASK, true);
+            DialogFragment newInstance = color.picker.dialog.fragment.ColorPickerDialog.newInstance(0, null, null, ViewCompat.MEASURED_STATE_MASK, true);
             newInstance.setStyle(0, R.style.Theme_AppCompat_Light_Dialog);
             newInstance.show(collageFrame.getFragmentManager(), "d");
         } else if (i == 2) {
@@ -52,12 +52,12 @@ class SixCollageGridItemClickListener implements com.jess.ui.k.c_2 {
                 }
                 // Each item is a new object. currentItem ends up holding the last item built.
                 collageFrame.currentItem = new CollageItem();
-                collageFrame.currentItem.setCategory("0");
-                collageFrame.currentItem.setChecked(true);
-                collageFrame.currentItem.setTitle(CollageAssets.itemNames1[i]);
+                collageFrame.currentItem.setType("0");
+                collageFrame.currentItem.setEnabled(true);
+                collageFrame.currentItem.setThumb(CollageAssets.itemNames1[i]);
                 // itemIcons1 must be at least as long as itemNames1, because both are indexed by
                 // the same i.
-                collageFrame.currentItem.setIconRes(CollageAssets.itemIcons1[i]);
+                collageFrame.currentItem.setImage(CollageAssets.itemIcons1[i]);
                 collageFrame.categoryViews1.add(collageFrame.currentItem);
                 i++;
             }
@@ -73,10 +73,10 @@ class SixCollageGridItemClickListener implements com.jess.ui.k.c_2 {
                     break;
                 }
                 collageFrame.currentItem = new CollageItem();
-                collageFrame.currentItem.setCategory("1");
-                collageFrame.currentItem.setChecked(true);
-                collageFrame.currentItem.setTitle(CollageAssets.itemNames2[id]);
-                collageFrame.currentItem.setIconRes(CollageAssets.itemIcons2[id]);
+                collageFrame.currentItem.setType("1");
+                collageFrame.currentItem.setEnabled(true);
+                collageFrame.currentItem.setThumb(CollageAssets.itemNames2[id]);
+                collageFrame.currentItem.setImage(CollageAssets.itemIcons2[id]);
                 collageFrame.categoryViews1.add(collageFrame.currentItem);
                 // The view swap and a new adapter run on every loop pass. The end state is the
                 // same as doing them once after the loop, but with the list full.

@@ -23,8 +23,8 @@ class SixCollageGridItemClickListener2 implements AdapterView.OnItemClickListene
         // which cell was chosen.
         this.grid.pendingRequestCode = position;
         CoreConfig.Builder builder = new CoreConfig.Builder(this.grid.getApplicationContext(), this.grid.imageLoader, this.grid.themeConfig);
-        builder.a(this.grid.galleryConfig);
-        builder.a(new ConfigHolder(false, true));
+        builder.setFunctionConfig(this.grid.galleryConfig);
+        builder.setPauseOnScrollListener(new ConfigHolder(false, true));
         this.grid.galleryHelper = builder.build();
         // The gallery library is re-initialised on every tap, so each pick uses the current
         // config.

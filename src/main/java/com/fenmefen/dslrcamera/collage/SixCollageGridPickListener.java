@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import cn.finalteam.galleryfinal.e_2;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 /**
  * After the gallery pick, opens the six-image collage with the chosen paths.
  */
-class SixCollageGridPickListener implements e_2.a_2 {
+class SixCollageGridPickListener implements GalleryFinal.OnHanlderResultCallback {
 
     final SixCollageGrid grid;
 
@@ -20,7 +20,7 @@ class SixCollageGridPickListener implements e_2.a_2 {
 
 
     @Override
-    public void a(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> list) {
+    public void onHanlderSuccess(int requestCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
 
         if (list != null) {
 
@@ -31,7 +31,7 @@ class SixCollageGridPickListener implements e_2.a_2 {
 
             for (int i = 0; i < imagePaths.length; i++) {
 
-                imagePaths[i] = grid.selectedPhotos.get(i).c();
+                imagePaths[i] = grid.selectedPhotos.get(i).getPhotoPath();
             }
 
             Intent intent = new Intent(grid.getApplicationContext(), SixCollageFrame.class);
@@ -45,7 +45,7 @@ class SixCollageGridPickListener implements e_2.a_2 {
 
 
     @Override
-    public void a(int requestCode, String s) {
+    public void onHanlderFailure(int requestCode, String s) {
         Toast.makeText(grid.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
     }
 

@@ -15,10 +15,10 @@ class SixCollageItemClickListener implements TwoWayAdapterView.OnItemClickListen
     @Override
     public void onItemClick(TwoWayAdapterView<?> parent, View view, int i, long j) {
         // Items that are not available are ignored, leaving the current blur image unchanged.
-        if (((CollageItem) this.frame.categoryViews1.get(i)).isAvailable()) {
+        if (((CollageItem) this.frame.categoryViews1.get(i)).isEnabled()) {
             // Clears the old drawable first so the new resource always replaces it.
             SixCollageFrame.blurImage.setImageDrawable(null);
-            SixCollageFrame.blurImage.setImageResource(((CollageItem) this.frame.categoryViews1.get(i)).getImageResId());
+            SixCollageFrame.blurImage.setImageResource(((CollageItem) this.frame.categoryViews1.get(i)).getImage());
         }
     }
 }

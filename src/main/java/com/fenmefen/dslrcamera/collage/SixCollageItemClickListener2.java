@@ -15,7 +15,7 @@ class SixCollageItemClickListener2 implements TwoWayAdapterView.OnItemClickListe
     }
 
     @Override
-    public void a(TwoWayAdapterView<?> parent, View view, int position, long i) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long i) {
         // Position indexes categoryViews2, so the list must match the adapter that is currently
         // shown.
         if(outer.categoryViews2.get(position).isEnabled()) {

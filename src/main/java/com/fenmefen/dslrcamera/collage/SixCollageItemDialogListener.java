@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.fenmefen.dslrcamera.config.ConfigHolder;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 import com.fenmefen.dslrcamera.edit.FilterActivity;
 
 import java.io.File;
@@ -77,40 +77,40 @@ class SixCollageItemDialogListener implements DialogInterface.OnClickListener {
                 // to replace.
                 switch (number) {
                     case 0:
-                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.b_2.a_2(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).a(collageFrame.functionConfig).a(new ConfigHolder(false, true)).a();
-                        cn.finalteam.galleryfinal.e_2.a(collageFrame.galleryTheme);
+                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
                         colorId = collageFrame.colorId1;
                         break;
                     case 1:
-                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.b_2.a_2(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).a(collageFrame.functionConfig).a(new ConfigHolder(false, true)).a();
-                        cn.finalteam.galleryfinal.e_2.a(collageFrame.galleryTheme);
+                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
                         colorId = collageFrame.colorId2;
                         break;
                     case 2:
-                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.b_2.a_2(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).a(collageFrame.functionConfig).a(new ConfigHolder(false, true)).a();
-                        cn.finalteam.galleryfinal.e_2.a(collageFrame.galleryTheme);
+                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
                         colorId = collageFrame.colorId3;
                         break;
                     case 3:
-                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.b_2.a_2(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).a(collageFrame.functionConfig).a(new ConfigHolder(false, true)).a();
-                        cn.finalteam.galleryfinal.e_2.a(collageFrame.galleryTheme);
+                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
                         colorId = collageFrame.colorId4;
                         break;
                     case 4:
-                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.b_2.a_2(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).a(collageFrame.functionConfig).a(new ConfigHolder(false, true)).a();
-                        cn.finalteam.galleryfinal.e_2.a(collageFrame.galleryTheme);
+                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
                         colorId = collageFrame.colorId5;
                         break;
                     case 5:
-                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.b_2.a_2(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).a(collageFrame.functionConfig).a(new ConfigHolder(false, true)).a();
-                        cn.finalteam.galleryfinal.e_2.a(collageFrame.galleryTheme);
+                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
                         colorId = collageFrame.colorId6;
                         break;
                     default:
                         return;
                 }
                 // Shared by all cells. It runs only when a case above has set colorId.
-                cn.finalteam.galleryfinal.e_2.b(colorId, collageFrame.functionConfig, collageFrame.pickerListener1);
+                cn.finalteam.galleryfinal.GalleryFinal.b(colorId, collageFrame.functionConfig, collageFrame.pickerListener1);
                 return;
             case 2:
                 // The old drawable is cleared first, so the previous background does not stay
@@ -118,12 +118,12 @@ class SixCollageItemDialogListener implements DialogInterface.OnClickListener {
                 SixCollageFrame.blurImage.setImageDrawable(null);
                 // tempPaths[number] is indexed without a range check, so number must be between 0
                 // and 5 here.
-                e.e.a.J request = e.e.a.C.a(collageFrame.getApplicationContext()).a(new File(collageFrame.tempPaths[number]));
-                request.a(new g.a.a.a.a_2(collageFrame.getApplicationContext(), 5, 5));
+                com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(collageFrame.getApplicationContext()).load(new File(collageFrame.tempPaths[number]));
+                request.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(collageFrame.getApplicationContext(), 5, 5));
                 // NO_CACHE is used because the same temp path can hold new content after a filter
                 // or replace, and a cached copy would show the old image.
-                request.a(e.e.a.x.NO_CACHE, new e.e.a.x[0]);
-                request.a(SixCollageFrame.blurImage);
+                request.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+                request.into(SixCollageFrame.blurImage);
                 return;
             case 3:
                 // Hides the cell's image and shows its select placeholder in its place.

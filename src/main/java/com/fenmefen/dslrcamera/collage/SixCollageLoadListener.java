@@ -7,7 +7,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 /**
  * Load callback for the six-image collage. Only a successful load is handled.
  */
-class SixCollageLoadListener implements SubsamplingScaleImageView.e_2 {
+class SixCollageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
 
     final SixCollageFrame.LoadImagesTask holder;
 
@@ -17,7 +17,7 @@ class SixCollageLoadListener implements SubsamplingScaleImageView.e_2 {
 
 
     @Override
-    public void a() {
+    public void onReady() {
 
         // Once the image is ready, the loading gears are stopped and the overlay is hidden.
         holder.outer.bigGear.clearAnimation();
@@ -33,25 +33,25 @@ class SixCollageLoadListener implements SubsamplingScaleImageView.e_2 {
      * The error callbacks do nothing, so on failure the loading overlay stays on screen.
      */
     @Override
-    public void a(Exception e) {
+    public void onPreviewLoadError(Exception e) {
 
     }
 
 
     @Override
-    public void b() {
+    public void onImageLoaded() {
 
     }
 
 
     @Override
-    public void b(Exception e) {
+    public void onImageLoadError(Exception e) {
 
     }
 
 
     @Override
-    public void c(Exception e) {
+    public void onTileLoadError(Exception e) {
 
     }
 

@@ -41,7 +41,7 @@ class SixCollagePhotoPickCallback
         frame.stickerList.addAll(paramList);
         // Reads element 0 before any null check, so the path always comes from the first picked
         // photo.
-        String s = ((PhotoInfo) frame.stickerList.get(0)).c();
+        String s = ((PhotoInfo) frame.stickerList.get(0)).getPhotoPath();
         // Each request code fills one cell: the picked photo is saved as a JPEG in the hidden temp folder, then shown
         if (paramInt == frame.colorId1) {
             if (paramList == null) {
@@ -73,10 +73,10 @@ class SixCollagePhotoPickCallback
             SixCollageFrame.selectImage1.setVisibility(View.GONE);
             frame.mainImage1.setVisibility(View.VISIBLE);
             // f is called on the cell view before setImage.
-            frame.mainImage1.f();
+            frame.mainImage1.recycle();
             // Loads from tempPaths[0], not the file just written, so index n-1 must point at
             // IMGn.jpeg.
-            frame.mainImage1.setImage(ImageSource.b(frame.tempPaths[0]));
+            frame.mainImage1.setImage(ImageSource.uri(frame.tempPaths[0]));
         } else if (paramInt == frame.colorId2) {
             if (paramList == null) {
                 return;
@@ -102,9 +102,9 @@ class SixCollagePhotoPickCallback
             }
             SixCollageFrame.selectImage2.setVisibility(View.GONE);
             frame.mainImage2.setVisibility(View.VISIBLE);
-            frame.mainImage2.f();
+            frame.mainImage2.recycle();
             // tempPaths[1] must correspond to IMG2.jpeg.
-            frame.mainImage2.setImage(ImageSource.b(frame.tempPaths[1]));
+            frame.mainImage2.setImage(ImageSource.uri(frame.tempPaths[1]));
         } else if (paramInt == frame.colorId3) {
             if (paramList == null) {
                 return;
@@ -130,9 +130,9 @@ class SixCollagePhotoPickCallback
             }
             SixCollageFrame.selectImage3.setVisibility(View.GONE);
             frame.mainImage3.setVisibility(View.VISIBLE);
-            frame.mainImage3.f();
+            frame.mainImage3.recycle();
             // tempPaths[2] must correspond to IMG3.jpeg.
-            frame.mainImage3.setImage(ImageSource.b(frame.tempPaths[2]));
+            frame.mainImage3.setImage(ImageSource.uri(frame.tempPaths[2]));
         } else if (paramInt == frame.colorId4) {
             if (paramList == null) {
                 return;
@@ -158,9 +158,9 @@ class SixCollagePhotoPickCallback
             }
             SixCollageFrame.selectImage4.setVisibility(View.GONE);
             frame.mainImage4.setVisibility(View.VISIBLE);
-            frame.mainImage4.f();
+            frame.mainImage4.recycle();
             // tempPaths[3] must correspond to IMG4.jpeg.
-            frame.mainImage4.setImage(ImageSource.b(frame.tempPaths[3]));
+            frame.mainImage4.setImage(ImageSource.uri(frame.tempPaths[3]));
         } else if (paramInt == frame.colorId5) {
             if (paramList == null) {
                 return;
@@ -186,9 +186,9 @@ class SixCollagePhotoPickCallback
             }
             SixCollageFrame.selectImage5.setVisibility(View.GONE);
             frame.mainImage5.setVisibility(View.VISIBLE);
-            frame.mainImage5.f();
+            frame.mainImage5.recycle();
             // tempPaths[4] must correspond to IMG5.jpeg.
-            frame.mainImage5.setImage(ImageSource.b(frame.tempPaths[4]));
+            frame.mainImage5.setImage(ImageSource.uri(frame.tempPaths[4]));
         } else if (paramInt == frame.colorId6) {
             if (paramList == null) {
                 return;
@@ -214,9 +214,9 @@ class SixCollagePhotoPickCallback
             }
             SixCollageFrame.selectImage6.setVisibility(View.GONE);
             frame.mainImage6.setVisibility(View.VISIBLE);
-            frame.mainImage6.f();
+            frame.mainImage6.recycle();
             // tempPaths[5] must correspond to IMG6.jpeg.
-            frame.mainImage6.setImage(ImageSource.b(frame.tempPaths[5]));
+            frame.mainImage6.setImage(ImageSource.uri(frame.tempPaths[5]));
         }
     }
 }

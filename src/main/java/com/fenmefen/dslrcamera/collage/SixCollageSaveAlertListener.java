@@ -17,7 +17,7 @@ import java.util.Date;
  * The "Save" action. It renders the collage layout to a JPEG under PIPCollage on external storage,
  * then turns the same dialog into a share prompt.
  */
-class SixCollageSaveAlertListener implements cn.pedant.SweetAlert.o.a_2 {
+class SixCollageSaveAlertListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final SixCollageFrame collageFrame;
 
     SixCollageSaveAlertListener(SixCollageFrame sixCollageFrame) {
@@ -25,7 +25,7 @@ class SixCollageSaveAlertListener implements cn.pedant.SweetAlert.o.a_2 {
     }
 
     @Override
-    public void a(cn.pedant.SweetAlert.o sweetAlertDialog) {
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
         try {
             // Sticker focus is cleared before capture, so selection handles are not drawn into the
             // saved image.
@@ -53,15 +53,15 @@ class SixCollageSaveAlertListener implements cn.pedant.SweetAlert.o.a_2 {
             scanFileIntent.setData(Uri.fromFile(file));
             collageFrame.sendBroadcast(scanFileIntent);
             Toast.makeText(collageFrame.getApplicationContext(), new StringBuilder("Image Saved in ").append(file.getAbsolutePath()).toString(), 1).show();
-            sweetAlertDialog.d("Image Saved");
-            sweetAlertDialog.c("Share Image?");
-            sweetAlertDialog.b("Share");
-            sweetAlertDialog.b(new SixCollageShareDialogListener(this, sweetAlertDialog, path));
-            sweetAlertDialog.a("Not now");
-            sweetAlertDialog.a(new SixCollageSaveDismissListener(this));
+            sweetAlertDialog.setTitleText("Image Saved");
+            sweetAlertDialog.setContentText("Share Image?");
+            sweetAlertDialog.setConfirmText("Share");
+            sweetAlertDialog.setConfirmClickListener(new SixCollageShareDialogListener(this, sweetAlertDialog, path));
+            sweetAlertDialog.setCancelText("Not now");
+            sweetAlertDialog.setCancelClickListener(new SixCollageSaveDismissListener(this));
             // The dialog is reused rather than dismissed. It changes its title and buttons into
             // the share-or-not prompt.
-            sweetAlertDialog.a(2);
+            sweetAlertDialog.changeAlertType(2);
         } catch (Exception e22) {
             e22.printStackTrace();
         }

@@ -4,7 +4,7 @@ package com.fenmefen.dslrcamera.collage;
  * The "Not now" action after a save. It finishes the screen and then shows the interstitial ad
  * only if one has loaded.
  */
-class SixCollageSaveDismissListener implements cn.pedant.SweetAlert.o.a_2 {
+class SixCollageSaveDismissListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final SixCollageSaveAlertListener saveListener;
 
     SixCollageSaveDismissListener(SixCollageSaveAlertListener sixCollageSaveAlertListener) {
@@ -12,7 +12,7 @@ class SixCollageSaveDismissListener implements cn.pedant.SweetAlert.o.a_2 {
     }
 
     @Override
-    public void a(cn.pedant.SweetAlert.o sweetAlertDialog) {
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
         saveListener.collageFrame.finish();
         if (saveListener.collageFrame.interstitialAd.isAdLoaded()) {
             saveListener.collageFrame.interstitialAd.show();

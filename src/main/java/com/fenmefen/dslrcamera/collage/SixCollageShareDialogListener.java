@@ -8,19 +8,19 @@ import com.fenmefen.dslrcamera.ShareActivitySingle;
  * The "Share" action after a save. It opens the share screen with the saved file and closes the
  * collage screen.
  */
-class SixCollageShareDialogListener implements cn.pedant.SweetAlert.o.a_2 {
+class SixCollageShareDialogListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final String distPath;
-    final cn.pedant.SweetAlert.o dialog;
+    final cn.pedant.SweetAlert.SweetAlertDialog dialog;
     final SixCollageSaveAlertListener saveListener;
 
-    SixCollageShareDialogListener(SixCollageSaveAlertListener sixCollageSaveAlertListener, cn.pedant.SweetAlert.o oVar, String str) {
+    SixCollageShareDialogListener(SixCollageSaveAlertListener sixCollageSaveAlertListener, cn.pedant.SweetAlert.SweetAlertDialog oVar, String str) {
         saveListener = sixCollageSaveAlertListener;
         dialog = oVar;
         distPath = str;
     }
 
     @Override
-    public void a(cn.pedant.SweetAlert.o sweetAlertDialog) {
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
         // The dialog is cancelled before this activity finishes, so it is not left attached to a
         // finishing window.
         dialog.cancel();

@@ -34,7 +34,7 @@ class SixCollageStickerClickListener2
         localLayoutParams.addRule(6, R.id.StickerLayout);
         frame.stickerLayout.addView(localStickerView, localLayoutParams);
         // The watermark is set after addView, and the index must be valid within categoryViews3.
-        localStickerView.setWaterMark(BitmapFactory.decodeResource(frame.getResources(), ((CollageItem)frame.categoryViews3.get(paramInt)).getResourceId().intValue()));
+        localStickerView.setWaterMark(BitmapFactory.decodeResource(frame.getResources(), ((CollageItem)frame.categoryViews3.get(paramInt)).getImage().intValue()));
         // Tracked in stickerViews so clearStickerFocus and delete can reach every sticker.
         frame.stickerViews.add(localStickerView);
         localStickerView.setOnStickerDeleteListener(new SelectedItemRemovedListener(this));

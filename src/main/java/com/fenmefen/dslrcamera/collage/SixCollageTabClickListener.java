@@ -21,7 +21,7 @@ class SixCollageTabClickListener implements TwoWayAdapterView.OnItemClickListene
     }
 
     @Override
-    public void a(TwoWayAdapterView<?> parent, View view, int position, long i) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long i) {
         outer.titleText= (TextView) view.findViewById(R.id.IDText);
         // Items from an earlier tap are cleared first, so sets from different taps never mix.
         outer.categoryViews2.clear();

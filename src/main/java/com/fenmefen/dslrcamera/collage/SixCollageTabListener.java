@@ -21,7 +21,7 @@ class SixCollageTabListener implements TwoWayAdapterView.OnItemClickListener {
     }
 
     @Override
-    public void a(TwoWayAdapterView<?> parent, View view, int position, long i) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long i) {
         outer.titleText= (TextView) view.findViewById(R.id.IDText);
         // The list is cleared before refilling so sets from earlier taps do not mix.
         outer.categoryViews3.clear();

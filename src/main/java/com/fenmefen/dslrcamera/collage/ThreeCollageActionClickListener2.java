@@ -35,30 +35,30 @@ class ThreeCollageActionClickListener2 implements android.content.DialogInterfac
                 if(position == 0) {
                     // The gallery config is rebuilt and installed globally before each pick, so
                     // the picker uses the frame's current theme and function settings.
-                    cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-                    builder.a(frame.functionConfig);
-                    builder.a(new ConfigHolder(false , true));
-                    frame.galleryConfig = builder.a();
-                    cn.finalteam.galleryfinal.e_2.a(frame.galleryConfig);
+                    cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    builder.setFunctionConfig(frame.functionConfig);
+                    builder.setPauseOnScrollListener(new ConfigHolder(false , true));
+                    frame.galleryConfig = builder.build();
+                    cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryConfig);
                     // The request code (firstCode, secondCode or thirdCode) tells
                     // photoPickListener which slot the picked photo belongs to.
-                    cn.finalteam.galleryfinal.e_2.b(frame.firstCode, frame.functionConfig, frame.photoPickListener);
+                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.firstCode, frame.functionConfig, frame.photoPickListener);
                 } else
                 if(position == 1) {
-                    cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-                    builder.a(frame.functionConfig);
-                    builder.a(new ConfigHolder(false , true));
-                    frame.galleryConfig = builder.a();
-                    cn.finalteam.galleryfinal.e_2.a(frame.galleryConfig);
-                    cn.finalteam.galleryfinal.e_2.b(frame.secondCode, frame.functionConfig, frame.photoPickListener);
+                    cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    builder.setFunctionConfig(frame.functionConfig);
+                    builder.setPauseOnScrollListener(new ConfigHolder(false , true));
+                    frame.galleryConfig = builder.build();
+                    cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryConfig);
+                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.secondCode, frame.functionConfig, frame.photoPickListener);
                 } else
                 if(position == 2) {
-                    cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-                    builder.a(frame.functionConfig);
-                    builder.a(new ConfigHolder(false , true));
-                    frame.galleryConfig = builder.a();
-                    cn.finalteam.galleryfinal.e_2.a(frame.galleryConfig);
-                    cn.finalteam.galleryfinal.e_2.b(frame.thirdCode, frame.functionConfig, frame.photoPickListener);
+                    cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    builder.setFunctionConfig(frame.functionConfig);
+                    builder.setPauseOnScrollListener(new ConfigHolder(false , true));
+                    frame.galleryConfig = builder.build();
+                    cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryConfig);
+                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.thirdCode, frame.functionConfig, frame.photoPickListener);
                     return;
                 }
                 break;
@@ -89,12 +89,12 @@ class ThreeCollageActionClickListener2 implements android.content.DialogInterfac
                 // while the new load runs.
                 ThreeCollageFrame.blurImage.setImageDrawable(null);
                 // This reads savedPaths[position], so it throws if position is outside the array.
-                e.e.a.J j1 = e.e.a.C.a(frame.getApplicationContext()).a(new File(frame.savedPaths[position]));
-                j1.a(new g.a.a.a.a_2(frame.getApplicationContext(), 5, 5));
+                com.squareup.picasso.RequestCreator j1 = com.squareup.picasso.Picasso.with(frame.getApplicationContext()).load(new File(frame.savedPaths[position]));
+                j1.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(frame.getApplicationContext(), 5, 5));
                 // NO_CACHE forces a fresh read from disk, so an edited file at the same path is
                 // not served from a stale cache.
-                j1.a(e.e.a.x.NO_CACHE, new e.e.a.x[0]);
-                j1.a(ThreeCollageFrame.blurImage);
+                j1.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+                j1.into(ThreeCollageFrame.blurImage);
                 break;
 
             case 0: 

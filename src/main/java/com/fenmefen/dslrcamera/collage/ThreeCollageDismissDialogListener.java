@@ -1,12 +1,12 @@
 package com.fenmefen.dslrcamera.collage;
 
-import cn.pedant.SweetAlert.o;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * "Not now" action from the save dialog: closes the screen, then shows a loaded interstitial.
  */
 class ThreeCollageDismissDialogListener
-        implements o.a_2
+        implements SweetAlertDialog.OnSweetClickListener
 {
     final ThreeCollageSaveImageListener parent;
 
@@ -14,7 +14,7 @@ class ThreeCollageDismissDialogListener
         this.parent = paramThreeCollageSaveImageListener;
     }
 
-    public void a(o paramO)
+    public void onClick(SweetAlertDialog paramO)
     {
         // The frame is reached through the save listener that created this one.
         this.parent.frame.finish();

@@ -15,7 +15,7 @@ import java.util.List;
  * Writes the picked photo into the temp folder as the slot's JPEG, then shows it in the matching
  * slot of the three-photo frame.
  */
-class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.e_2.a_2 {
+class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
     final ThreeCollageFrame frame;
 
     ThreeCollageGalleryListener(ThreeCollageFrame threeCollageFrame) {
@@ -23,17 +23,17 @@ class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.e_2.a_2 {
     }
 
     @Override
-    public void a(int i, String str) {
+    public void onHanlderFailure(int i, String str) {
         Toast.makeText(this.frame.getApplicationContext(), str, 0).show();
     }
 
     @Override
-    public void a(int i, List<cn.finalteam.galleryfinal.b.b_2> list) {
+    public void onHanlderSuccess(int i, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
         // Only the first picked photo is used; addAll and get(0) throw on a null or empty list, so
         // these run before the null checks below.
         this.frame.photoList.clear();
         this.frame.photoList.addAll(list);
-        String photoPath = ((cn.finalteam.galleryfinal.b.b_2) this.frame.photoList.get(0)).c();
+        String photoPath = ((cn.finalteam.galleryfinal.model.PhotoInfo) this.frame.photoList.get(0)).getPhotoPath();
         // The request code tells which of the three slots the picked photo goes into
         if (i == this.frame.firstCode.intValue()) {
             // Checked only after the list was read above.
@@ -79,10 +79,10 @@ class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.e_2.a_2 {
             // The placeholder is hidden (8 = GONE) and the image view shown (0 = VISIBLE).
             ThreeCollageFrame.mainSelect1.setVisibility(8);
             this.frame.mainImage1.setVisibility(0);
-            this.frame.mainImage1.f();
+            this.frame.mainImage1.recycle();
             // savedPaths[0] is read here, not the file just written, so the two must name the same
             // file.
-            this.frame.mainImage1.setImage(com.davemorrissey.labs.subscaleview.a_2.b(this.frame.savedPaths[0]));
+            this.frame.mainImage1.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.frame.savedPaths[0]));
         } else if (i == this.frame.secondCode.intValue()) {
             if (list == null) {
                 return;
@@ -117,9 +117,9 @@ class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.e_2.a_2 {
             }
             ThreeCollageFrame.mainSelect2.setVisibility(8);
             this.frame.mainImage2.setVisibility(0);
-            this.frame.mainImage2.f();
+            this.frame.mainImage2.recycle();
             // Reads savedPaths[1], which must match the IMG2.jpeg path.
-            this.frame.mainImage2.setImage(com.davemorrissey.labs.subscaleview.a_2.b(this.frame.savedPaths[1]));
+            this.frame.mainImage2.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.frame.savedPaths[1]));
         } else if (i == this.frame.thirdCode.intValue() && list != null) {
             Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
             StringBuilder dirBuilder = new StringBuilder();
@@ -151,9 +151,9 @@ class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.e_2.a_2 {
             }
             ThreeCollageFrame.mainSelect3.setVisibility(8);
             this.frame.mainImage3.setVisibility(0);
-            this.frame.mainImage3.f();
+            this.frame.mainImage3.recycle();
             // Reads savedPaths[2], which must match the IMG3.jpeg path.
-            this.frame.mainImage3.setImage(com.davemorrissey.labs.subscaleview.a_2.b(this.frame.savedPaths[2]));
+            this.frame.mainImage3.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.frame.savedPaths[2]));
         }
     }
 }

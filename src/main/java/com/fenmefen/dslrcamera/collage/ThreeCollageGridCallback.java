@@ -20,12 +20,12 @@ class ThreeCollageGridCallback implements GalleryFinal.OnHanlderResultCallback {
     }
 
     @Override
-    public void a(int requestCode, String errorMsg) {
+    public void onHanlderFailure(int requestCode, String errorMsg) {
         Toast.makeText(outer.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int requestCode, List<PhotoInfo> photosList) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> photosList) {
         // A null list does nothing, so no frame screen opens.
         if (photosList != null) {
             outer.selectedPhotos.clear();
@@ -33,7 +33,7 @@ class ThreeCollageGridCallback implements GalleryFinal.OnHanlderResultCallback {
 
             String[] paths = new String[outer.selectedPhotos.size()];
             for (int i = 0; i < paths.length; i++) {
-                paths[i] = outer.selectedPhotos.get(i).c();
+                paths[i] = outer.selectedPhotos.get(i).getPhotoPath();
             }
 
 

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Loads the picked photo into the shared blur background of the three-photo frame.
  */
-class ThreeCollageImageLoadListener implements cn.finalteam.galleryfinal.e_2.a_2 {
+class ThreeCollageImageLoadListener implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
     final ThreeCollageFrame frame;
 
     ThreeCollageImageLoadListener(ThreeCollageFrame threeCollageFrame) {
@@ -16,22 +16,22 @@ class ThreeCollageImageLoadListener implements cn.finalteam.galleryfinal.e_2.a_2
     }
 
     @Override
-    public void a(int i, String str) {
+    public void onHanlderFailure(int i, String str) {
         Toast.makeText(this.frame.getApplicationContext(), str, 0).show();
     }
 
     @Override
-    public void a(int i, List<cn.finalteam.galleryfinal.b.b_2> list) {
+    public void onHanlderSuccess(int i, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
         // An empty or null list throws on get(0) or addAll before the null check below.
         this.frame.photoList.clear();
         this.frame.photoList.addAll(list);
-        String photoPath = ((cn.finalteam.galleryfinal.b.b_2) this.frame.photoList.get(0)).c();
+        String photoPath = ((cn.finalteam.galleryfinal.model.PhotoInfo) this.frame.photoList.get(0)).getPhotoPath();
         // Acts only when the request code equals defaultSize.
         if (i == ThreeCollageFrame.defaultSize && list != null) {
-            e.e.a.J load = e.e.a.C.a(this.frame.getApplicationContext()).a(new File(photoPath));
+            com.squareup.picasso.RequestCreator load = com.squareup.picasso.Picasso.with(this.frame.getApplicationContext()).load(new File(photoPath));
             // NO_CACHE makes a re-pick of the same file reload rather than show an old copy.
-            load.a(e.e.a.x.NO_CACHE, new e.e.a.x[0]);
-            load.a(ThreeCollageFrame.blurImage);
+            load.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+            load.into(ThreeCollageFrame.blurImage);
             // Marks the background as a photo, not a solid colour.
             this.frame.hasBackgroundColor = false;
         }

@@ -16,7 +16,7 @@ class ThreeCollageImageReadyListener implements SubsamplingScaleImageView.OnImag
 	}
 
 	@Override
-	public void a() {
+	public void onReady() {
 		outer.outer.bigGearImage.clearAnimation();
 		outer.outer.smallGearImage.clearAnimation();
 		outer.outer.processLayout.setVisibility(View.GONE);
@@ -26,22 +26,22 @@ class ThreeCollageImageReadyListener implements SubsamplingScaleImageView.OnImag
 	}
 
 	@Override
-	public void b() {
+	public void onImageLoaded() {
 		//no work
 	}
 
 	@Override
-	public void a(Exception ex) {
+	public void onPreviewLoadError(Exception ex) {
 		//no work
 	}
 
 	@Override
-	public void b(Exception ex) {
+	public void onImageLoadError(Exception ex) {
 		//no work
 	}
 
 	@Override
-	public void c(Exception ex) {
+	public void onTileLoadError(Exception ex) {
 		//no work
 	}
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.fenmefen.dslrcamera.R;
-import com.fenmefen.dslrcamera.data.CollageItem;
+import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.fenmefen.dslrcamera.sticker.StickerView;
 
 /**
  * Adds the tapped overlay as a new sticker over the three-photo frame.
  */
-class ThreeCollageItemClickListener2 implements com.jess.ui.k.c_2 {
+class ThreeCollageItemClickListener2 implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final ThreeCollageFrame frame;
 
     ThreeCollageItemClickListener2(ThreeCollageFrame threeCollageFrame) {
@@ -19,7 +19,7 @@ class ThreeCollageItemClickListener2 implements com.jess.ui.k.c_2 {
     }
 
     @Override
-    public void a(com.jess.ui.k<?> adapterView, View view, int i, long id) {
+    public void onItemClick(com.jess.ui.TwoWayAdapterView<?> adapterView, View view, int i, long id) {
         // Focus is cleared first so only the new sticker is shown as selected.
         this.frame.clearStickerFocus();
         StickerView stickerView = new StickerView(this.frame.getApplicationContext());
@@ -30,7 +30,7 @@ class ThreeCollageItemClickListener2 implements com.jess.ui.k.c_2 {
         layoutParams.addRule(6, R.id.StickerLayout);
         this.frame.stickerLayout.addView(stickerView, layoutParams);
         // The index i must be in range for overlaySelection, or get throws.
-        stickerView.setWaterMark(BitmapFactory.decodeResource(this.frame.getResources(), ((CollageItem) this.frame.overlaySelection.get(i)).getResourceId().intValue()));
+        stickerView.setWaterMark(BitmapFactory.decodeResource(this.frame.getResources(), ((CollageItem) this.frame.overlaySelection.get(i)).getImage().intValue()));
         this.frame.stickers.add(stickerView);
         // The delete listener removes the view from stickers again, keeping both in step.
         stickerView.setOnStickerDeleteListener(new CollageItemRemovedListener(this));

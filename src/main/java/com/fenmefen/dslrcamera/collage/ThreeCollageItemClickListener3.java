@@ -15,7 +15,7 @@ import com.fenmefen.dslrcamera.gallery.ConfigHolder;
  * Handles taps in the three-slot background category grid. Index 0 picks a gallery photo, 1 opens
  * a color picker, and 2 and 3 list the two built-in item sets.
  */
-class ThreeCollageItemClickListener3 implements com.jess.ui.k.c_2 {
+class ThreeCollageItemClickListener3 implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final ThreeCollageFrame frame;
 
     ThreeCollageItemClickListener3(ThreeCollageFrame threecollageframe) {
@@ -23,24 +23,24 @@ class ThreeCollageItemClickListener3 implements com.jess.ui.k.c_2 {
         
     }
 
-    public void a(com.jess.ui.k<?> adapterview, View view, int i, long l) {
+    public void onItemClick(com.jess.ui.TwoWayAdapterView<?> adapterview, View view, int i, long l) {
         frame.titleView = (TextView)view.findViewById(R.id.IDText);
         // The selection list is cleared first so that items from an earlier category are not mixed
         // in.
         frame.layoutSelection.clear();
         if(i == 0) {
-            cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-            builder.a(frame.functionConfig);
-            builder.a(new ConfigHolder(false , true));
-            frame.galleryConfig = builder.a();
-            cn.finalteam.galleryfinal.e_2.a(frame.galleryConfig);
+            cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+            builder.setFunctionConfig(frame.functionConfig);
+            builder.setPauseOnScrollListener(new ConfigHolder(false , true));
+            frame.galleryConfig = builder.build();
+            cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryConfig);
             // defaultSize is the request code that sends the picked photo to
             // backgroundPickListener.
-            cn.finalteam.galleryfinal.e_2.b(ThreeCollageFrame.defaultSize, frame.functionConfig, frame.backgroundPickListener);
+            cn.finalteam.galleryfinal.GalleryFinal.b(ThreeCollageFrame.defaultSize, frame.functionConfig, frame.backgroundPickListener);
         } else
         if(i == 1) {
             // A color picker dialog that starts at opaque black (0xff000000).
-            DialogFragment dialogfragment = a.a.a.a.c_2.a(0, null, null, 0xff000000, true);
+            DialogFragment dialogfragment = color.picker.dialog.fragment.ColorPickerDialog.newInstance(0, null, null, 0xff000000, true);
             dialogfragment.setStyle(0, R.style.Theme_AppCompat_Light_Dialog);
             dialogfragment.show(frame.getFragmentManager(), "d");
             Log.e("1", "1");
@@ -50,9 +50,9 @@ class ThreeCollageItemClickListener3 implements com.jess.ui.k.c_2 {
                 frame.selectedLayout = new CollageItem();
                 // The type "0" tags items from the first set, and "1" tags items from the second.
                 frame.selectedLayout.setType("0");
-                frame.selectedLayout.setSelected(Boolean.valueOf(true));
-                frame.selectedLayout.setTitle(CollageAssets.firstSetTitles[j]);
-                frame.selectedLayout.setIcon(CollageAssets.firstSetIcons[j]);
+                frame.selectedLayout.setEnabled(Boolean.valueOf(true));
+                frame.selectedLayout.setThumb(CollageAssets.firstSetTitles[j]);
+                frame.selectedLayout.setImage(CollageAssets.firstSetIcons[j]);
                 frame.layoutSelection.add(frame.selectedLayout);
             }
 
@@ -67,10 +67,10 @@ class ThreeCollageItemClickListener3 implements com.jess.ui.k.c_2 {
             for(int k = 0; k < CollageAssets.secondSetTitles.length; k++) {
                 frame.selectedLayout = new CollageItem();
                 frame.selectedLayout.setType("1");
-                frame.selectedLayout.setSelected(Boolean.valueOf(true));
-                frame.selectedLayout.setSelected(Boolean.valueOf(true));
-                frame.selectedLayout.setTitle(CollageAssets.secondSetTitles[k]);
-                frame.selectedLayout.setIcon(CollageAssets.secondSetIcons[k]);
+                frame.selectedLayout.setEnabled(Boolean.valueOf(true));
+                frame.selectedLayout.setEnabled(Boolean.valueOf(true));
+                frame.selectedLayout.setThumb(CollageAssets.secondSetTitles[k]);
+                frame.selectedLayout.setImage(CollageAssets.secondSetIcons[k]);
                 frame.layoutSelection.add(frame.selectedLayout);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.layoutSelection));

@@ -2,10 +2,10 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
-import com.fenmefen.dslrcamera.model.FrameItem;
-import com.jess.ui.k;
+import com.fenmefen.dslrcamera.drawables.CollageItem;
+import com.jess.ui.TwoWayAdapterView;
 
-class ThreeCollageItemListener implements k.c_2 {
+class ThreeCollageItemListener implements TwoWayAdapterView.OnItemClickListener {
     final ThreeCollageFrame frame;
 
     ThreeCollageItemListener(ThreeCollageFrame threecollageframe) {
@@ -13,10 +13,10 @@ class ThreeCollageItemListener implements k.c_2 {
     }
 
     @Override
-    public void a(k<?> k1, View view, int i, long l) {
-        if (((FrameItem) frame.layoutSelection.get(i)).isAvailable()) {
+    public void onItemClick(TwoWayAdapterView<?> k1, View view, int i, long l) {
+        if (((CollageItem) frame.layoutSelection.get(i)).isEnabled()) {
             ThreeCollageFrame.blurImage.setImageDrawable(null);
-            ThreeCollageFrame.blurImage.setImageResource(((FrameItem) frame.layoutSelection.get(i)).getImageResource());
+            ThreeCollageFrame.blurImage.setImageResource(((CollageItem) frame.layoutSelection.get(i)).getImage());
         }
     }
 }

@@ -49,28 +49,28 @@ class ThreeCollageMenuClickListener2 implements android.content.DialogInterface.
                 if(position == 0) {
                     // The config is rebuilt before every pick. The slot-specific request code
                     // routes the result back to photoPickListener.
-                    cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-                    builder.a(frame.functionConfig);
-                    builder.a(new ConfigHolder(false , true));
-                    frame.galleryConfig = builder.a();
-                    cn.finalteam.galleryfinal.e_2.a(frame.galleryConfig);
-                    cn.finalteam.galleryfinal.e_2.b(frame.firstCode, frame.functionConfig, frame.photoPickListener);
+                    cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    builder.setFunctionConfig(frame.functionConfig);
+                    builder.setPauseOnScrollListener(new ConfigHolder(false , true));
+                    frame.galleryConfig = builder.build();
+                    cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryConfig);
+                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.firstCode, frame.functionConfig, frame.photoPickListener);
                 } else
                 if(position == 1) {
-                    cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-                    builder.a(frame.functionConfig);
-                    builder.a(new ConfigHolder(false , true));
-                    frame.galleryConfig = builder.a();
-                    cn.finalteam.galleryfinal.e_2.a(frame.galleryConfig);
-                    cn.finalteam.galleryfinal.e_2.b(frame.secondCode, frame.functionConfig, frame.photoPickListener);
+                    cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    builder.setFunctionConfig(frame.functionConfig);
+                    builder.setPauseOnScrollListener(new ConfigHolder(false , true));
+                    frame.galleryConfig = builder.build();
+                    cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryConfig);
+                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.secondCode, frame.functionConfig, frame.photoPickListener);
                 } else
                 if(position == 2) {
-                    cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-                    builder.a(frame.functionConfig);
-                    builder.a(new ConfigHolder(false , true));
-                    frame.galleryConfig = builder.a();
-                    cn.finalteam.galleryfinal.e_2.a(frame.galleryConfig);
-                    cn.finalteam.galleryfinal.e_2.b(frame.thirdCode, frame.functionConfig, frame.photoPickListener);
+                    cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    builder.setFunctionConfig(frame.functionConfig);
+                    builder.setPauseOnScrollListener(new ConfigHolder(false , true));
+                    frame.galleryConfig = builder.build();
+                    cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryConfig);
+                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.thirdCode, frame.functionConfig, frame.photoPickListener);
                     return;
                 }
                 break;

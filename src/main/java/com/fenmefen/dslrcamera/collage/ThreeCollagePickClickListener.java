@@ -2,7 +2,7 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
-import com.fenmefen.dslrcamera.config.ConfigHolder;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
 /**
  * Opens the picker for a slot, requesting with secondCode so the frame's photoPickListener can
@@ -21,8 +21,8 @@ class ThreeCollagePickClickListener implements View.OnClickListener {
         ThreeCollageFrame threeCollageFrame2 = collageFrame;
         // The gallery config is rebuilt and installed on every click, so the picker always runs
         // with the frame's current functionConfig.
-        threeCollageFrame.galleryConfig = new cn.finalteam.galleryfinal.b_2.a_2(threeCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).a(collageFrame.functionConfig).a(new ConfigHolder(false, true)).a();
-        cn.finalteam.galleryfinal.e_2.a(collageFrame.galleryConfig);
-        cn.finalteam.galleryfinal.e_2.b(collageFrame.secondCode, collageFrame.functionConfig, collageFrame.photoPickListener);
+        threeCollageFrame.galleryConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(threeCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryConfig);
+        cn.finalteam.galleryfinal.GalleryFinal.b(collageFrame.secondCode, collageFrame.functionConfig, collageFrame.photoPickListener);
     }
 }

@@ -13,14 +13,14 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import cn.pedant.SweetAlert.o;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Save action: renders the collage to a JPEG, announces it, then turns the dialog into a share
  * prompt.
  */
 class ThreeCollageSaveImageListener
-        implements o.a_2
+        implements SweetAlertDialog.OnSweetClickListener
 {
     final ThreeCollageFrame frame;
 
@@ -28,7 +28,7 @@ class ThreeCollageSaveImageListener
         this.frame = paramThreeCollageFrame;
     }
 
-    public void a(o paramO)
+    public void onClick(SweetAlertDialog paramO)
     {
         try
         {
@@ -66,14 +66,14 @@ class ThreeCollageSaveImageListener
             localIntent.setData(Uri.fromFile(localFile));
             this.frame.sendBroadcast(localIntent);
             Toast.makeText(this.frame.getApplicationContext(), "Image Saved in " + localFile.getAbsolutePath(), 1).show();
-            paramO.d("Image Saved");
-            paramO.c("Share Image?");
-            paramO.b("Share");
-            paramO.b(new ThreeCollageShareDialogListener(this, paramO, str));
-            paramO.a("Not now");
-            paramO.a(new ThreeCollageDismissDialogListener(this));
+            paramO.setTitleText("Image Saved");
+            paramO.setContentText("Share Image?");
+            paramO.setConfirmText("Share");
+            paramO.setConfirmClickListener(new ThreeCollageShareDialogListener(this, paramO, str));
+            paramO.setCancelText("Not now");
+            paramO.setCancelClickListener(new ThreeCollageDismissDialogListener(this));
             // The dialog's type is switched in place instead of opening a new dialog.
-            paramO.a(2);
+            paramO.changeAlertType(2);
             return;
         }
         catch (Exception localException)

@@ -2,7 +2,7 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
-import com.fenmefen.dslrcamera.config.ConfigHolder;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
 /**
  * Same as the first pick listener, but it requests with thirdCode, so the picked image is sent to
@@ -20,8 +20,8 @@ class ThreeCollageSecondPickClickListener implements View.OnClickListener {
         ThreeCollageFrame threeCollageFrame = collageFrame;
         ThreeCollageFrame threeCollageFrame2 = collageFrame;
         // The config is rebuilt on every click, so the picker sees the current functionConfig.
-        threeCollageFrame.galleryConfig = new cn.finalteam.galleryfinal.b_2.a_2(threeCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).a(collageFrame.functionConfig).a(new ConfigHolder(false, true)).a();
-        cn.finalteam.galleryfinal.e_2.a(collageFrame.galleryConfig);
-        cn.finalteam.galleryfinal.e_2.b(collageFrame.thirdCode, collageFrame.functionConfig, collageFrame.photoPickListener);
+        threeCollageFrame.galleryConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(threeCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryConfig);
+        cn.finalteam.galleryfinal.GalleryFinal.b(collageFrame.thirdCode, collageFrame.functionConfig, collageFrame.photoPickListener);
     }
 }

@@ -2,26 +2,26 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.content.Intent;
 
-import cn.pedant.SweetAlert.o;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.fenmefen.dslrcamera.ShareActivitySingle;
 
 /**
  * Share action from the save dialog: opens the share screen for the saved file.
  */
 class ThreeCollageShareDialogListener
-        implements o.a_2
+        implements SweetAlertDialog.OnSweetClickListener
 {
     final ThreeCollageSaveImageListener parent;
-    final o dlg;
+    final SweetAlertDialog dlg;
     final String imagePath;
 
-    ThreeCollageShareDialogListener(ThreeCollageSaveImageListener paramThreeCollageSaveImageListener, o paramO, String paramString) {
+    ThreeCollageShareDialogListener(ThreeCollageSaveImageListener paramThreeCollageSaveImageListener, SweetAlertDialog paramO, String paramString) {
         this.parent = paramThreeCollageSaveImageListener;
         this.dlg = paramO;
         this.imagePath = paramString;
     }
 
-    public void a(o paramO)
+    public void onClick(SweetAlertDialog paramO)
     {
         // The dialog is cancelled before this activity finishes.
         this.dlg.cancel();

@@ -9,7 +9,7 @@ import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
 import java.io.File;
 
-import cn.finalteam.galleryfinal.e_2;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 /**
  * Dialog handler for the options shown on one of the two collage slots. index picks the slot: 0 is
@@ -58,26 +58,26 @@ class TwoCollageActionListener implements DialogInterface.OnClickListener {
                 if (index == 0) {
                     // Each replace builds a fresh gallery config and stores it on the frame before
                     // the picker is opened.
-                    cn.finalteam.galleryfinal.b_2.a_2 configBuilder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme);
-                    configBuilder.a(frame.galleryConfig);
-                    configBuilder.a(new ConfigHolder(false, true));
-                    frame.galleryCallback = configBuilder.a();
+                    cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme);
+                    configBuilder.setFunctionConfig(frame.galleryConfig);
+                    configBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
+                    frame.galleryCallback = configBuilder.build();
 
-                    e_2.a(frame.galleryCallback);
+                    GalleryFinal.init(frame.galleryCallback);
                     // animDelayShort is passed as the request code. TwoCollageImagePickListener
                     // checks this value to send the picked photo to the first slot.
-                    e_2.b(frame.animDelayShort, frame.galleryConfig, frame.galleryListener1);
+                    GalleryFinal.b(frame.animDelayShort, frame.galleryConfig, frame.galleryListener1);
 
                 } else {
-                    cn.finalteam.galleryfinal.b_2.a_2 configBuilder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme);
-                    configBuilder.a(frame.galleryConfig);
-                    configBuilder.a(new ConfigHolder(false, true));
-                    frame.galleryCallback = configBuilder.a();
+                    cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme);
+                    configBuilder.setFunctionConfig(frame.galleryConfig);
+                    configBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
+                    frame.galleryCallback = configBuilder.build();
 
-                    e_2.a(frame.galleryCallback);
+                    GalleryFinal.init(frame.galleryCallback);
                     // animDelayLong sends the picked photo to the second slot in
                     // TwoCollageImagePickListener.
-                    e_2.b(frame.animDelayLong, frame.galleryConfig, frame.galleryListener1);
+                    GalleryFinal.b(frame.animDelayLong, frame.galleryConfig, frame.galleryListener1);
                 }
 
                 break;
@@ -87,10 +87,10 @@ class TwoCollageActionListener implements DialogInterface.OnClickListener {
 
                 TwoCollageFrame.blurImage.setImageDrawable(null); // Clearing the blur image
                 // index is used here as a direct position in tempPaths, so it must be 0 or 1.
-                e.e.a.J blurBuilder = e.e.a.C.a(frame.getApplicationContext()).a(new File(frame.tempPaths[index])); // Loading image from storage
-                blurBuilder.a(new g.a.a.a.a_2(frame.getApplicationContext(), 5, 5)); // Blur transformation
-                blurBuilder.a(e.e.a.x.NO_CACHE, new e.e.a.x[0]); // Do not cache the result
-                blurBuilder.a(TwoCollageFrame.blurImage); // Setting image into the blur image
+                com.squareup.picasso.RequestCreator blurBuilder = com.squareup.picasso.Picasso.with(frame.getApplicationContext()).load(new File(frame.tempPaths[index])); // Loading image from storage
+                blurBuilder.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(frame.getApplicationContext(), 5, 5)); // Blur transformation
+                blurBuilder.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]); // Do not cache the result
+                blurBuilder.into(TwoCollageFrame.blurImage); // Setting image into the blur image
                 break;
 
             case 3:

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenmefen.dslrcamera.R;
-import com.fenmefen.dslrcamera.data.CollageAdapter;
-import com.fenmefen.dslrcamera.data.CollageAssets;
-import com.fenmefen.dslrcamera.data.CollageItem;
+import com.fenmefen.dslrcamera.drawables.CollageAdapter;
+import com.fenmefen.dslrcamera.drawables.CollageAssets;
+import com.fenmefen.dslrcamera.drawables.CollageItem;
 
 /**
  * Handles taps in the overlay category grid and fills the item grid with that category's overlays.
  */
-class TwoCollageCategoryListener implements com.jess.ui.k.c_2 {
+class TwoCollageCategoryListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final TwoCollageFrame frame;
 
     TwoCollageCategoryListener(TwoCollageFrame twoCollageFrame) {
@@ -20,7 +20,7 @@ class TwoCollageCategoryListener implements com.jess.ui.k.c_2 {
     }
 
     @Override
-    public void a(com.jess.ui.k<?> kVar, View view, int position, long id) {
+    public void onItemClick(com.jess.ui.TwoWayAdapterView<?> kVar, View view, int position, long id) {
         frame.titleView = (TextView) view.findViewById(R.id.IDText);
         // Cleared first so a switch of category never mixes in entries from the previous one.
         frame.overlaySelections.clear();
@@ -32,9 +32,9 @@ class TwoCollageCategoryListener implements com.jess.ui.k.c_2 {
             for (int i = 0; i < CollageAssets.setThreeIcons.length; i++) {
                 frame.selectedOverlayItem = new CollageItem();
                 frame.selectedOverlayItem.setType("0");
-                frame.selectedOverlayItem.setSelected(true);
-                frame.selectedOverlayItem.setResId(CollageAssets.setThreeIcons[i]);
-                frame.selectedOverlayItem.setThumbId(CollageAssets.setThreeThumbs[i]);
+                frame.selectedOverlayItem.setEnabled(true);
+                frame.selectedOverlayItem.setImage(CollageAssets.setThreeIcons[i]);
+                frame.selectedOverlayItem.setThumb(CollageAssets.setThreeThumbs[i]);
                 frame.overlaySelections.add(frame.selectedOverlayItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 // The adapter is replaced on each loop pass; the last one holds the full list.
@@ -50,9 +50,9 @@ class TwoCollageCategoryListener implements com.jess.ui.k.c_2 {
                 frame.selectedOverlayItem = new CollageItem();
                 // Type "1" marks the second overlay set, "0" the first.
                 frame.selectedOverlayItem.setType("1");
-                frame.selectedOverlayItem.setSelected(true);
-                frame.selectedOverlayItem.setResId(CollageAssets.setFourIcons[i]);
-                frame.selectedOverlayItem.setThumbId(CollageAssets.setFourThumbs[i]);
+                frame.selectedOverlayItem.setEnabled(true);
+                frame.selectedOverlayItem.setImage(CollageAssets.setFourIcons[i]);
+                frame.selectedOverlayItem.setThumb(CollageAssets.setFourThumbs[i]);
                 frame.overlaySelections.add(frame.selectedOverlayItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.overlaySelections));

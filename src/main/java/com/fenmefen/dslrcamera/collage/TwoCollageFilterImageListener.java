@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Applies a tapped background item to the overlay view.
  */
-class TwoCollageFilterImageListener implements com.jess.ui.k.c_2 {
+class TwoCollageFilterImageListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final TwoCollageFrame frame;
 
     TwoCollageFilterImageListener(TwoCollageFrame twoCollageFrame) {
@@ -13,12 +13,12 @@ class TwoCollageFilterImageListener implements com.jess.ui.k.c_2 {
     }
 
     @Override
-    public void a(com.jess.ui.k<?> kVar, View view, int position, long id) {
+    public void onItemClick(com.jess.ui.TwoWayAdapterView<?> kVar, View view, int position, long id) {
 
         // The position indexes bgSelections, so that list must match the adapter currently on the
         // grid.
-        if (frame.bgSelections.get(position).isSelected()) {
-            TwoCollageFrame.overlayView.setImageResource(frame.bgSelections.get(position).getResId());
+        if (frame.bgSelections.get(position).isEnabled()) {
+            TwoCollageFrame.overlayView.setImageResource(frame.bgSelections.get(position).getImage());
         }
 
     }

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenmefen.dslrcamera.R;
-import com.fenmefen.dslrcamera.data.CollageAdapter;
-import com.fenmefen.dslrcamera.data.CollageAssets;
-import com.fenmefen.dslrcamera.data.CollageItem;
+import com.fenmefen.dslrcamera.drawables.CollageAdapter;
+import com.fenmefen.dslrcamera.drawables.CollageAssets;
+import com.fenmefen.dslrcamera.drawables.CollageItem;
 
 /**
  * Handles taps in the background category grid and fills the item grid with that category's
  * entries.
  */
-class TwoCollageFilterSelectListener implements com.jess.ui.k.c_2 {
+class TwoCollageFilterSelectListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final TwoCollageFrame frame;
 
     TwoCollageFilterSelectListener(TwoCollageFrame twoCollageFrame) {
@@ -20,7 +20,7 @@ class TwoCollageFilterSelectListener implements com.jess.ui.k.c_2 {
     }
 
     @Override
-    public void a(com.jess.ui.k<?> kVar, View view, int position, long id) {
+    public void onItemClick(com.jess.ui.TwoWayAdapterView<?> kVar, View view, int position, long id) {
         frame.titleView = (TextView) view.findViewById(R.id.IDText);
         // The list is cleared first so a new category never shows leftovers from the previous one.
         frame.bgSelections.clear();
@@ -35,9 +35,9 @@ class TwoCollageFilterSelectListener implements com.jess.ui.k.c_2 {
             for (int i = 0; i < CollageAssets.setOneIcons.length; i++) {
                 frame.selectedBgItem = new CollageItem();
                 frame.selectedBgItem.setType("0");
-                frame.selectedBgItem.setSelected(true);
-                frame.selectedBgItem.setResId(CollageAssets.setOneIcons[i]);
-                frame.selectedBgItem.setThumbId(CollageAssets.setOneThumbs[i]);
+                frame.selectedBgItem.setEnabled(true);
+                frame.selectedBgItem.setImage(CollageAssets.setOneIcons[i]);
+                frame.selectedBgItem.setThumb(CollageAssets.setOneThumbs[i]);
                 frame.bgSelections.add(frame.selectedBgItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 // A new adapter is set on each loop pass; only the last one, holding the full
@@ -52,10 +52,10 @@ class TwoCollageFilterSelectListener implements com.jess.ui.k.c_2 {
                 frame.selectedBgItem = new CollageItem();
                 // Type "1" marks entries from the second set, "0" those from the first.
                 frame.selectedBgItem.setType("1");
-                frame.selectedBgItem.setSelected(true);
-                frame.selectedBgItem.setSelected(true);
-                frame.selectedBgItem.setResId(CollageAssets.setTwoIcons[i]);
-                frame.selectedBgItem.setThumbId(CollageAssets.setTwoThumbs[i]);
+                frame.selectedBgItem.setEnabled(true);
+                frame.selectedBgItem.setEnabled(true);
+                frame.selectedBgItem.setImage(CollageAssets.setTwoIcons[i]);
+                frame.selectedBgItem.setThumb(CollageAssets.setTwoThumbs[i]);
                 frame.bgSelections.add(frame.selectedBgItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.bgSelections));

@@ -8,18 +8,18 @@ import java.util.List;
 /**
  * Collects the photos picked for the two-photo grid and opens TwoCollageFrame with their paths.
  */
-class TwoCollageGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
+class TwoCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
 	final TwoCollageGrid grid;
 
 	TwoCollageGalleryCallback(TwoCollageGrid twocollagegrid) {
 		this.grid = twocollagegrid;
 	}
 
-	public void a(int j, String s) {
+	public void onHanlderFailure(int j, String s) {
 		Toast.makeText(this.grid.getApplicationContext(), s, 0).show();
 	}
 
-	public void a(int j, List<cn.finalteam.galleryfinal.b.b_2> list) {
+	public void onHanlderSuccess(int j, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
 		// A null result is ignored, so nothing is launched.
 		if (list == null) {
             return;
@@ -30,7 +30,7 @@ class TwoCollageGalleryCallback implements cn.finalteam.galleryfinal.e_2.a_2 {
 		// with an empty array.
 		String[] as = new String[this.grid.selectedPhotos.size()];
 		for (int i = 0; i < as.length; i++) {
-            as[i] = ((cn.finalteam.galleryfinal.b.b_2) this.grid.selectedPhotos.get(i)).c();
+            as[i] = ((cn.finalteam.galleryfinal.model.PhotoInfo) this.grid.selectedPhotos.get(i)).getPhotoPath();
         }
 		Intent intent = new Intent(this.grid.getApplicationContext(), TwoCollageFrame.class);
 		intent.putExtra("Path", as);

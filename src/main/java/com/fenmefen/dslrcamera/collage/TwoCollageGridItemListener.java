@@ -3,7 +3,7 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.fenmefen.dslrcamera.gallery.GalleryScrollListener;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
 class TwoCollageGridItemListener implements AdapterView.OnItemClickListener {
     final TwoCollageGrid grid;
@@ -16,12 +16,12 @@ class TwoCollageGridItemListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
         // The clicked grid index is kept so the picker result can be matched to this choice.
         grid.pendingRequestCode = i;
-        cn.finalteam.galleryfinal.b_2.a_2 builder = new cn.finalteam.galleryfinal.b_2.a_2(grid.getApplicationContext(), grid.imageLoader, grid.themeConfig);
-        builder.a(grid.galleryConfig);
-        builder.a(new GalleryScrollListener(false, true));
-        grid.galleryHelper = builder.a();
-        cn.finalteam.galleryfinal.e_2.a(grid.galleryHelper);
+        cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(grid.getApplicationContext(), grid.imageLoader, grid.themeConfig);
+        builder.setFunctionConfig(grid.galleryConfig);
+        builder.setPauseOnScrollListener(new ConfigHolder(false, true));
+        grid.galleryHelper = builder.build();
+        cn.finalteam.galleryfinal.GalleryFinal.init(grid.galleryHelper);
         // The picker is opened with the stored requestCode, not the index i.
-        cn.finalteam.galleryfinal.e_2.a(grid.requestCode.intValue(), 2, grid.photoPickListener);
+        cn.finalteam.galleryfinal.GalleryFinal.openGalleryMuti(grid.requestCode.intValue(), 2, grid.photoPickListener);
     }
 }

@@ -6,7 +6,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
  * Only the callback for a finished image load does any work; the other callbacks are left empty on
  * purpose.
  */
-class TwoCollageImageLoadListener implements SubsamplingScaleImageView.e_2 {
+class TwoCollageImageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
     final com.fenmefen.dslrcamera.collage.TwoCollageFrame.ImageLoadTask task;
 
     TwoCollageImageLoadListener(com.fenmefen.dslrcamera.collage.TwoCollageFrame.ImageLoadTask imageloadtask) {
@@ -19,7 +19,7 @@ class TwoCollageImageLoadListener implements SubsamplingScaleImageView.e_2 {
      * Once the image is ready, the gear spinner and processing overlay are removed, and only then
      * are the ads loaded.
      */
-    public void a() {
+    public void onReady() {
         task.frame.bigGearView.clearAnimation();
         task.frame.smallGearView.clearAnimation();
         task.frame.processLayout.setVisibility(android.view.View.GONE);
@@ -27,15 +27,15 @@ class TwoCollageImageLoadListener implements SubsamplingScaleImageView.e_2 {
         task.frame.loadInterstitialAd();
     }
 
-    public void a(Exception exception) {
+    public void onPreviewLoadError(Exception exception) {
     }
 
-    public void b() {
+    public void onImageLoaded() {
     }
 
-    public void b(Exception exception) {
+    public void onImageLoadError(Exception exception) {
     }
 
-    public void c(Exception exception) {
+    public void onTileLoadError(Exception exception) {
     }
 }

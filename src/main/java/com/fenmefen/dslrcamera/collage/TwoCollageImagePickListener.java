@@ -12,10 +12,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import cn.finalteam.galleryfinal.e_2;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 // Callback that is called after an image is selected
-class TwoCollageImagePickListener implements e_2.a_2 {
+class TwoCollageImagePickListener implements GalleryFinal.OnHanlderResultCallback {
 
     /**
      * Picker callback for the two-image collage. The request code picks the slot.
@@ -28,13 +28,13 @@ class TwoCollageImagePickListener implements e_2.a_2 {
 
 
     @Override
-    public void a(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> list) {
+    public void onHanlderSuccess(int requestCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
 
         frame.galleryPhotos.clear();
         frame.galleryPhotos.addAll(list);
 
         // Only the first picked photo is used.
-        String imagePath = frame.galleryPhotos.get(0).c();
+        String imagePath = frame.galleryPhotos.get(0).getPhotoPath();
 
         // If the user is changing the first image
         if (requestCode == frame.animDelayShort) {
@@ -76,9 +76,9 @@ class TwoCollageImagePickListener implements e_2.a_2 {
             TwoCollageFrame.selectImage1.setVisibility(View.GONE);
             frame.mainImage1.setVisibility(View.VISIBLE);
             // The view is reset so the old zoom state does not carry over.
-            frame.mainImage1.f();
+            frame.mainImage1.recycle();
             // tempPaths[0] has to point at the IMG1 file written above.
-            frame.mainImage1.setImage(com.davemorrissey.labs.subscaleview.a_2.b(frame.tempPaths[0]));
+            frame.mainImage1.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(frame.tempPaths[0]));
         }
 
         // If the user is changing the second image
@@ -118,16 +118,16 @@ class TwoCollageImagePickListener implements e_2.a_2 {
 
             TwoCollageFrame.selectImage2.setVisibility(View.GONE);
             frame.mainImage2.setVisibility(View.VISIBLE);
-            frame.mainImage2.f();
+            frame.mainImage2.recycle();
             // tempPaths[1] has to point at the IMG2 file.
-            frame.mainImage2.setImage(com.davemorrissey.labs.subscaleview.a_2.b(frame.tempPaths[1]));
+            frame.mainImage2.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(frame.tempPaths[1]));
 
         }
     }
 
 
     @Override
-    public void a(int requestCode, String s) {
+    public void onHanlderFailure(int requestCode, String s) {
         Toast.makeText(frame.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
     }
 

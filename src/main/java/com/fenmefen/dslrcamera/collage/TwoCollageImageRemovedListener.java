@@ -15,7 +15,7 @@ class TwoCollageImageRemovedListener implements StickerView.StickerDeleteListene
 
 
     @Override
-    public void onStickerDeleted(StickerView stickerView) {
+    public void onStickerDelete(StickerView stickerView) {
         if (frame.stickers.contains(stickerView))
             frame.stickers.remove(stickerView);
     }

@@ -12,7 +12,7 @@ import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
-import color.picker.dialog.fragment.ColorPickerFragment;
+import color.picker.dialog.fragment.ColorPickerDialog;
 
 /**
  * Handles taps on the two-photo collage's category strip: 0 opens the gallery, 1 a colour picker,
@@ -33,15 +33,15 @@ class TwoCollageItemClickListener implements TwoWayAdapterView.OnItemClickListen
         if (position == 0) {
             // pick a photo from the gallery
             CoreConfig.Builder builder = new CoreConfig.Builder(this.frame.getApplicationContext(), this.frame.galleryImageLoader, this.frame.galleryTheme);
-            builder.a(this.frame.galleryConfig);
-            builder.a(new ConfigHolder(false, true));
+            builder.setFunctionConfig(this.frame.galleryConfig);
+            builder.setPauseOnScrollListener(new ConfigHolder(false, true));
             this.frame.galleryCallback = builder.build();
             GalleryFinal.init(this.frame.galleryCallback);
             // The saved picture size comes from the shared defaultSize value.
             GalleryFinal.b(TwoCollageFrame.defaultSize, this.frame.galleryConfig, this.frame.galleryListener2);
         } else if (position == 1) {
             // colour picker dialog, starting at black
-            DialogFragment dialog = ColorPickerFragment.newInstance(0, null, null, -16777216, true);
+            DialogFragment dialog = ColorPickerDialog.newInstance(0, null, null, -16777216, true);
             dialog.setStyle(0, R.style.Theme_AppCompat_Light_Dialog);
             dialog.show(this.frame.getFragmentManager(), "d");
         } else if (position == 2) {
@@ -49,10 +49,10 @@ class TwoCollageItemClickListener implements TwoWayAdapterView.OnItemClickListen
             // least as long as its image array.
             for (int index = 0; index < CollageAssets.firstImages.length; index++) {
                 this.frame.selectedFrameItem = new CollageItem();
-                this.frame.selectedFrameItem.setCategory("0");
-                this.frame.selectedFrameItem.setSelectable(true);
+                this.frame.selectedFrameItem.setType("0");
+                this.frame.selectedFrameItem.setEnabled(true);
                 this.frame.selectedFrameItem.setImage(CollageAssets.firstImages[index]);
-                this.frame.selectedFrameItem.setThumbnail(CollageAssets.firstThumbnails[index]);
+                this.frame.selectedFrameItem.setThumb(CollageAssets.firstThumbnails[index]);
                 this.frame.frameSelections.add(this.frame.selectedFrameItem);
             }
             this.frame.categoryGrid.setVisibility(View.GONE);
@@ -62,10 +62,10 @@ class TwoCollageItemClickListener implements TwoWayAdapterView.OnItemClickListen
         } else if (position == 3) {
             for (int index = 0; index < CollageAssets.secondImages.length; index++) {
                 this.frame.selectedFrameItem = new CollageItem();
-                this.frame.selectedFrameItem.setCategory("1");
-                this.frame.selectedFrameItem.setSelectable(true);
+                this.frame.selectedFrameItem.setType("1");
+                this.frame.selectedFrameItem.setEnabled(true);
                 this.frame.selectedFrameItem.setImage(CollageAssets.secondImages[index]);
-                this.frame.selectedFrameItem.setThumbnail(CollageAssets.secondThumbnails[index]);
+                this.frame.selectedFrameItem.setThumb(CollageAssets.secondThumbnails[index]);
                 this.frame.frameSelections.add(this.frame.selectedFrameItem);
                 // In this branch the adapter is rebuilt on each pass; the final pass holds the
                 // whole list. An empty array leaves the grids as they were.

@@ -7,7 +7,7 @@ import android.view.View;
 import com.fenmefen.dslrcamera.edit.FilterActivity;
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
-import cn.finalteam.galleryfinal.e_2;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 /**
  * Same as the main action dialog but without the blur item, so items 2 and 3 are remove and
@@ -51,24 +51,24 @@ class TwoCollageSecondaryActionListener implements DialogInterface.OnClickListen
 
                 if (index == 0) {
 
-                    cn.finalteam.galleryfinal.b_2.a_2 configBuilder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme);
-                    configBuilder.a(frame.galleryConfig);
-                    configBuilder.a(new ConfigHolder(false, true));
-                    frame.galleryCallback = configBuilder.a();
+                    cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme);
+                    configBuilder.setFunctionConfig(frame.galleryConfig);
+                    configBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
+                    frame.galleryCallback = configBuilder.build();
 
-                    e_2.a(frame.galleryCallback);
+                    GalleryFinal.init(frame.galleryCallback);
                     // The request code picks the slot that TwoCollageImagePickListener fills.
-                    e_2.b(frame.animDelayShort, frame.galleryConfig, frame.galleryListener1);
+                    GalleryFinal.b(frame.animDelayShort, frame.galleryConfig, frame.galleryListener1);
 
                 } else {
 
-                    cn.finalteam.galleryfinal.b_2.a_2 configBuilder = new cn.finalteam.galleryfinal.b_2.a_2(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme);
-                    configBuilder.a(frame.galleryConfig);
-                    configBuilder.a(new ConfigHolder(false, true));
-                    frame.galleryCallback = configBuilder.a();
+                    cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme);
+                    configBuilder.setFunctionConfig(frame.galleryConfig);
+                    configBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
+                    frame.galleryCallback = configBuilder.build();
 
-                    e_2.a(frame.galleryCallback);
-                    e_2.b(frame.animDelayLong, frame.galleryConfig, frame.galleryListener1);
+                    GalleryFinal.init(frame.galleryCallback);
+                    GalleryFinal.b(frame.animDelayLong, frame.galleryConfig, frame.galleryListener1);
                 }
 
                 break;

@@ -16,7 +16,7 @@ class TwoCollageSelectItemListener implements TwoWayAdapterView.OnItemClickListe
 
     @Override
     public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
-        if (this.frame.frameSelections.get(position).isSelectable()) {
+        if (this.frame.frameSelections.get(position).isEnabled()) {
             // Clearing the drawable first forces the view to reload even when the same resource is
             // chosen again.
             TwoCollageFrame.blurImage.setImageDrawable(null);

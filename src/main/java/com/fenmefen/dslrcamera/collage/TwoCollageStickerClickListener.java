@@ -29,7 +29,7 @@ class TwoCollageStickerClickListener implements TwoWayAdapterView.OnItemClickLis
         frame.stickerLayer.addView(sticker,params);
         // The position indexes overlaySelections, so the grid adapter must be built from that same
         // list.
-        sticker.setWaterMark(BitmapFactory.decodeResource(frame.getResources(),frame.overlaySelections.get(position).getIcon()));
+        sticker.setWaterMark(BitmapFactory.decodeResource(frame.getResources(),frame.overlaySelections.get(position).getImage()));
         frame.stickers.add(sticker);
 
         // The delete listener is set for each sticker, so that removing a sticker can update the

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import com.fenmefen.dslrcamera.R;
 
-import e.e.a.C;
-import e.e.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Grid adapter that shows one thumbnail for each drawable resource id in themes.
@@ -49,10 +49,10 @@ public class ArtThemeAdapter extends BaseAdapter {
         view = layoutinflater.inflate(R.layout.edit_art_grid_item, null);
         holder.image = (ImageView) view.findViewById(R.id.img_theme);
         view.setTag(holder);
-        J j = C.a(context).a(themes[i].intValue());
-        j.a(new g.a.a.a.b_2());
-        j.a(R.drawable.round_placeholder);
-        j.a(holder.image);
+        RequestCreator j = Picasso.with(context).load(themes[i].intValue());
+        j.transform(new jp.wasabeef.picasso.transformations.CropCircleTransformation());
+        j.placeholder(R.drawable.round_placeholder);
+        j.into(holder.image);
         return view;
     }
 

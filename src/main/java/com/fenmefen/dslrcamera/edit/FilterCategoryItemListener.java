@@ -2,9 +2,9 @@ package com.fenmefen.dslrcamera.edit;
 
 import android.view.View;
 
-import com.jess.ui.k;
+import com.jess.ui.TwoWayAdapterView;
 
-class FilterCategoryItemListener implements k.c_2 {
+class FilterCategoryItemListener implements TwoWayAdapterView.OnItemClickListener {
     final FilterActivity activity;
 
     FilterCategoryItemListener(FilterActivity filteractivity) {
@@ -12,7 +12,7 @@ class FilterCategoryItemListener implements k.c_2 {
     }
 
     @Override
-    public void a(k k1, View view, int i, long l) {
+    public void onItemClick(TwoWayAdapterView k1, View view, int i, long l) {
         if (i == 0) {
             activity.currentFilters = activity.categoryFilters0;
             activity.filterGrid.setAdapter(new ArtThemeAdapter(activity, activity.categoryThumbs0));

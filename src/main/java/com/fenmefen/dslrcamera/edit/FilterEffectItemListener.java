@@ -2,11 +2,11 @@ package com.fenmefen.dslrcamera.edit;
 
 import android.view.View;
 
-import com.jess.ui.k;
+import com.jess.ui.TwoWayAdapterView;
 
 import java.io.IOException;
 
-class FilterEffectItemListener implements k.c_2 {
+class FilterEffectItemListener implements TwoWayAdapterView.OnItemClickListener {
     final FilterActivity activity;
 
     FilterEffectItemListener(FilterActivity filteractivity) {
@@ -14,7 +14,7 @@ class FilterEffectItemListener implements k.c_2 {
     }
 
     @Override
-    public void a(k k1, View view, int i, long l) {
+    public void onItemClick(TwoWayAdapterView k1, View view, int i, long l) {
         activity.filter = new jp.co.cyberagent.android.gpuimage.k();
         try {
             activity.filterStream = activity.getApplicationContext().getAssets().open(activity.currentFilters[i]);

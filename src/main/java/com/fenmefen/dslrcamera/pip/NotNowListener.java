@@ -1,11 +1,11 @@
 package com.fenmefen.dslrcamera.pip;
 
-import cn.pedant.SweetAlert.o;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * "Not now" button after saving: closes the frame and shows the interstitial if one has loaded.
  */
-class NotNowListener implements o.a_2 {
+class NotNowListener implements SweetAlertDialog.OnSweetClickListener {
     final SaveImageListener saveListener;
 
 
@@ -13,7 +13,7 @@ class NotNowListener implements o.a_2 {
         saveListener = saveImageListener;
     }
     @Override
-    public void a(o dialog) {
+    public void onClick(SweetAlertDialog dialog) {
          saveListener.frame.finish();
          if (saveListener.frame.interstitialAd.isAdLoaded()) {
              saveListener.frame.interstitialAd.show();

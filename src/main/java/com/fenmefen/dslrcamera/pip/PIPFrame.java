@@ -28,8 +28,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.finalteam.galleryfinal.x;
-import cn.pedant.SweetAlert.o;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.fenmefen.dslrcamera.InterstitialAdHelper;
 import com.fenmefen.dslrcamera.R;
@@ -104,13 +104,13 @@ public class PIPFrame extends AppCompatActivity {
     TextView headerText;
     Toolbar toolbar;
     int screenHeight;
-    cn.finalteam.galleryfinal.b_2 galleryManager;
-    List<cn.finalteam.galleryfinal.b.b_2> photos;
+    cn.finalteam.galleryfinal.CoreConfig galleryManager;
+    List<cn.finalteam.galleryfinal.model.PhotoInfo> photos;
     ConfigHolder configHolder;
-    x themeConfig;
-    cn.finalteam.galleryfinal.d_2 functionConfig;
-    cn.finalteam.galleryfinal.g_2 imageLoader;
-    cn.finalteam.galleryfinal.e_2.a_2 photoSelectCallback = new PipImagePickCallback(this);
+    ThemeConfig themeConfig;
+    cn.finalteam.galleryfinal.FunctionConfig functionConfig;
+    cn.finalteam.galleryfinal.ImageLoader imageLoader;
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoSelectCallback = new PipImagePickCallback(this);
 
     public PIPFrame() {
         this.stickers = new ArrayList();
@@ -130,10 +130,10 @@ public class PIPFrame extends AppCompatActivity {
         // once.
         for (int i = 0; i < CollageAssets.categoryIcons.length; i = (int) (((double) i) + 1.0d)) {
             this.categoryItem = new CategoryItem();
-            this.categoryItem.setIcon(CollageAssets.categoryIcons[i]);
-            this.categoryItem.setEnabled(Boolean.valueOf(true));
+            this.categoryItem.setImage(CollageAssets.categoryIcons[i]);
+            this.categoryItem.setActive(Boolean.valueOf(true));
             // Stored as text, so "0" for the first icon.
-            this.categoryItem.setPosition("" + i);
+            this.categoryItem.setTag("" + i);
             this.categoryItems.add(this.categoryItem);
         }
         this.categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), this.categoryItems));
@@ -315,12 +315,12 @@ public class PIPFrame extends AppCompatActivity {
             File sourceLocation = new File(path);
             File targetLocation = new File(this.tempImagePath);
             try {
-                d.a.a.b.a_2.a(sourceLocation, targetLocation);
+                org.apache.commons.io.FileUtils.copyFile(sourceLocation, targetLocation);
             } catch (IOException e) {
                 e.printStackTrace();
             }
             // Runs even if the copy failed, so the previous temp image may be shown again.
-            this.mainImage.setImage(com.davemorrissey.labs.subscaleview.a_2.b(this.tempImagePath));
+            this.mainImage.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.tempImagePath));
         }
     }
 
@@ -331,13 +331,13 @@ public class PIPFrame extends AppCompatActivity {
         if (!this.saved) {
             // Dialog type 3 is passed as it stands; the Save button runs SaveImageListener and
             // Exit runs ExitClickListener.
-            o dialog = new o(this, 3);
-            dialog.d("Are you sure?");
-            dialog.c("Won't be able to recover this file!");
-            dialog.b("Save");
-            dialog.b(new SaveImageListener(this));
-            dialog.a("Exit");
-            dialog.a(new ExitClickListener(this));
+            SweetAlertDialog dialog = new SweetAlertDialog(this, 3);
+            dialog.setTitleText("Are you sure?");
+            dialog.setContentText("Won't be able to recover this file!");
+            dialog.setConfirmText("Save");
+            dialog.setConfirmClickListener(new SaveImageListener(this));
+            dialog.setCancelText("Exit");
+            dialog.setCancelClickListener(new ExitClickListener(this));
             dialog.show();
         }
     }
@@ -375,7 +375,7 @@ public class PIPFrame extends AppCompatActivity {
         this.photos = new ArrayList();
         this.photos.clear();
         this.delayMillis = 1000;
-        x.a_2 themeConfigBuilder = new x.a_2();
+        ThemeConfig.Builder themeConfigBuilder = new ThemeConfig.Builder();
         themeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         themeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         themeConfigBuilder.g(R.color.transpent);
@@ -384,10 +384,10 @@ public class PIPFrame extends AppCompatActivity {
         themeConfigBuilder.g(R.color.white);
         themeConfigBuilder.e((int) R.color.transpent);
         themeConfigBuilder.a((int) ViewCompat.MEASURED_STATE_MASK);
-        this.themeConfig = themeConfigBuilder.a();
+        this.themeConfig = themeConfigBuilder.build();
         this.imageLoader = new AppImageLoader();
         this.configHolder = new ConfigHolder(false, true);
-        cn.finalteam.galleryfinal.d_2.a_2 functionConfigBuilder = new cn.finalteam.galleryfinal.d_2.a_2();
+        cn.finalteam.galleryfinal.FunctionConfig.Builder functionConfigBuilder = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
         functionConfigBuilder.b(true);
         functionConfigBuilder.d(true);
         functionConfigBuilder.c(true);
@@ -396,7 +396,7 @@ public class PIPFrame extends AppCompatActivity {
         functionConfigBuilder.a(false);
         functionConfigBuilder.h(false);
         functionConfigBuilder.g(false);
-        this.functionConfig = functionConfigBuilder.a();
+        this.functionConfig = functionConfigBuilder.build();
         GestureDetector gestureDetector = new GestureDetector(this, new PipLongPressListener(this));
         this.mainImage.setOnTouchListener(new PipTouchListener(this, gestureDetector));
         this.jumpAnimation1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
@@ -465,7 +465,7 @@ public class PIPFrame extends AppCompatActivity {
             File sourceLocation = new File(PIPFrame.this.imagePath);
             File targetLocation = new File(PIPFrame.this.tempImagePath);
             try {
-                d.a.a.b.a_2.a(sourceLocation, targetLocation);
+                org.apache.commons.io.FileUtils.copyFile(sourceLocation, targetLocation);
                 return null;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -477,7 +477,7 @@ public class PIPFrame extends AppCompatActivity {
             super.onPostExecute(aVoid);
             // Loads even after a failed copy, so a missing or stale temp file reaches the image
             // view.
-            PIPFrame.this.mainImage.setImage(com.davemorrissey.labs.subscaleview.a_2.b(PIPFrame.this.tempImagePath));
+            PIPFrame.this.mainImage.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(PIPFrame.this.tempImagePath));
             PIPFrame.this.mainImage.setOnImageEventListener(new PipImageViewListener(this));
         }
 

@@ -11,7 +11,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.finalteam.galleryfinal.x;
+import cn.finalteam.galleryfinal.ThemeConfig;
 
 import com.fenmefen.dslrcamera.ImageResGridAdapter;
 import com.fenmefen.dslrcamera.R;
@@ -40,15 +40,15 @@ public class PIPGrid extends AppCompatActivity {
     ImageView backgroundBlur;
     Toolbar toolbar;
     GridView artGrid;
-    cn.finalteam.galleryfinal.g_2 imageLoader;
-    cn.finalteam.galleryfinal.b_2 galleryManager;
-    List<cn.finalteam.galleryfinal.b.b_2> photos;
+    cn.finalteam.galleryfinal.ImageLoader imageLoader;
+    cn.finalteam.galleryfinal.CoreConfig galleryManager;
+    List<cn.finalteam.galleryfinal.model.PhotoInfo> photos;
     Integer delayMillis;
     ConfigHolder configHolder;
-    x themeConfig;
-    cn.finalteam.galleryfinal.d_2 functionConfig;
+    ThemeConfig themeConfig;
+    cn.finalteam.galleryfinal.FunctionConfig functionConfig;
     LinearLayout bannerAd;
-    cn.finalteam.galleryfinal.e_2.a_2 photoSelectCallback = new PipGridPickCallback(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoSelectCallback = new PipGridPickCallback(this);
     Integer delayMillis2;
     private AdView adView;
 
@@ -77,7 +77,7 @@ public class PIPGrid extends AppCompatActivity {
         this.delayMillis = 1000;
         this.backgroundBlur = (ImageView) findViewById(R.id.BackgroundBlurLayer);
         this.backgroundBlur.setImageResource(CollageAssets.blurBackground);
-        x.a_2 themeConfigBuilder = new x.a_2();
+        ThemeConfig.Builder themeConfigBuilder = new ThemeConfig.Builder();
         themeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         themeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         themeConfigBuilder.g(R.color.transpent);
@@ -88,10 +88,10 @@ public class PIPGrid extends AppCompatActivity {
         // -16777216 is opaque black (0xFF000000), the same value PIPFrame passes as
         // MEASURED_STATE_MASK.
         themeConfigBuilder.a(-16777216);
-        this.themeConfig = themeConfigBuilder.a();
+        this.themeConfig = themeConfigBuilder.build();
         this.imageLoader = new AppImageLoader();
         this.configHolder = new ConfigHolder(false, true);
-        cn.finalteam.galleryfinal.d_2.a_2 functionConfigBuilder = new cn.finalteam.galleryfinal.d_2.a_2();
+        cn.finalteam.galleryfinal.FunctionConfig.Builder functionConfigBuilder = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
         functionConfigBuilder.b(true);
         functionConfigBuilder.d(true);
         functionConfigBuilder.c(true);
@@ -100,7 +100,7 @@ public class PIPGrid extends AppCompatActivity {
         functionConfigBuilder.a(false);
         functionConfigBuilder.h(false);
         functionConfigBuilder.g(false);
-        this.functionConfig = functionConfigBuilder.a();
+        this.functionConfig = functionConfigBuilder.build();
         this.photos = new ArrayList();
         this.artGrid.setAdapter(new ImageResGridAdapter(getApplicationContext(), this.thumbIds));
         this.artGrid.setOnItemClickListener(new PipGridItemClickListener(this));

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenmefen.dslrcamera.R;
-import com.fenmefen.dslrcamera.a.CollageAdapter;
-import com.fenmefen.dslrcamera.a.CollageAssets;
-import com.fenmefen.dslrcamera.a.CollageItem;
+import com.fenmefen.dslrcamera.drawables.CollageAdapter;
+import com.fenmefen.dslrcamera.drawables.CollageAssets;
+import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 
 class PipCategoryClickListener implements TwoWayAdapterView.OnItemClickListener {
@@ -27,10 +27,10 @@ class PipCategoryClickListener implements TwoWayAdapterView.OnItemClickListener 
             // as long as its names array.
             for (int i = 0; i < CollageAssets.firstNames.length; i++) {
                 frame.currentItem = new CollageItem();
-                frame.currentItem.setId("0");
-                frame.currentItem.setSelected(true);
-                frame.currentItem.setName(CollageAssets.firstNames[i]);
-                frame.currentItem.setIcon(CollageAssets.firstIcons[i]);
+                frame.currentItem.setType("0");
+                frame.currentItem.setEnabled(true);
+                frame.currentItem.setThumb(CollageAssets.firstNames[i]);
+                frame.currentItem.setImage(CollageAssets.firstIcons[i]);
                 frame.selectedItems.add(frame.currentItem);
                 // The visibility and adapter calls run on every loop pass; the final pass leaves
                 // the adapter holding the full list.
@@ -42,10 +42,10 @@ class PipCategoryClickListener implements TwoWayAdapterView.OnItemClickListener 
         } else if (position == 1) {
             for (int i = 0; i < CollageAssets.secondNames.length; i++) {
                 frame.currentItem = new CollageItem();
-                frame.currentItem.setId("1");
-                frame.currentItem.setSelected(true);
-                frame.currentItem.setName(CollageAssets.secondNames[i]);
-                frame.currentItem.setIcon(CollageAssets.secondIcons[i]);
+                frame.currentItem.setType("1");
+                frame.currentItem.setEnabled(true);
+                frame.currentItem.setThumb(CollageAssets.secondNames[i]);
+                frame.currentItem.setImage(CollageAssets.secondIcons[i]);
                 frame.selectedItems.add(frame.currentItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.selectedItems));

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
-import com.fenmefen.dslrcamera.b.ConfigHolder;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
 class PipGridItemClickListener implements AdapterView.OnItemClickListener {
     final PIPGrid grid;
@@ -19,9 +19,9 @@ class PipGridItemClickListener implements AdapterView.OnItemClickListener {
         // Opens the picker with this grid's config; the clicked position goes into delayMillis,
         // which the pick callback later passes on as "position".
         CoreConfig.Builder builder = new CoreConfig.Builder(grid.getApplicationContext(), grid.maxCount, grid.columnCount);
-        builder.a(grid.selectCallback);
-        builder.a(new ConfigHolder(false, true));
-        grid.galleryManager = builder.a();
+        builder.setFunctionConfig(grid.selectCallback);
+        builder.setPauseOnScrollListener(new ConfigHolder(false, true));
+        grid.galleryManager = builder.build();
         GalleryFinal.init(grid.galleryManager);
         GalleryFinal.a(grid.delayMillis2, grid.pickCallback);
         grid.delayMillis = position;

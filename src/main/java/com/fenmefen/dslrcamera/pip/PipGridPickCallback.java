@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import cn.finalteam.galleryfinal.GalleryFinal;
-import cn.finalteam.galleryfinal.b.PhotoInfo;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ class PipGridPickCallback implements GalleryFinal.OnHanlderResultCallback {
         if (list != null) {
             grid.photos.clear();
             grid.photos.addAll(list);
-            String imagePath = grid.photos.get(0).c();
+            String imagePath = grid.photos.get(0).getPhotoPath();
             Intent intent = new Intent(grid.getApplicationContext(), PIPFrame.class);
             // Passes along the grid position stored when the item was clicked, together with the
             // path of the first photo.

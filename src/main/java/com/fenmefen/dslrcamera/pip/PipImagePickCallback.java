@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.finalteam.galleryfinal.GalleryFinal;
-import cn.finalteam.galleryfinal.b.PhotoInfo;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
 import java.io.File;
@@ -34,7 +34,7 @@ class PipImagePickCallback implements GalleryFinal.OnHanlderResultCallback {
         // empty list fails here.
         frame.photos.clear();
         frame.photos.addAll(list);
-        String path = frame.photos.get(0).c();
+        String path = frame.photos.get(0).getPhotoPath();
         // Only a reply whose request code equals the frame's delayMillis writes the temp file and
         // reloads the image.
         if (requestCode == frame.delayMillis && list != null) {
@@ -63,10 +63,10 @@ class PipImagePickCallback implements GalleryFinal.OnHanlderResultCallback {
                 e.printStackTrace();
             }
             frame.mainImage.setVisibility(View.VISIBLE);
-            frame.mainImage.f();
+            frame.mainImage.recycle();
             // The image is loaded from tempImagePath, not from imageFile, so the two paths must
             // point at the same file.
-            frame.mainImage.setImage(ImageSource.b(frame.tempImagePath));
+            frame.mainImage.setImage(ImageSource.uri(frame.tempImagePath));
         }
     }
 }

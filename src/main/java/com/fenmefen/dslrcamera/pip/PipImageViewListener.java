@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import e.e.a.C;
-import e.e.a.J;
-import e.e.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
 
 import java.io.File;
 
@@ -18,11 +18,11 @@ class PipImageViewListener implements SubsamplingScaleImageView.OnImageEventList
     }
 
     @Override
-    public void a() {
-        J request = C.a(host.frame.getApplicationContext()).a(new File(host.frame.tempImagePath));
-        request.a(new g.a.a.a.a_2(host.frame.getApplicationContext(), 5, 5));
-        request.a(x.NO_CACHE, new x[0]);
-        request.a(host.frame.blurImage);
+    public void onReady() {
+        RequestCreator request = Picasso.with(host.frame.getApplicationContext()).load(new File(host.frame.tempImagePath));
+        request.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(host.frame.getApplicationContext(), 5, 5));
+        request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+        request.into(host.frame.blurImage);
         host.frame.bigGear.clearAnimation();
         host.frame.smallGear.clearAnimation();
         host.frame.processLayout.setVisibility(View.GONE);
@@ -31,18 +31,18 @@ class PipImageViewListener implements SubsamplingScaleImageView.OnImageEventList
     }
 
     @Override
-    public void b() {
+    public void onImageLoaded() {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onPreviewLoadError(Exception e) {
     }
 
     @Override
-    public void b(Exception e) {
+    public void onImageLoadError(Exception e) {
     }
 
     @Override
-    public void c(Exception e) {
+    public void onTileLoadError(Exception e) {
     }
 }

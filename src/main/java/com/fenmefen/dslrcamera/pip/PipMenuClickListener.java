@@ -3,14 +3,14 @@ package com.fenmefen.dslrcamera.pip;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.fenmefen.dslrcamera.b.ConfigHolder;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 import com.fenmefen.dslrcamera.edit.FilterActivity;
 
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
-import e.e.a.C;
-import e.e.a.J;
-import e.e.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
 
 import java.io.File;
 
@@ -39,9 +39,9 @@ class PipMenuClickListener implements DialogInterface.OnClickListener {
             case 1:
                 if (choice == 0) {
                     CoreConfig.Builder builder = new CoreConfig.Builder(frame.getApplicationContext(), frame.maxCount, frame.columnCount);
-                    builder.a(frame.photoCallback);
-                    builder.a(new ConfigHolder(false, true));
-                    frame.galleryManager = builder.a();
+                    builder.setFunctionConfig(frame.photoCallback);
+                    builder.setPauseOnScrollListener(new ConfigHolder(false, true));
+                    frame.galleryManager = builder.build();
                     // The builder's config is stored on the frame and installed globally before
                     // the picker opens, so the picker uses this callback and config.
                     GalleryFinal.init(frame.galleryManager);
@@ -52,10 +52,10 @@ class PipMenuClickListener implements DialogInterface.OnClickListener {
                 if (choice == 0) {
                     // Reload the background image blurred, bypassing the memory cache
                     frame.blurImage.setImageDrawable(null);
-                    J request = C.a(frame.getApplicationContext()).a(new File(frame.tempImagePath));
-                    request.a(new g.a.a.a.a_2(frame.getApplicationContext(), 5, 5));
-                    request.a(x.NO_CACHE, new x[0]);
-                    request.a(frame.blurImage);
+                    RequestCreator request = Picasso.with(frame.getApplicationContext()).load(new File(frame.tempImagePath));
+                    request.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(frame.getApplicationContext(), 5, 5));
+                    request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+                    request.into(frame.blurImage);
                 }
                 break;
             case 3:

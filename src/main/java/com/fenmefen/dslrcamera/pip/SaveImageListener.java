@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
 
-import cn.pedant.SweetAlert.o;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -19,7 +19,7 @@ import java.util.Date;
  * Save button of the back-press dialog: writes the composed view like saveCollage, then turns the
  * same dialog into a share prompt.
  */
-class SaveImageListener implements o.a_2 {
+class SaveImageListener implements SweetAlertDialog.OnSweetClickListener {
     final PIPFrame frame;
 
     SaveImageListener(PIPFrame f) {
@@ -27,7 +27,7 @@ class SaveImageListener implements o.a_2 {
     }
 
     @Override
-    public void a(o dialog) {
+    public void onClick(SweetAlertDialog dialog) {
         try {
             frame.clearStickerFocus();
             Bitmap bitmap = frame.captureView(frame.fullImageLayout);
@@ -59,14 +59,14 @@ class SaveImageListener implements o.a_2 {
             frame.sendBroadcast(intent);
             Toast.makeText(frame.getApplicationContext(), "Image Saved in " + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
             // Changes the existing dialog in place instead of opening a new one.
-            dialog.d("Image Saved");
-            dialog.c("Share Image?");
-            dialog.b("Share");
-            dialog.b(new ShareClickListener(this, dialog, path));
-            dialog.a("Not now");
-            dialog.a(new NotNowListener(this));
+            dialog.setTitleText("Image Saved");
+            dialog.setContentText("Share Image?");
+            dialog.setConfirmText("Share");
+            dialog.setConfirmClickListener(new ShareClickListener(this, dialog, path));
+            dialog.setCancelText("Not now");
+            dialog.setCancelClickListener(new NotNowListener(this));
             // Changes the dialog to type 2 for the saved-state prompt.
-            dialog.a(2 );
+            dialog.changeAlertType(2 );
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -2,26 +2,26 @@ package com.fenmefen.dslrcamera.pip;
 
 import android.content.Intent;
 
-import cn.pedant.SweetAlert.o;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.fenmefen.dslrcamera.ShareActivitySingle;
 
 /**
  * "Share" button after saving: opens the share screen for the saved file and closes the frame.
  */
-class ShareClickListener implements o.a_2 {
+class ShareClickListener implements SweetAlertDialog.OnSweetClickListener {
     final SaveImageListener saveListener;
     final String path;
-    final o dialog;
+    final SweetAlertDialog dialog;
 
-    ShareClickListener(final SaveImageListener saveImageListener, final o o, final String path1) {
+    ShareClickListener(final SaveImageListener saveImageListener, final SweetAlertDialog o, final String path1) {
         saveListener = saveImageListener;
         dialog = o;
         path = path1;
     }
 
     @Override
-    public void a(o dialog1) {
+    public void onClick(SweetAlertDialog dialog1) {
         // Cancels the dialog captured at construction, which is the one this listener was attached
         // to.
         dialog.cancel();

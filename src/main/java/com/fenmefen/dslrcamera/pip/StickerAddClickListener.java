@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.fenmefen.dslrcamera.R;
-import com.fenmefen.dslrcamera.a.CollageItem;
-import com.fenmefen.dslrcamera.c.StickerView;
+import com.fenmefen.dslrcamera.drawables.CollageItem;
+import com.fenmefen.dslrcamera.sticker.StickerView;
 import com.jess.ui.TwoWayAdapterView;
 
 class StickerAddClickListener implements TwoWayAdapterView.OnItemClickListener {
@@ -28,7 +28,7 @@ class StickerAddClickListener implements TwoWayAdapterView.OnItemClickListener {
         // The grid position indexes selectedItems, so it must match the list the category listener
         // built last.
         sticker.setWaterMark(BitmapFactory.decodeResource(frame.getResources(),
-                ((CollageItem) frame.selectedItems.get(position)).getImageResource().intValue()));
+                ((CollageItem) frame.selectedItems.get(position)).getImage().intValue()));
         frame.stickers.add(sticker);
         // Keeps the frame's sticker list in step when this sticker is deleted.
         sticker.setOnStickerDeleteListener(new StickerRemoveListener(this));

@@ -1,6 +1,6 @@
 package com.fenmefen.dslrcamera.pip;
 
-import com.fenmefen.dslrcamera.c.StickerView;
+import com.fenmefen.dslrcamera.sticker.StickerView;
 
 class StickerRemoveCallback implements StickerView.StickerDeleteListener {
     final PIPFrame frame;

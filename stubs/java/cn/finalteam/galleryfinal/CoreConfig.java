@@ -1,0 +1,72 @@
+/*
+ * Stand-in for the GalleryFinal library: what the picker needs to run (a Context to start it from,
+ * the thumbnail loader, the theme, the default FunctionConfig and an optional grid scroll listener).
+ * GalleryFinal.init stores one before each pick.
+ */
+package cn.finalteam.galleryfinal;
+
+import android.content.Context;
+
+public class CoreConfig {
+    private final Context context;
+    private final ImageLoader imageLoader;
+    private final ThemeConfig themeConfig;
+    private final FunctionConfig functionConfig;
+    private final PauseOnScrollListener pauseOnScrollListener;
+
+    private CoreConfig(Builder builder) {
+        context = builder.context;
+        imageLoader = builder.imageLoader;
+        themeConfig = builder.themeConfig;
+        functionConfig = builder.functionConfig;
+        pauseOnScrollListener = builder.pauseOnScrollListener;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public ImageLoader getImageLoader() {
+        return imageLoader;
+    }
+
+    public ThemeConfig getThemeConfig() {
+        return themeConfig;
+    }
+
+    public FunctionConfig getFunctionConfig() {
+        return functionConfig;
+    }
+
+    public PauseOnScrollListener getPauseOnScrollListener() {
+        return pauseOnScrollListener;
+    }
+
+    public static class Builder {
+        private final Context context;
+        private final ImageLoader imageLoader;
+        private final ThemeConfig themeConfig;
+        private FunctionConfig functionConfig;
+        private PauseOnScrollListener pauseOnScrollListener;
+
+        public Builder(Context context, ImageLoader imageLoader, ThemeConfig themeConfig) {
+            this.context = context;
+            this.imageLoader = imageLoader;
+            this.themeConfig = themeConfig;
+        }
+
+        public Builder setFunctionConfig(FunctionConfig functionConfig) {
+            this.functionConfig = functionConfig;
+            return this;
+        }
+
+        public Builder setPauseOnScrollListener(PauseOnScrollListener pauseOnScrollListener) {
+            this.pauseOnScrollListener = pauseOnScrollListener;
+            return this;
+        }
+
+        public CoreConfig build() {
+            return new CoreConfig(this);
+        }
+    }
+}

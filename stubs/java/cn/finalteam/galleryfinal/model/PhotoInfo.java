@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the GalleryFinal library: one picked photo, as handed to
+ * GalleryFinal.OnHanlderResultCallback.onHanlderSuccess.
+ */
+package cn.finalteam.galleryfinal.model;
+
+public class PhotoInfo {
+    private String photoPath;
+
+    public PhotoInfo(String photoPath) {
+        this.photoPath = photoPath;
+    }
+
+    public String getPhotoPath() {
+        return photoPath;
+    }
+
+    public void setPhotoPath(String photoPath) {
+        this.photoPath = photoPath;
+    }
+
+    @Override
+    public String toString() {
+        return "PhotoInfo{" + photoPath + "}";
+    }
+}

@@ -1,0 +1,7 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for Facebook Audience Network: the error handed to a listener when an ad fails.
+ */
+public class AdError {
+}
