@@ -51,8 +51,8 @@ class EmailFeedbackClickListener implements View.OnClickListener
         intent.putExtra("android.intent.extra.EMAIL", new String[] {
             shareActivity.getResources().getString(R.string.email)
         });
-        // Version is appended with no separator, so app name "X" and version "1.2" give "X1.2".
-        intent.putExtra("android.intent.extra.SUBJECT", (new StringBuilder()).append(shareActivity.getResources().getString(R.string.app_name)).append(versionName).toString());
+        // Subject: app name, a space, the version ("X 1.2").
+        intent.putExtra("android.intent.extra.SUBJECT", (new StringBuilder()).append(shareActivity.getResources().getString(R.string.app_name)).append(" ").append(versionName).toString());
         intent.putExtra("android.intent.extra.TEXT", (new StringBuilder()).append("\n Device :").append(ShareActivitySingle.getDeviceName()).append("\n SystemVersion:").append(Build.VERSION.SDK_INT).append("\n Display Height  :").append(height).append("px\n Display Width  :").append(width).append("px\n\n Please write your problem to us we will try our dslerrrrr to solve it ..\n").toString());
         shareActivity.startActivity(Intent.createChooser(intent, "Send Email"));
     }
