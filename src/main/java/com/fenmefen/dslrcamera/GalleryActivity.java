@@ -37,7 +37,7 @@ public class GalleryActivity extends AppCompatActivity
 
     private File[] files;
 
-    ImagePathGridAdapter adapter;
+    FileListAdapter adapter;
     String[] names;
     String[] paths;
     Toolbar toolbar;
@@ -83,6 +83,8 @@ public class GalleryActivity extends AppCompatActivity
         {
             // listFiles returns every entry, so non-image files also reach the adapter.
             files = outputDir.listFiles();
+            // Newest name first; names are filled below in the same order as paths.
+            Arrays.sort(files, Collections.reverseOrder());
             paths = new String[files.length];
             names = new String[files.length];
             for(int i = 0; i < files.length; i++)
@@ -94,10 +96,9 @@ public class GalleryActivity extends AppCompatActivity
             }
 
         }
-        // A reverse sort only on paths puts names out of step with paths whenever the order
-        // changes.
+        // The files are already in this order, so names stay in step with paths.
         Arrays.sort(paths, Collections.reverseOrder());
-        adapter = new ImagePathGridAdapter(getApplicationContext(), paths, names);
+        adapter = new FileListAdapter(getApplicationContext(), paths, names);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new GalleryItemClickListener(this));
     }
