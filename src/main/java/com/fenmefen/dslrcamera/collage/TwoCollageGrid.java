@@ -40,12 +40,12 @@ public class TwoCollageGrid
     ConfigHolder configHolder;
     ThemeConfig themeConfig;
     Integer requestCode;
-    List<PhotoInfo> photoList;
-    GalleryFinal.OnHanlderResultCallback resultCallback = new TwoCollageGalleryCallback(this);
+    List<PhotoInfo> selectedPhotos;
+    GalleryFinal.OnHanlderResultCallback photoPickListener = new TwoCollageGalleryCallback(this);
     Toolbar toolbar;
     private AdView adView;
     LinearLayout						bannerLayout;
-    Integer secondRequestCode;
+    int pendingRequestCode;
     public Integer[] thumbIds = { Integer.valueOf(R.drawable.thumb_collage_2_1),
             Integer.valueOf(R.drawable.thumb_collage_2_2),
             Integer.valueOf(R.drawable.thumb_collage_2_3),
@@ -54,7 +54,7 @@ public class TwoCollageGrid
             Integer.valueOf(R.drawable.thumb_collage_2_6),
             Integer.valueOf(R.drawable.thumb_collage_2_7),
             Integer.valueOf(R.drawable.thumb_collage_2_8) };
-    CoreConfig coreConfig;
+    CoreConfig galleryHelper;
 
     @Override
     protected void onCreate(Bundle paramBundle)
@@ -105,7 +105,7 @@ public class TwoCollageGrid
         localFunctionConfigBuilder.h(false);
         localFunctionConfigBuilder.g(false);
         functionConfig = localFunctionConfigBuilder.build();
-        photoList = new ArrayList();
+        selectedPhotos = new ArrayList();
         // Tap position indexes directly into thumbIds, from 0 to 7.
         localGridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), thumbIds));
         localGridView.setOnItemClickListener(new TwoCollageGridItemListener(this));

@@ -17,7 +17,7 @@ class TwoCollageGridItemListener implements AdapterView.OnItemClickListener {
         // The clicked grid index is kept so the picker result can be matched to this choice.
         grid.pendingRequestCode = i;
         cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(grid.getApplicationContext(), grid.imageLoader, grid.themeConfig);
-        builder.setFunctionConfig(grid.galleryConfig);
+        builder.setFunctionConfig(grid.functionConfig);
         builder.setPauseOnScrollListener(new ConfigHolder(false, true));
         grid.galleryHelper = builder.build();
         cn.finalteam.galleryfinal.GalleryFinal.init(grid.galleryHelper);

@@ -16,7 +16,7 @@ class TwoCollageShowClickListener
     @Override
     public void onClick(View v) {
         // Animation starts first so it plays while the card visibility below changes.
-        frame.bgNoTextPreview.startAnimation(frame.showAnimation);
+        frame.cardOneHideView.startAnimation(frame.cardOneAnim);
         frame.selectCard1.setVisibility(View.GONE);
         frame.unselectCard1.setVisibility(View.VISIBLE);
         frame.unselectCard2.setVisibility(View.VISIBLE);
