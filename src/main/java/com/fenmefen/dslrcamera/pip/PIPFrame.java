@@ -100,8 +100,9 @@ public class PIPFrame extends AppCompatActivity {
     AdView adView;
     LinearLayout bannerAd;
     CategoryItem categoryItem;
-    CollageItem collageItem;
+    CollageItem currentItem;
     TextView headerText;
+    TextView idText;
     Toolbar toolbar;
     int screenHeight;
     cn.finalteam.galleryfinal.CoreConfig galleryManager;
@@ -211,7 +212,7 @@ public class PIPFrame extends AppCompatActivity {
             // finish() only schedules teardown, so the interstitial below can still be shown from
             // here.
             finish();
-            if (InterstitialAdHelper.interstitialAd.isAdLoaded() && InterstitialAdHelper.interstitialAd != null) {
+            if (InterstitialAdHelper.interstitialAd != null && InterstitialAdHelper.interstitialAd.isAdLoaded()) {
                 InterstitialAdHelper.interstitialAd.show();
             }
         } catch (FileNotFoundException e) {
@@ -294,7 +295,7 @@ public class PIPFrame extends AppCompatActivity {
                     this.stickerLayout.addView(sticker, params);
                     sticker.setWaterMark(bitmap);
                     this.stickers.add(sticker);
-                    sticker.setOnStickerDeleteListener(new StickerDeleteListener(this));
+                    sticker.setOnStickerDeleteListener(new StickerRemoveCallback(this));
                 }
                 this.unselectCard1.setVisibility(View.VISIBLE);
                 this.unselectCard2.setVisibility(View.VISIBLE);
@@ -330,14 +331,14 @@ public class PIPFrame extends AppCompatActivity {
     public void onBackPressed() {
         if (!this.saved) {
             // Dialog type 3 is passed as it stands; the Save button runs SaveImageListener and
-            // Exit runs ExitClickListener.
+            // Exit runs PipAlertConfirmListener.
             SweetAlertDialog dialog = new SweetAlertDialog(this, 3);
             dialog.setTitleText("Are you sure?");
             dialog.setContentText("Won't be able to recover this file!");
             dialog.setConfirmText("Save");
             dialog.setConfirmClickListener(new SaveImageListener(this));
             dialog.setCancelText("Exit");
-            dialog.setCancelClickListener(new ExitClickListener(this));
+            dialog.setCancelClickListener(new PipAlertConfirmListener(this));
             dialog.show();
         }
     }
@@ -460,6 +461,8 @@ public class PIPFrame extends AppCompatActivity {
      * Copies imagePath to tempImagePath, then shows the copy in the zoomable view.
      */
     public class LoadImageTask extends AsyncTask<Void, Void, Void> {
+        final PIPFrame frame = PIPFrame.this;
+
         protected Void doInBackground(Void... params) {
             // A null "Path" extra makes this File constructor throw a NullPointerException.
             File sourceLocation = new File(PIPFrame.this.imagePath);

@@ -74,7 +74,7 @@ public class PIPGrid extends AppCompatActivity {
         getSupportActionBar().setTitle("PIP Photo");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         initViews();
-        this.delayMillis = 1000;
+        this.delayMillis2 = 1000;
         this.backgroundBlur = (ImageView) findViewById(R.id.BackgroundBlurLayer);
         this.backgroundBlur.setImageResource(CollageAssets.blurBackground);
         ThemeConfig.Builder themeConfigBuilder = new ThemeConfig.Builder();

@@ -38,14 +38,14 @@ class PipMenuClickListener implements DialogInterface.OnClickListener {
                 break;
             case 1:
                 if (choice == 0) {
-                    CoreConfig.Builder builder = new CoreConfig.Builder(frame.getApplicationContext(), frame.maxCount, frame.columnCount);
-                    builder.setFunctionConfig(frame.photoCallback);
+                    CoreConfig.Builder builder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    builder.setFunctionConfig(frame.functionConfig);
                     builder.setPauseOnScrollListener(new ConfigHolder(false, true));
                     frame.galleryManager = builder.build();
                     // The builder's config is stored on the frame and installed globally before
                     // the picker opens, so the picker uses this callback and config.
                     GalleryFinal.init(frame.galleryManager);
-                    GalleryFinal.b(frame.delayMillis, frame.photoCallback, frame.pickMode);
+                    GalleryFinal.b(frame.delayMillis, frame.functionConfig, frame.photoSelectCallback);
                 }
                 break;
             case 2:
