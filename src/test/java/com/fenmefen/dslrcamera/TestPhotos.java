@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cn.finalteam.galleryfinal.PhotoSelectActivity;
@@ -77,12 +78,13 @@ public final class TestPhotos {
 
     /**
      * Lets background work (AsyncTasks, image decoding) finish: until done says so (at most 10 s) it
-     * runs the main looper and draws the screen, which is when zoomable image views load their tiles.
+     * runs the main looper 100 ms on (Picasso hands results over after a delay) and draws the screen,
+     * which is when zoomable image views load their tiles.
      */
     public static void settle(Activity activity, BooleanSupplier done) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Bitmap canvas = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                     Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(canvas));

@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,22 +70,13 @@ public class PipEditorTest {
      * Like TestPhotos.settle, but lets the clock run as well: Picasso hands finished images to the
      * main thread in batches, after a delay.
      */
-    private static void await(Activity activity, BooleanSupplier done) throws InterruptedException {
-        View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-            Thread.sleep(100);
-        }
-    }
-
     /** Chooses a layout on the grid, picks the photo and waits until the frame shows it. */
     private static PIPFrame open(int position, File photo) throws Exception {
         PIPGrid grid = grid();
         tapThumb(grid, position);
         TestPhotos.pick(photo);
         PIPFrame frame = TestPhotos.start(PIPFrame.class);
-        await(frame, () -> frame.processLayout.getVisibility() == View.GONE
+        TestPhotos.settle(frame, () -> frame.processLayout.getVisibility() == View.GONE
                 && frame.blurImage.getDrawable() != null);
         return frame;
     }
@@ -162,7 +152,7 @@ public class PipEditorTest {
         View root = ((ViewGroup) frame.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("pip_frame4", root.getTag());
 
-        await(frame, () -> frame.processLayout.getVisibility() == View.GONE
+        TestPhotos.settle(frame, () -> frame.processLayout.getVisibility() == View.GONE
                 && frame.blurImage.getDrawable() != null);
         assertEquals(View.GONE, frame.processLayout.getVisibility());
         assertTrue(frame.mainImage.isReady());
@@ -196,7 +186,7 @@ public class PipEditorTest {
         ImageView thumb = cells(frame.itemGrid).getChildAt(1).findViewById(R.id.item_thumb);
         assertEquals(CollageAssets.firstNames[1], shadowOf(thumb.getDrawable()).getCreatedFromResId());
         tapCell(frame.itemGrid, 1);
-        await(frame, () -> frame.stickers.get(0).getWidth() > 0);
+        TestPhotos.settle(frame, () -> frame.stickers.get(0).getWidth() > 0);
         StickerView first = frame.stickers.get(0);
         assertEquals(first, frame.stickerLayout.getChildAt(0));
         assertShows(CollageAssets.firstIcons[1], first);
@@ -208,7 +198,7 @@ public class PipEditorTest {
         tapCell(frame.categoryGrid, 1);
         assertEquals(CollageAssets.secondNames.length, cells(frame.itemGrid).getChildCount());
         tapCell(frame.itemGrid, 2);
-        await(frame, () -> frame.stickers.get(1).getWidth() > 0);
+        TestPhotos.settle(frame, () -> frame.stickers.get(1).getWidth() > 0);
         StickerView second = frame.stickers.get(1);
         assertShows(CollageAssets.secondIcons[2], second);
 
@@ -253,7 +243,7 @@ public class PipEditorTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         text.compress(Bitmap.CompressFormat.PNG, 100, png);
         shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("Bitmap", png.toByteArray()));
-        await(frame, () -> frame.stickers.size() == 1 && frame.stickers.get(0).getWidth() > 0);
+        TestPhotos.settle(frame, () -> frame.stickers.size() == 1 && frame.stickers.get(0).getWidth() > 0);
         assertEquals(BLUE, stickerColour(frame.stickers.get(0)));
         assertEquals(frame.stickers.get(0), frame.stickerLayout.getChildAt(0));
     }
@@ -272,17 +262,17 @@ public class PipEditorTest {
         shadowOf(frame).receiveResult(edit.intent, Activity.RESULT_OK,
                 new Intent().putExtra("ImageUri", Uri.fromFile(green).toString()));
         assertTrue(TestPhotos.near(GREEN, fileColour(frame.tempImagePath)));
-        await(frame, frame.mainImage::isReady);
+        TestPhotos.settle(frame, frame.mainImage::isReady);
         assertTrue(frame.mainImage.isReady());
 
         choose(frame, 2);
-        await(frame, () -> frame.blurImage.getDrawable() != null && TestPhotos.near(GREEN, blurColour(frame)));
+        TestPhotos.settle(frame, () -> frame.blurImage.getDrawable() != null && TestPhotos.near(GREEN, blurColour(frame)));
         assertTrue(TestPhotos.near(GREEN, blurColour(frame)));
 
         choose(frame, 1);
         TestPhotos.pick(blue);
         assertTrue(TestPhotos.near(BLUE, fileColour(frame.tempImagePath)));
-        await(frame, frame.mainImage::isReady);
+        TestPhotos.settle(frame, frame.mainImage::isReady);
         assertTrue(frame.mainImage.isReady());
 
         choose(frame, 3);
