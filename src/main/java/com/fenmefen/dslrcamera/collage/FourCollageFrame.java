@@ -250,6 +250,8 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
 
 
     public class ImageCopyTask extends AsyncTask<Void, Void, Void>{
+        // The load listener reaches the editor through this.
+        final FourCollageFrame outer = FourCollageFrame.this;
         /**
          * These arrays are filled when the task object is created. findViews() must therefore have
          * run before the task is constructed, or the slots hold null.
@@ -434,8 +436,8 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
 
 
     List<StickerView> stickers = new ArrayList<>();
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback galleryResultCallback = new FourCollageGalleryResultCallback(this);
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback galleryResultCallback2 = new FourCollageGalleryResultCallback2(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback selectListener = new FourCollageImagePickListener(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback cropListener = new FourCollageGalleryResultListener(this);
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {

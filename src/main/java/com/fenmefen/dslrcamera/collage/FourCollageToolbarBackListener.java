@@ -16,17 +16,17 @@ class FourCollageToolbarBackListener implements View.OnClickListener {
     public void onClick(View v) {
         // Panels are checked in order one, two, three and only the first visible one is handled;
         // if none is visible, nothing changes.
-        if (frame.categoryOnePanel.getVisibility() == View.VISIBLE) {
+        if (frame.cardSelect1.getVisibility() == View.VISIBLE) {
             frame.itemGrid.setVisibility(View.GONE);
             FourCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
             frame.loadCategoryOne();
-        } else if (frame.categoryTwoPanel.getVisibility() == View.VISIBLE) {
+        } else if (frame.cardSelect2.getVisibility() == View.VISIBLE) {
             frame.itemGrid.setVisibility(View.GONE);
             FourCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
             frame.loadCategoryTwo();
-        } else if (frame.categoryThreePanel.getVisibility() == View.VISIBLE) {
+        } else if (frame.cardSelect3.getVisibility() == View.VISIBLE) {
             frame.itemGrid.setVisibility(View.GONE);
             FourCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);

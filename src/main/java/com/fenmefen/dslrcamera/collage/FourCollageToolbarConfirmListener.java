@@ -16,17 +16,17 @@ class FourCollageToolbarConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // The first visible panel in order one, two, three wins; with none visible, nothing
         // changes.
-        if (frame.categoryOnePanel.getVisibility() == View.VISIBLE) {
+        if (frame.cardSelect1.getVisibility() == View.VISIBLE) {
             frame.itemGrid.setVisibility(View.GONE);
             FourCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
             frame.loadCategoryOne();
-        } else if (frame.categoryTwoPanel.getVisibility() == View.VISIBLE) {
+        } else if (frame.cardSelect2.getVisibility() == View.VISIBLE) {
             frame.itemGrid.setVisibility(View.GONE);
             FourCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
             frame.loadCategoryTwo();
-        } else if (frame.categoryThreePanel.getVisibility() == View.VISIBLE) {
+        } else if (frame.cardSelect3.getVisibility() == View.VISIBLE) {
             frame.itemGrid.setVisibility(View.GONE);
             FourCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
