@@ -1,0 +1,412 @@
+package com.fenmefen.dslrcamera.collage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.fenmefen.dslrcamera.R;
+import com.fenmefen.dslrcamera.ShareActivitySingle;
+import com.fenmefen.dslrcamera.TestPhotos;
+import com.fenmefen.dslrcamera.TextFormatActivity;
+import com.fenmefen.dslrcamera.drawables.CollageAssets;
+import com.fenmefen.dslrcamera.edit.FilterActivity;
+import com.fenmefen.dslrcamera.sticker.StickerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FourCollageTest {
+    private static final int[] COLOURS = {0xE53935, 0x43A047, 0x1E88E5, 0xFDD835};
+    private static final int[] SLOTS = {R.id.img_main1, R.id.img_main2, R.id.img_main3, R.id.img_main4};
+    private final File[] photos = new File[4];
+
+    @Before
+    public void putPhotos() throws IOException {
+        for (int i = 0; i < 4; i++) {
+            photos[i] = TestPhotos.put("four" + i + ".jpg", 0xFF000000 | COLOURS[i]);
+        }
+    }
+
+    /** Taps the layout thumbnail, picks the photos and returns the editor once its photos are shown. */
+    private static FourCollageFrame open(int layout, File... picked) throws InterruptedException {
+        GridView thumbs = Robolectric.buildActivity(FourCollageGrid.class).setup().get()
+                .findViewById(R.id.art_grid_view);
+        thumbs.performItemClick(null, layout, layout);
+        TestPhotos.pick(picked);
+        FourCollageFrame frame = TestPhotos.start(FourCollageFrame.class);
+        View progress = frame.findViewById(R.id.processLout);
+        TestPhotos.settle(frame, () -> progress.getVisibility() == View.GONE);
+        return frame;
+    }
+
+    /** The colour drawn in the middle of a slot, as the collage area shows it. */
+    private static int slotColour(FourCollageFrame frame, int slot) {
+        View area = frame.findViewById(R.id.rlout_full_img);
+        View view = frame.findViewById(SLOTS[slot]);
+        Bitmap shot = Bitmap.createBitmap(area.getWidth(), area.getHeight(), Bitmap.Config.ARGB_8888);
+        area.draw(new Canvas(shot));
+        int[] a = new int[2];
+        int[] v = new int[2];
+        area.getLocationInWindow(a);
+        view.getLocationInWindow(v);
+        return shot.getPixel(v[0] - a[0] + view.getWidth() / 2, v[1] - a[1] + view.getHeight() / 2) & 0xFFFFFF;
+    }
+
+    /** Picasso hands a decoded picture over after a delay, so the clock must run while waiting. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+
+    private static void settleOn(FourCollageFrame frame, int slot, int colour) throws InterruptedException {
+        TestPhotos.settle(frame, () -> TestPhotos.near(slotColour(frame, slot), colour));
+        assertTrue(TestPhotos.near(slotColour(frame, slot), colour));
+    }
+
+    /** Holds a finger on the slot until the long press fires; returns the options dialog. */
+    private static AlertDialog longPress(FourCollageFrame frame, int slot) {
+        View view = frame.findViewById(SLOTS[slot]);
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private static void choose(FourCollageFrame frame, int slot, int option) {
+        shadowOf(longPress(frame, slot)).clickOnItem(option);
+    }
+
+    /** Taps entry pos of a category or item strip. */
+    private static void tap(Activity activity, int strip, int pos) {
+        ViewGroup row = (ViewGroup) ((ViewGroup) activity.findViewById(strip)).getChildAt(0);
+        row.getChildAt(pos).performClick();
+    }
+
+    private static int resId(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private static int centre(ImageView view) {
+        return TestPhotos.centre(((BitmapDrawable) view.getDrawable()).getBitmap());
+    }
+
+    private static int visibility(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility();
+    }
+
+    private static ShadowActivity.IntentForResult nextForResult(Activity activity) {
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    private static File[] saved() {
+        File[] files = new File(Environment.getExternalStorageDirectory(), "PIPCollage").listFiles();
+        return files == null ? new File[0] : files;
+    }
+
+    private static void pressDialogButton(int button) {
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void chooserOpensEditorWithLayoutAndPhotos() throws Exception {
+        FourCollageGrid grid = Robolectric.buildActivity(FourCollageGrid.class).setup().get();
+        GridView thumbs = grid.findViewById(R.id.art_grid_view);
+        assertEquals(8, thumbs.getAdapter().getCount());
+        ImageView first = thumbs.getAdapter().getView(0, null, thumbs).findViewById(R.id.img_theme);
+        assertEquals(R.drawable.thumb_collage_4_1, resId(first));
+
+        // Layout 3 stacks the four photos in rows.
+        FourCollageFrame frame = open(2, photos);
+        View[] cells = new View[4];
+        for (int i = 0; i < 4; i++) {
+            cells[i] = (View) frame.findViewById(SLOTS[i]).getParent();
+            assertEquals(View.VISIBLE, visibility(frame, SLOTS[i]));
+            settleOn(frame, i, COLOURS[i]);
+        }
+        for (int i = 1; i < 4; i++) {
+            assertTrue(cells[i].getTop() > cells[i - 1].getTop());
+            assertEquals(cells[0].getWidth(), cells[i].getWidth());
+        }
+        assertEquals(View.GONE, visibility(frame, R.id.img_main_select1));
+        assertNull(frame.findViewById(R.id.bigGear).getAnimation());
+    }
+
+    @Test
+    public void emptySlotPlaceholderPicksPhotoAndCancelKeepsItEmpty() throws Exception {
+        FourCollageFrame frame = open(0, photos[0], photos[1], photos[2]);
+        assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select4));
+        assertEquals(View.GONE, visibility(frame, R.id.img_main4));
+
+        frame.findViewById(R.id.img_main_select4).performClick();
+        TestPhotos.<cn.finalteam.galleryfinal.PhotoSelectActivity>start(cn.finalteam.galleryfinal.PhotoSelectActivity.class)
+                .getWindow().getDecorView().findViewWithTag("gallery_cancel").performClick();
+        assertEquals("Cancelled", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select4));
+
+        frame.findViewById(R.id.img_main_select4).performClick();
+        TestPhotos.pick(photos[3]);
+        assertEquals(View.GONE, visibility(frame, R.id.img_main_select4));
+        settleOn(frame, 3, COLOURS[3]);
+    }
+
+    @Test
+    public void longPressEditAndChangeReplaceThePhoto() throws Exception {
+        FourCollageFrame frame = open(0, photos);
+        AlertDialog options = longPress(frame, 1);
+        assertEquals(5, options.getListView().getCount());
+        assertEquals("Set as dslerrrrr background", options.getListView().getItemAtPosition(2));
+        shadowOf(options).clickOnItem(0);
+
+        ShadowActivity.IntentForResult edit = nextForResult(frame);
+        assertEquals(FilterActivity.class.getName(), edit.intent.getComponent().getClassName());
+        assertEquals(12, edit.requestCode);
+        assertTrue(edit.intent.getStringExtra("image").endsWith(".pipcollagetemp/IMG2.jpeg"));
+        File filtered = TestPhotos.put("filtered.jpg", 0xFF6A1B9A);
+        shadowOf(frame).receiveResult(edit.intent, Activity.RESULT_CANCELED, null);
+        settleOn(frame, 1, COLOURS[1]);
+        shadowOf(frame).receiveResult(edit.intent, Activity.RESULT_OK,
+                new Intent().putExtra("ImageUri", Uri.fromFile(filtered).toString()));
+        settleOn(frame, 1, 0x6A1B9A);
+
+        choose(frame, 0, 1);
+        TestPhotos.pick(photos[3]);
+        settleOn(frame, 0, COLOURS[3]);
+    }
+
+    @Test
+    public void longPressBackgroundDeleteAndRotate() throws Exception {
+        FourCollageFrame frame = open(0, photos);
+        ImageView background = frame.findViewById(R.id.img_blur);
+        choose(frame, 2, 2);
+        await(() -> background.getDrawable() instanceof BitmapDrawable);
+        assertTrue(TestPhotos.near(centre(background), COLOURS[2]));
+
+        choose(frame, 3, 3);
+        assertEquals(View.GONE, visibility(frame, R.id.img_main4));
+        assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select4));
+
+        SubsamplingScaleImageView first = frame.findViewById(R.id.img_main1);
+        choose(frame, 0, 4);
+        assertEquals(90, first.getOrientation());
+        for (int i = 0; i < 3; i++) {
+            choose(frame, 0, 4);
+        }
+        assertEquals(0, first.getOrientation());
+    }
+
+    @Test
+    public void backgroundCardAppliesPhotoColourAndBuiltInItem() throws Exception {
+        FourCollageFrame frame = open(0, photos[0]);
+        ImageView background = frame.findViewById(R.id.img_blur);
+        frame.findViewById(R.id.card_view_unselect1).performClick();
+        assertEquals(View.VISIBLE, visibility(frame, R.id.card_view_select1));
+        assertEquals(View.VISIBLE, visibility(frame, R.id.gridviewForBOSTCatagory));
+
+        tap(frame, R.id.gridviewForBOSTCatagory, 0);
+        TestPhotos.pick(photos[2]);
+        await(() -> background.getDrawable() instanceof BitmapDrawable);
+        assertTrue(TestPhotos.near(centre(background), COLOURS[2]));
+
+        tap(frame, R.id.gridviewForBOSTCatagory, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ((DialogFragment) frame.getFragmentManager().findFragmentByTag("d")).getDialog();
+        picker.getWindow().getDecorView().findViewWithTag("color_swatch_7").performClick();
+        picker.getWindow().getDecorView().findViewWithTag("color_ok").performClick();
+        assertNull(background.getDrawable());
+        assertEquals(0xFF3F51B5, ((ColorDrawable) background.getBackground()).getColor());
+
+        tap(frame, R.id.gridviewForBOSTCatagory, 3);
+        assertEquals(View.VISIBLE, visibility(frame, R.id.gridviewForBOSTItem));
+        tap(frame, R.id.gridviewForBOSTItem, 1);
+        assertEquals(CollageAssets.icons2[1], resId(background));
+    }
+
+    @Test
+    public void overlayCardAppliesNoneOrSetItem() throws Exception {
+        FourCollageFrame frame = open(0, photos[0]);
+        ImageView overlay = frame.findViewById(R.id.Overlay);
+        frame.findViewById(R.id.card_view_unselect2).performClick();
+        tap(frame, R.id.gridviewForBOSTCatagory, 2);
+        tap(frame, R.id.gridviewForBOSTItem, 2);
+        assertEquals(CollageAssets.stickerIcons2[2], resId(overlay));
+        frame.findViewById(R.id.back).performClick();
+        tap(frame, R.id.gridviewForBOSTCatagory, 0);
+        assertEquals(R.drawable.none, resId(overlay));
+    }
+
+    @Test
+    public void stickerCardAddsStickerThatDeletesItself() throws Exception {
+        FourCollageFrame frame = open(0, photos[0]);
+        FrameLayout layer = frame.findViewById(R.id.StickerLayout);
+        frame.findViewById(R.id.card_view_unselect3).performClick();
+        tap(frame, R.id.gridviewForBOSTCatagory, 0);
+        tap(frame, R.id.gridviewForBOSTItem, 1);
+        StickerView sticker = (StickerView) layer.getChildAt(0);
+        TestPhotos.settle(frame, () -> sticker.getWidth() > 0);
+        assertTrue(frame.stickers.contains(sticker));
+
+        float x = sticker.getContentRect().left;
+        float y = sticker.getContentRect().top;
+        long now = SystemClock.uptimeMillis();
+        sticker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(0, layer.getChildCount());
+        assertTrue(frame.stickers.isEmpty());
+    }
+
+    @Test
+    public void textCardAddsTextEditorResultAsSticker() throws Exception {
+        FourCollageFrame frame = open(0, photos[0]);
+        FrameLayout layer = frame.findViewById(R.id.StickerLayout);
+        frame.findViewById(R.id.card_view_unselect4).performClick();
+        // The card's jump (up and back) runs to its end, frame by frame.
+        Animation jump = frame.findViewById(R.id.card_view_unselect4).getAnimation();
+        for (long t = AnimationUtils.currentAnimationTimeMillis(); !jump.hasEnded(); t += 100) {
+            jump.getTransformation(t, new Transformation());
+        }
+        ShadowActivity.IntentForResult text = nextForResult(frame);
+        assertEquals(TextFormatActivity.class.getName(), text.intent.getComponent().getClassName());
+        assertEquals(1, text.requestCode);
+
+        shadowOf(frame).receiveResult(text.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(0, layer.getChildCount());
+        Bitmap words = Bitmap.createBitmap(80, 30, Bitmap.Config.ARGB_8888);
+        words.eraseColor(0xFF00897B);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        words.compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(frame).receiveResult(text.intent, Activity.RESULT_OK, new Intent().putExtra("Bitmap", png.toByteArray()));
+        assertTrue(layer.getChildAt(0) instanceof StickerView);
+        assertTrue(frame.stickers.contains(layer.getChildAt(0)));
+    }
+
+    @Test
+    public void stripBackOpenCardAndBackgroundTap() throws Exception {
+        FourCollageFrame frame = open(0, photos[0]);
+        frame.findViewById(R.id.card_view_unselect1).performClick();
+        tap(frame, R.id.gridviewForBOSTCatagory, 2);
+        assertEquals(View.GONE, visibility(frame, R.id.gridviewForBOSTCatagory));
+        assertEquals(View.VISIBLE, visibility(frame, R.id.back));
+        frame.findViewById(R.id.back).performClick();
+        assertEquals(View.GONE, visibility(frame, R.id.gridviewForBOSTItem));
+        assertEquals(View.VISIBLE, visibility(frame, R.id.gridviewForBOSTCatagory));
+
+        frame.findViewById(R.id.card_view_select1).performClick();
+        assertEquals(View.GONE, visibility(frame, R.id.gridviewForBOSTCatagory));
+        assertEquals(View.GONE, visibility(frame, R.id.card_view_select1));
+        assertEquals(View.VISIBLE, visibility(frame, R.id.card_view_unselect1));
+
+        frame.findViewById(R.id.card_view_unselect3).performClick();
+        tap(frame, R.id.gridviewForBOSTCatagory, 1);
+        tap(frame, R.id.gridviewForBOSTItem, 0);
+        View sticker = ((ViewGroup) frame.findViewById(R.id.StickerLayout)).getChildAt(0);
+        assertTrue(sticker.isFocusable());
+        frame.findViewById(R.id.BackgroundBlurLayer).performClick();
+        assertFalse(sticker.isFocusable());
+    }
+
+    @Test
+    public void saveMenuWritesCollageAndOpensShare() throws Exception {
+        FourCollageFrame frame = open(0, photos);
+        View area = frame.findViewById(R.id.rlout_full_img);
+        Toolbar toolbar = frame.findViewById(R.id.tool_bar);
+        toolbar.getMenu().performIdentifierAction(R.id.save, 0);
+
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShareActivitySingle.class.getName(), share.getComponent().getClassName());
+        String path = share.getStringExtra("ImagePath");
+        assertTrue(path.startsWith(new File(Environment.getExternalStorageDirectory(), "PIPCollage").getPath()));
+        Bitmap jpeg = BitmapFactory.decodeFile(path);
+        assertEquals(area.getWidth(), jpeg.getWidth());
+        assertTrue(TestPhotos.near(jpeg.getPixel(jpeg.getWidth() / 4, jpeg.getHeight() / 4), COLOURS[0]));
+        assertTrue(TestPhotos.near(jpeg.getPixel(jpeg.getWidth() * 3 / 4, jpeg.getHeight() * 3 / 4), COLOURS[3]));
+        assertTrue(frame.isFinishing());
+    }
+
+    @Test
+    public void backKeySaveThenShare() throws Exception {
+        FourCollageFrame frame = open(0, photos[0]);
+        frame.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText());
+        pressDialogButton(cn.pedant.SweetAlert.R.id.confirm_button);
+        assertEquals(1, saved().length);
+        assertEquals("Share Image?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText());
+        assertFalse(frame.isFinishing());
+
+        pressDialogButton(cn.pedant.SweetAlert.R.id.confirm_button);
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShareActivitySingle.class.getName(), share.getComponent().getClassName());
+        assertEquals(saved()[0].getPath(), share.getStringExtra("ImagePath"));
+        assertTrue(frame.isFinishing());
+    }
+
+    @Test
+    public void backKeySaveNotNowAndExit() throws Exception {
+        FourCollageFrame saving = open(0, photos[0]);
+        saving.onBackPressed();
+        pressDialogButton(cn.pedant.SweetAlert.R.id.confirm_button);
+        pressDialogButton(cn.pedant.SweetAlert.R.id.cancel_button);
+        assertTrue(saving.isFinishing());
+        assertEquals(1, saved().length);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        FourCollageFrame leaving = open(0, photos[0]);
+        leaving.onBackPressed();
+        pressDialogButton(cn.pedant.SweetAlert.R.id.cancel_button);
+        assertTrue(leaving.isFinishing());
+        assertEquals(1, saved().length);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
