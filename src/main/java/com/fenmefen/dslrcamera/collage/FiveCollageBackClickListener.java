@@ -29,7 +29,7 @@ class FiveCollageBackClickListener implements View.OnClickListener {
         frame.itemGrid.setVisibility(View.GONE);
         FiveCollageFrame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.VISIBLE);
-        frame.loadBackgroundItems();
+        frame.loadFrameItems();
         frame.unselectCard2.setVisibility(View.VISIBLE);
         frame.unselectCard3.setVisibility(View.VISIBLE);
         frame.unselectCard4.setVisibility(View.VISIBLE);

@@ -695,15 +695,15 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
         functionConfigBuilder.g(false);
         featureConfig = functionConfigBuilder.build();
         selectView1.setOnClickListener(
-                new FiveCollageImageListener(this));
+                new FiveCollageAddStickerClickListener(this));
         selectView2.setOnClickListener(
-                new FiveCollageGridCallback(this));
+                new FiveCollagePickClickListener(this));
         selectView3.setOnClickListener(
-                new FiveCollageGridItemClickListener(this));
+                new FiveCollageSecondPickClickListener(this));
         selectView4.setOnClickListener(
-                new FiveCollageSlot4ClickListener(this));
+                new FiveCollageThirdPickClickListener(this));
         selectView5.setOnClickListener(
-                new FiveCollageSlot5ClickListener(this));
+                new FiveCollageFourthPickClickListener(this));
 
 
         // Each slot gets its own detector and listener, so a long press opens the options only for
@@ -801,6 +801,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
      * This async task handles copying the selected images to the temp location.
      */
     public class CopyImagesTask extends AsyncTask<Void, Void, Void> {
+        final FiveCollageFrame outerFrame = FiveCollageFrame.this;
 
         /**
          * The slot arrays are built when the task is created, so the views must already be bound
@@ -842,7 +843,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                     // Only the last filled slot gets the ready listener, because it is the last to
                     // start loading.
                     if (i == imagePaths.length - 1) {
-                        mainImages[i].setOnImageEventListener(new FiveCollageImageReadyListener(this));
+                        mainImages[i].setOnImageEventListener(new FiveCollageImageListener(this));
                     }
                 }
             }

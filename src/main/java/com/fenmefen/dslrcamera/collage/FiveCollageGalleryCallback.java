@@ -42,7 +42,7 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
         String photoPath = frame.photoList.get(0).getPhotoPath();
 
         // Each slot copies the picked photo to its own file in the hidden temp folder
-        if (requestCode == frame.imageRequestCode1) {
+        if (requestCode == frame.tier1000) {
 
             if (resultList != null) {
                 // decodeFile returns null for an unreadable file, and compress below would then
@@ -97,7 +97,7 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
             }
 
         }
-        else if (requestCode == frame.imageRequestCode2){
+        else if (requestCode == frame.tier2000){
 
             if (resultList != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
@@ -139,7 +139,7 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
             }
 
         }
-        else if (requestCode == frame.imageRequestCode3){
+        else if (requestCode == frame.tier3000){
 
             if (resultList != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
@@ -181,7 +181,7 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
             }
 
         }
-        else if (requestCode == frame.imageRequestCode4){
+        else if (requestCode == frame.tier4000){
 
             if (resultList != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
@@ -223,7 +223,7 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
             }
 
         }
-        else if (requestCode == frame.imageRequestCode5){
+        else if (requestCode == frame.tier5000){
 
             if (resultList != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);

@@ -30,7 +30,7 @@ class FiveCollageSubMenuClickListener implements View.OnClickListener {
         frame.itemGrid.setVisibility(View.GONE);
         FiveCollageFrame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.VISIBLE);
-        frame.loadSecondCardItems();
+        frame.loadBackgroundItems();
         frame.unselectCard1.setVisibility(View.VISIBLE);
         frame.unselectCard3.setVisibility(View.VISIBLE);
         frame.unselectCard4.setVisibility(View.VISIBLE);
