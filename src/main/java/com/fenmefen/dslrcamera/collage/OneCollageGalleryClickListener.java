@@ -22,7 +22,7 @@ class OneCollageGalleryClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Configure the gallery before opening it
-        cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.galleryImageLoader, frame.themeConfig);
+        cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
         configBuilder.setFunctionConfig(frame.functionConfig);
         configBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
         // The new config is stored on the frame and registered before the picker starts.

@@ -16,10 +16,10 @@ import java.util.Date;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 class OneCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
-    final OneCollageFrame outer;
+    final OneCollageFrame frame;
 
     OneCollageSaveListener(OneCollageFrame outer) {
-        this.outer = outer;
+        this.frame = outer;
     }
 
     @Override
@@ -27,9 +27,9 @@ class OneCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
         try {
 
             // The view is prepared before capture so that the saved bitmap reflects that state.
-            outer.prepareForCapture();
+            frame.prepareForCapture();
 
-            Bitmap coll = outer.captureView(outer.fullImageLayout);
+            Bitmap coll = frame.captureView(frame.fullImageLayout);
 
             Date now = new Date();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
@@ -62,9 +62,9 @@ class OneCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
             // gallery.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(iDir));
-            outer.sendBroadcast(intent);
+            frame.sendBroadcast(intent);
 
-            Toast.makeText(outer.getApplicationContext(),"Image Saved in "+iDir.getAbsolutePath(),Toast.LENGTH_LONG).show();
+            Toast.makeText(frame.getApplicationContext(),"Image Saved in "+iDir.getAbsolutePath(),Toast.LENGTH_LONG).show();
 
             // The same dialog is turned into a share prompt; the final call changes its type.
             sweetAlertDialog.setTitleText("Image Saved");

@@ -32,7 +32,7 @@ class OneCollageSaveResultCallback implements GalleryFinal.OnHanlderResultCallba
     }
 
     @Override
-    public void onHanlderSuccess(int requestCode, List<b_2> photoInfoList) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> photoInfoList) {
         frame.galleryPhotos.clear();
         frame.galleryPhotos.addAll(photoInfoList);
         // Reads index 0 before the null check, so an empty list throws here.
