@@ -16,8 +16,8 @@ class CollageItemRemovedListener implements StickerView.StickerDeleteListener {
     @Override
     public void onStickerDelete(StickerView stickerView) {
         // The contains check keeps a sticker that was never added from being removed.
-        if(owner.owner.stickers.contains(stickerView)){
-            owner.owner.stickers.remove(stickerView);
+        if(owner.frame.stickers.contains(stickerView)){
+            owner.frame.stickers.remove(stickerView);
         }
 
     }

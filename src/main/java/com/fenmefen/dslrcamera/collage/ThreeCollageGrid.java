@@ -40,7 +40,7 @@ public class ThreeCollageGrid
     ConfigHolder configHolder;
     ThemeConfig themeConfig;
     Integer						requestCode;
-    Integer secondRequestCode;
+    int pendingRequestCode;
     Toolbar toolbar;
     private AdView adView;
     LinearLayout				bannerLayout;
@@ -54,8 +54,8 @@ public class ThreeCollageGrid
             Integer.valueOf(R.drawable.thumb_collage_3_8) };
     ImageView blurLayer;
     GalleryFinal.OnHanlderResultCallback resultCallback = new ThreeCollageGridCallback(this);
-    CoreConfig coreConfig;
-    List<PhotoInfo> photoList;
+    CoreConfig galleryHelper;
+    List<PhotoInfo> selectedPhotos;
 
     @Override
     protected void onCreate(Bundle paramBundle) {
@@ -103,7 +103,7 @@ public class ThreeCollageGrid
         localFunctionConfigBuilder.h(false);
         localFunctionConfigBuilder.g(false);
         functionConfig = localFunctionConfigBuilder.build();
-        photoList = new ArrayList();
+        selectedPhotos = new ArrayList();
         GridView localGridView = (GridView)findViewById(R.id.art_grid_view);
         // Click position indexes directly into thumbIds, from 0 to 7.
         localGridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), thumbIds));

@@ -24,12 +24,12 @@ class ThreeCollageGridItemClickListener implements AdapterView.OnItemClickListen
 
         CoreConfig.Builder galleryCoreBuilder=new CoreConfig.Builder(outer.getApplicationContext()
                 ,outer.imageLoader,outer.themeConfig);
-        galleryCoreBuilder.setFunctionConfig(outer.galleryConfig);
+        galleryCoreBuilder.setFunctionConfig(outer.functionConfig);
         galleryCoreBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
         outer.galleryHelper =galleryCoreBuilder.build();
         GalleryFinal.init(outer.galleryHelper);
 
         // The 3 passed here is the photo count for this three-frame layout.
-        GalleryFinal.openGalleryMuti(outer.requestCode,3,outer.photoPickListener);
+        GalleryFinal.openGalleryMuti(outer.requestCode,3,outer.resultCallback);
     }
 }

@@ -59,7 +59,7 @@ class ThreeCollageItemClickListener3 implements com.jess.ui.TwoWayAdapterView.On
             frame.categoryGrid.setVisibility(View.GONE);
             frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.layoutSelection));
             frame.itemGrid.setVisibility(View.VISIBLE);
-            ThreeCollageFrame.textLayout.setVisibility(View.VISIBLE);
+            ThreeCollageFrame.backButton.setVisibility(View.VISIBLE);
         } else
         if(i == 3) {
             // Here the adapter is rebuilt on every loop pass, so the grid is set once per item.
@@ -75,7 +75,7 @@ class ThreeCollageItemClickListener3 implements com.jess.ui.TwoWayAdapterView.On
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.layoutSelection));
                 frame.itemGrid.setVisibility(View.VISIBLE);
-                ThreeCollageFrame.textLayout.setVisibility(View.VISIBLE);
+                ThreeCollageFrame.backButton.setVisibility(View.VISIBLE);
             }
 
             return;

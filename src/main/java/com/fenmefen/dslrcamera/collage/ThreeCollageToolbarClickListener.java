@@ -26,7 +26,7 @@ class ThreeCollageToolbarClickListener implements View.OnClickListener {
         // look below.
         frame.unselectCard3.setVisibility(View.GONE);
         frame.selectCard3.setVisibility(View.VISIBLE);
-        frame.categoryLayout.setVisibility(View.GONE);
+        frame.itemGrid.setVisibility(View.GONE);
         ThreeCollageFrame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.VISIBLE);
 
