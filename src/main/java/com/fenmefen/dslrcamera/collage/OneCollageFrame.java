@@ -252,7 +252,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
 
     /** Options when the background shows around the photo: it can be blurred into it. */
     public void showBackgroundOptionsDialog(int index) {
-        showOptions(new String[]{"Edit", "Change", "Set as dslerrrrr background", "Delete", "Rotate"},
+        showOptions(new String[]{"Edit", "Change", "Set as background", "Delete", "Rotate"},
                 new OneCollageOptionsListener(this));
     }
 
