@@ -7,17 +7,17 @@ import android.view.View;
  * ended.
  */
 class SixCollageAnimClickListener implements View.OnClickListener {
-    final SixCollageFrame frame;
+    final SixCollageFrame owner;
 
     SixCollageAnimClickListener(SixCollageFrame sixCollageFrame) {
-        this.frame = sixCollageFrame;
+        this.owner = sixCollageFrame;
     }
 
     @Override
     public void onClick(View view) {
-        this.frame.cardUnselect4.startAnimation(this.frame.animJump4);
+        this.owner.cardUnselect4.startAnimation(this.owner.animJump4);
         // The listener is set after the animation starts; it is still in place before that
         // animation finishes.
-        this.frame.animJump4.setAnimationListener(new SixCollageAnimationEndListener(this));
+        this.owner.animJump4.setAnimationListener(new SixCollageAnimationEndListener(this));
     }
 }

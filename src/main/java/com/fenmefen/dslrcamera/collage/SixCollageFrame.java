@@ -76,7 +76,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
     TextView titleText;
     cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerListener1;
     cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerListener2;
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> selectedPhotos;
+    List<cn.finalteam.galleryfinal.model.PhotoInfo> stickerList;
     cn.finalteam.galleryfinal.CoreConfig galleryTheme;
     cn.finalteam.galleryfinal.ImageLoader imageConfig;
     int screenHeight;
@@ -107,7 +107,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
     CategoryItem categoryItem1,categoryItem2,categoryItem3;
    Animation animJump1, animJump2, animJump3, animJump4;
 
-    CollageItem collageItem1, collageItem2, collageItem3;
+    CollageItem currentItem, overlayItem, decorationItem;
     String[] imagePaths;
     /**
      * Indexed by the "Position" intent extra in onCreate, so valid positions are 0 to 7; any other
@@ -398,6 +398,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
      * slots.
      */
     public class LoadImagesTask extends AsyncTask<Void, Void, Void> {
+        SixCollageFrame outer = SixCollageFrame.this;
         /**
          * These arrays are filled when the task is constructed, so bindViews must already have
          * run; onCreate starts the task only after it.
@@ -529,8 +530,8 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         colorId6=6000;
 
        // The list is new, so the clear has no effect.
-       selectedPhotos = new ArrayList<>();
-        selectedPhotos.clear();
+       stickerList = new ArrayList<>();
+        stickerList.clear();
 
         cardSelect1.setVisibility(View.GONE);
         cardSelect2.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ class SixCollageGalleryCallback implements GalleryFinal.OnHanlderResultCallback 
     }
 
     @Override
-    public void onHanlderSuccess(int requestCode, List<b_2> photoInfoList) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> photoInfoList) {
         frame.stickerList.clear();
         frame.stickerList.addAll(photoInfoList);
         // Reads index 0 before the null and request-code checks, so an empty or null list throws

@@ -39,7 +39,7 @@ public class SixCollageGrid
     ConfigHolder configHolder;
     ThemeConfig themeConfig;
     Integer								requestCode;
-    Integer								secondRequestCode;
+    Integer								pendingRequestCode;
     Toolbar								toolbar;
     private AdView adView;
     LinearLayout						bannerLayout;
@@ -54,8 +54,8 @@ public class SixCollageGrid
             R.drawable.thumb_collage_6_8 };
 
     GalleryFinal.OnHanlderResultCallback resultCallback = new SixCollageGridPickListener(this);
-    CoreConfig coreConfig;
-    List<PhotoInfo>                     photoList;
+    CoreConfig galleryHelper;
+    List<PhotoInfo>                     selectedPhotos;
 
 
     @Override
@@ -109,7 +109,7 @@ public class SixCollageGrid
         localFunctionConfigBuilder.g(false);
         functionConfig = localFunctionConfigBuilder.build();
         // Starts empty and is filled by the pick callback.
-        photoList = new ArrayList();
+        selectedPhotos = new ArrayList();
         GridView localGridView = (GridView)findViewById(R.id.art_grid_view);
         // Grid position maps directly to the thumbIds index, from 0 to 7.
         localGridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), thumbIds));

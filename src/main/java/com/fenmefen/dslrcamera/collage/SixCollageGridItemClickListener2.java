@@ -23,12 +23,12 @@ class SixCollageGridItemClickListener2 implements AdapterView.OnItemClickListene
         // which cell was chosen.
         this.grid.pendingRequestCode = position;
         CoreConfig.Builder builder = new CoreConfig.Builder(this.grid.getApplicationContext(), this.grid.imageLoader, this.grid.themeConfig);
-        builder.setFunctionConfig(this.grid.galleryConfig);
+        builder.setFunctionConfig(this.grid.functionConfig);
         builder.setPauseOnScrollListener(new ConfigHolder(false, true));
         this.grid.galleryHelper = builder.build();
         // The gallery library is re-initialised on every tap, so each pick uses the current
         // config.
         GalleryFinal.init(this.grid.galleryHelper);
-        GalleryFinal.openGalleryMuti(this.grid.requestCode, 6, this.grid.photoPickListener);
+        GalleryFinal.openGalleryMuti(this.grid.requestCode, 6, this.grid.resultCallback);
     }
 }
