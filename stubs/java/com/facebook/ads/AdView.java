@@ -12,10 +12,10 @@ public class AdView extends View {
         super(context);
     }
 
+    /** No ad ever arrives, so the banner takes no height (a bare View would fill its container). */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // No ad ever loads, so the banner takes no room.
-        setMeasuredDimension(0, 0);
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
     }
 
     public void loadAd() {
