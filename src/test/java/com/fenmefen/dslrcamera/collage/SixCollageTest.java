@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,17 +109,9 @@ public class SixCollageTest {
                 new File(Environment.getExternalStorageDirectory(), ".pipcollagetemp/IMG" + n + ".jpeg").getPath()));
     }
 
-    /** Runs the main looper, drawing the screen and moving the clock on (Picasso batches its results). */
-    private void settle(BooleanSupplier done) throws Exception {
-        TestPhotos.settle(frame, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return done.getAsBoolean();
-        });
-    }
-
     private int shown(int id) throws Exception {
         ImageView image = view(id);
-        settle(() -> image.getDrawable() instanceof BitmapDrawable);
+        TestPhotos.settle(frame, () -> image.getDrawable() instanceof BitmapDrawable);
         return centre(((BitmapDrawable) image.getDrawable()).getBitmap());
     }
 
@@ -245,7 +236,7 @@ public class SixCollageTest {
     public void textCardTurnsTextResultIntoSticker() throws Exception {
         open(0, 1);
         click(R.id.card_view_unselect4);
-        settle(() -> shadowOf(frame).peekNextStartedActivityForResult() != null);
+        TestPhotos.settle(frame, () -> shadowOf(frame).peekNextStartedActivityForResult() != null);
         IntentForResult text = shadowOf(frame).getNextStartedActivityForResult();
         assertEquals(TextFormatActivity.class.getName(), text.intent.getComponent().getClassName());
         assertEquals(1, text.requestCode);
