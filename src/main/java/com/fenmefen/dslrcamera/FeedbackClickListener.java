@@ -30,7 +30,7 @@ class FeedbackClickListener implements Preference.OnPreferenceClickListener {
         i.putExtra("android.intent.extra.EMAIL", new String[]{this.fragment.getResources().getString(R.string.email)});
         // The subject is the app name followed by the text given to the constructor.
         i.putExtra("android.intent.extra.SUBJECT", this.fragment.getResources().getString(R.string.app_name) + " " + this.subject);
-        i.putExtra("android.intent.extra.TEXT", "\n Device :" + SettingsFragment.getAppVersion() + "\n SystemVersion:" + Build.VERSION.SDK_INT + "\n Display Height  :" + height + "px\n Display Width  :" + width + "px\n\n Please write your problem to us we will try our dslerrrrr to solve it ..\n");
+        i.putExtra("android.intent.extra.TEXT", "\n Device :" + ShareActivitySingle.getDeviceName() + "\n SystemVersion:" + Build.VERSION.SDK_INT + "\n Display Height  :" + height + "px\n Display Width  :" + width + "px\n\n Please write your problem to us we will try our dslerrrrr to solve it ..\n");
         this.fragment.startActivity(Intent.createChooser(i, "Send Email"));
         return true;
     }
