@@ -1,7 +1,7 @@
 /*
  * Stand-in for the GalleryFinal library: what the picker needs to run (a Context to start it from,
- * the thumbnail loader, the theme, the default FunctionConfig and an optional grid scroll listener).
- * GalleryFinal.init stores one before each pick.
+ * the thumbnail loader, the theme and an optional grid scroll listener). GalleryFinal.init stores
+ * one before each pick; the FunctionConfig it is built with names features the stand-in lacks.
  */
 package cn.finalteam.galleryfinal;
 
@@ -11,14 +11,12 @@ public class CoreConfig {
     private final Context context;
     private final ImageLoader imageLoader;
     private final ThemeConfig themeConfig;
-    private final FunctionConfig functionConfig;
     private final PauseOnScrollListener pauseOnScrollListener;
 
     private CoreConfig(Builder builder) {
         context = builder.context;
         imageLoader = builder.imageLoader;
         themeConfig = builder.themeConfig;
-        functionConfig = builder.functionConfig;
         pauseOnScrollListener = builder.pauseOnScrollListener;
     }
 
@@ -34,10 +32,6 @@ public class CoreConfig {
         return themeConfig;
     }
 
-    public FunctionConfig getFunctionConfig() {
-        return functionConfig;
-    }
-
     public PauseOnScrollListener getPauseOnScrollListener() {
         return pauseOnScrollListener;
     }
@@ -46,7 +40,6 @@ public class CoreConfig {
         private final Context context;
         private final ImageLoader imageLoader;
         private final ThemeConfig themeConfig;
-        private FunctionConfig functionConfig;
         private PauseOnScrollListener pauseOnScrollListener;
 
         public Builder(Context context, ImageLoader imageLoader, ThemeConfig themeConfig) {
@@ -56,7 +49,6 @@ public class CoreConfig {
         }
 
         public Builder setFunctionConfig(FunctionConfig functionConfig) {
-            this.functionConfig = functionConfig;
             return this;
         }
 

@@ -14,7 +14,6 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 public class GalleryFinal {
     static CoreConfig coreConfig;
-    static FunctionConfig functionConfig;
     static int requestCode;
     static boolean multiMode;
     static int maxSize = 1;
@@ -30,22 +29,21 @@ public class GalleryFinal {
         coreConfig = config;
     }
 
-    /** Single pick, with the stored CoreConfig's FunctionConfig. */
+    /** Single pick. */
     public static void a(int requestCode, OnHanlderResultCallback callback) {
-        open(requestCode, coreConfig == null ? null : coreConfig.getFunctionConfig(), false, 1, callback);
+        open(requestCode, false, 1, callback);
     }
 
-    /** Single pick, with the given FunctionConfig. */
+    /** Single pick; the FunctionConfig's switches name features the stand-in picker does not offer. */
     public static void b(int requestCode, FunctionConfig config, OnHanlderResultCallback callback) {
-        open(requestCode, config, false, 1, callback);
+        open(requestCode, false, 1, callback);
     }
 
     public static void openGalleryMuti(int requestCode, int maxSize, OnHanlderResultCallback callback) {
-        open(requestCode, coreConfig == null ? null : coreConfig.getFunctionConfig(), true, maxSize, callback);
+        open(requestCode, true, maxSize, callback);
     }
 
-    private static void open(int code, FunctionConfig config, boolean multi, int max,
-                             OnHanlderResultCallback resultCallback) {
+    private static void open(int code, boolean multi, int max, OnHanlderResultCallback resultCallback) {
         if (coreConfig == null || coreConfig.getContext() == null) {
             if (resultCallback != null) {
                 resultCallback.onHanlderFailure(code, "GalleryFinal is not initialised");
@@ -53,11 +51,7 @@ public class GalleryFinal {
             return;
         }
         requestCode = code;
-        functionConfig = config;
         multiMode = multi;
-        if (multi && max <= 0 && config != null) {
-            max = config.getMutiSelectMaxSize();
-        }
         maxSize = Math.max(1, max);
         callback = resultCallback;
         Context context = coreConfig.getContext();

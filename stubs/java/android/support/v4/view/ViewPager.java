@@ -32,10 +32,6 @@ public class ViewPager extends FrameLayout {
         setCurrentItem(0);
     }
 
-    public RecyclerView.Adapter<?> getAdapter() {
-        return adapter;
-    }
-
     public int getCurrentItem() {
         return currentItem;
     }

@@ -5,7 +5,7 @@
 package cn.finalteam.galleryfinal.model;
 
 public class PhotoInfo {
-    private String photoPath;
+    private final String photoPath;
 
     public PhotoInfo(String photoPath) {
         this.photoPath = photoPath;
@@ -13,14 +13,5 @@ public class PhotoInfo {
 
     public String getPhotoPath() {
         return photoPath;
-    }
-
-    public void setPhotoPath(String photoPath) {
-        this.photoPath = photoPath;
-    }
-
-    @Override
-    public String toString() {
-        return "PhotoInfo{" + photoPath + "}";
     }
 }
