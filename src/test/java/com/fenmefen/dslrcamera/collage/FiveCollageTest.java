@@ -1,11 +1,14 @@
 package com.fenmefen.dslrcamera.collage;
 
+import static com.fenmefen.dslrcamera.TestPhotos.cells;
 import static com.fenmefen.dslrcamera.TestPhotos.centre;
 import static com.fenmefen.dslrcamera.TestPhotos.near;
 import static com.fenmefen.dslrcamera.TestPhotos.pick;
 import static com.fenmefen.dslrcamera.TestPhotos.put;
+import static com.fenmefen.dslrcamera.TestPhotos.saved;
 import static com.fenmefen.dslrcamera.TestPhotos.settle;
 import static com.fenmefen.dslrcamera.TestPhotos.start;
+import static com.fenmefen.dslrcamera.TestPhotos.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,17 +25,16 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.fenmefen.dslrcamera.R;
 import com.fenmefen.dslrcamera.ShareActivitySingle;
+import com.fenmefen.dslrcamera.TestPhotos;
 import com.fenmefen.dslrcamera.TextFormatActivity;
 import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.edit.FilterActivity;
@@ -71,24 +73,13 @@ public class FiveCollageTest {
         return frame;
     }
 
-    /** The colour in the middle of a view, as the collage area draws it (or a picture of that area). */
+    /** The colour in the middle of a view, as the collage area draws it. */
     private static int colour(FiveCollageFrame frame, View view) {
-        return colour(frame.captureView(frame.collageContainer), frame, view);
-    }
-
-    private static int colour(Bitmap shot, FiveCollageFrame frame, View view) {
-        int[] at = new int[2], origin = new int[2];
-        view.getLocationInWindow(at);
-        frame.collageContainer.getLocationInWindow(origin);
-        return shot.getPixel(at[0] - origin[0] + view.getWidth() / 2, at[1] - origin[1] + view.getHeight() / 2) & 0xFFFFFF;
-    }
-
-    private static void tap(TwoWayGridView strip, int position) {
-        ((ViewGroup) strip.getChildAt(0)).getChildAt(position).performClick();
+        return TestPhotos.colour(frame.captureView(frame.collageContainer), frame.collageContainer, view);
     }
 
     private static int count(TwoWayGridView strip) {
-        return ((ViewGroup) strip.getChildAt(0)).getChildCount();
+        return cells(strip).getChildCount();
     }
 
     /** Long-presses a slot and chooses an item of its options dialog. */
@@ -102,21 +93,14 @@ public class FiveCollageTest {
         shadowOf(dialog).clickOnItem(item);
     }
 
-    /** Runs the clock until Picasso has put a picture into the background. */
-    private static Bitmap background() throws InterruptedException {
-        for (int i = 0; i < 100 && !(FiveCollageFrame.blurView.getDrawable() instanceof BitmapDrawable); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
+    /** Settles until Picasso has put a picture into the background; returns that picture. */
+    private static Bitmap background(FiveCollageFrame frame) throws InterruptedException {
+        settle(frame, () -> FiveCollageFrame.blurView.getDrawable() instanceof BitmapDrawable);
         return ((BitmapDrawable) FiveCollageFrame.blurView.getDrawable()).getBitmap();
     }
 
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static File[] saved() {
-        return new File(Environment.getExternalStorageDirectory(), "PIPCollage").listFiles();
     }
 
     @Test
@@ -181,7 +165,7 @@ public class FiveCollageTest {
         FiveCollageFrame frame = open(0, a, b);
 
         options(frame.mainImage2, 2);
-        assertTrue(near(centre(background()), GREEN));
+        assertTrue(near(centre(background(frame)), GREEN));
 
         options(frame.mainImage1, 4);
         assertEquals(90, frame.mainImage1.getOrientation());
@@ -200,7 +184,7 @@ public class FiveCollageTest {
 
         tap(frame.categoryGrid, 0);
         pick(d);
-        assertTrue(near(centre(background()), YELLOW));
+        assertTrue(near(centre(background(frame)), YELLOW));
 
         frame.unselectCard1.performClick();
         tap(frame.categoryGrid, 1);
@@ -310,7 +294,7 @@ public class FiveCollageTest {
         assertEquals(1, files.length);
         Bitmap jpeg = BitmapFactory.decodeFile(files[0].getPath());
         assertEquals(frame.collageContainer.getWidth(), jpeg.getWidth());
-        assertTrue(near(colour(jpeg, frame, frame.mainImage1), RED));
+        assertTrue(near(TestPhotos.colour(jpeg, frame.collageContainer, frame.mainImage1), RED));
         Intent share = next();
         assertEquals(ShareActivitySingle.class.getName(), share.getComponent().getClassName());
         assertEquals(files[0].getPath(), share.getStringExtra("ImagePath"));

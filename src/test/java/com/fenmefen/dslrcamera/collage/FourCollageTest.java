@@ -1,5 +1,14 @@
 package com.fenmefen.dslrcamera.collage;
 
+import static com.fenmefen.dslrcamera.TestPhotos.centre;
+import static com.fenmefen.dslrcamera.TestPhotos.choose;
+import static com.fenmefen.dslrcamera.TestPhotos.longPress;
+import static com.fenmefen.dslrcamera.TestPhotos.press;
+import static com.fenmefen.dslrcamera.TestPhotos.resId;
+import static com.fenmefen.dslrcamera.TestPhotos.saved;
+import static com.fenmefen.dslrcamera.TestPhotos.settleOn;
+import static com.fenmefen.dslrcamera.TestPhotos.tap;
+import static com.fenmefen.dslrcamera.TestPhotos.visibility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +22,6 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -49,15 +57,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,88 +80,11 @@ public class FourCollageTest {
 
     /** Taps the layout thumbnail, picks the photos and returns the editor once its photos are shown. */
     private static FourCollageFrame open(int layout, File... picked) throws InterruptedException {
-        GridView thumbs = Robolectric.buildActivity(FourCollageGrid.class).setup().get()
-                .findViewById(R.id.art_grid_view);
-        thumbs.performItemClick(null, layout, layout);
-        TestPhotos.pick(picked);
-        FourCollageFrame frame = TestPhotos.start(FourCollageFrame.class);
-        View progress = frame.findViewById(R.id.processLout);
-        TestPhotos.settle(frame, () -> progress.getVisibility() == View.GONE);
-        return frame;
-    }
-
-    /** The colour drawn in the middle of a slot, as the collage area shows it. */
-    private static int slotColour(FourCollageFrame frame, int slot) {
-        View area = frame.findViewById(R.id.rlout_full_img);
-        View view = frame.findViewById(SLOTS[slot]);
-        Bitmap shot = Bitmap.createBitmap(area.getWidth(), area.getHeight(), Bitmap.Config.ARGB_8888);
-        area.draw(new Canvas(shot));
-        int[] a = new int[2];
-        int[] v = new int[2];
-        area.getLocationInWindow(a);
-        view.getLocationInWindow(v);
-        return shot.getPixel(v[0] - a[0] + view.getWidth() / 2, v[1] - a[1] + view.getHeight() / 2) & 0xFFFFFF;
-    }
-
-    /** Picasso hands a decoded picture over after a delay, so the clock must run while waiting. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-    }
-
-    private static void settleOn(FourCollageFrame frame, int slot, int colour) throws InterruptedException {
-        TestPhotos.settle(frame, () -> TestPhotos.near(slotColour(frame, slot), colour));
-        assertTrue(TestPhotos.near(slotColour(frame, slot), colour));
-    }
-
-    /** Holds a finger on the slot until the long press fires; returns the options dialog. */
-    private static AlertDialog longPress(FourCollageFrame frame, int slot) {
-        View view = frame.findViewById(SLOTS[slot]);
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private static void choose(FourCollageFrame frame, int slot, int option) {
-        shadowOf(longPress(frame, slot)).clickOnItem(option);
-    }
-
-    /** Taps entry pos of a category or item strip. */
-    private static void tap(Activity activity, int strip, int pos) {
-        ViewGroup row = (ViewGroup) ((ViewGroup) activity.findViewById(strip)).getChildAt(0);
-        row.getChildAt(pos).performClick();
-    }
-
-    private static int resId(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    private static int centre(ImageView view) {
-        return TestPhotos.centre(((BitmapDrawable) view.getDrawable()).getBitmap());
-    }
-
-    private static int visibility(Activity activity, int id) {
-        return activity.findViewById(id).getVisibility();
+        return TestPhotos.open(FourCollageGrid.class, layout, FourCollageFrame.class, picked);
     }
 
     private static ShadowActivity.IntentForResult nextForResult(Activity activity) {
         return shadowOf(activity).getNextStartedActivityForResult();
-    }
-
-    private static File[] saved() {
-        File[] files = new File(Environment.getExternalStorageDirectory(), "PIPCollage").listFiles();
-        return files == null ? new File[0] : files;
-    }
-
-    private static void pressDialogButton(int button) {
-        ShadowDialog.getLatestDialog().findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -173,7 +101,7 @@ public class FourCollageTest {
         for (int i = 0; i < 4; i++) {
             cells[i] = (View) frame.findViewById(SLOTS[i]).getParent();
             assertEquals(View.VISIBLE, visibility(frame, SLOTS[i]));
-            settleOn(frame, i, COLOURS[i]);
+            settleOn(frame, frame.findViewById(SLOTS[i]), COLOURS[i]);
         }
         for (int i = 1; i < 4; i++) {
             assertTrue(cells[i].getTop() > cells[i - 1].getTop());
@@ -198,13 +126,13 @@ public class FourCollageTest {
         frame.findViewById(R.id.img_main_select4).performClick();
         TestPhotos.pick(photos[3]);
         assertEquals(View.GONE, visibility(frame, R.id.img_main_select4));
-        settleOn(frame, 3, COLOURS[3]);
+        settleOn(frame, frame.findViewById(SLOTS[3]), COLOURS[3]);
     }
 
     @Test
     public void longPressEditAndChangeReplaceThePhoto() throws Exception {
         FourCollageFrame frame = open(0, photos);
-        AlertDialog options = longPress(frame, 1);
+        AlertDialog options = longPress(frame.findViewById(SLOTS[1]));
         assertEquals(5, options.getListView().getCount());
         assertEquals("Set as dslerrrrr background", options.getListView().getItemAtPosition(2));
         shadowOf(options).clickOnItem(0);
@@ -215,33 +143,33 @@ public class FourCollageTest {
         assertTrue(edit.intent.getStringExtra("image").endsWith(".pipcollagetemp/IMG2.jpeg"));
         File filtered = TestPhotos.put("filtered.jpg", 0xFF6A1B9A);
         shadowOf(frame).receiveResult(edit.intent, Activity.RESULT_CANCELED, null);
-        settleOn(frame, 1, COLOURS[1]);
+        settleOn(frame, frame.findViewById(SLOTS[1]), COLOURS[1]);
         shadowOf(frame).receiveResult(edit.intent, Activity.RESULT_OK,
                 new Intent().putExtra("ImageUri", Uri.fromFile(filtered).toString()));
-        settleOn(frame, 1, 0x6A1B9A);
+        settleOn(frame, frame.findViewById(SLOTS[1]), 0x6A1B9A);
 
-        choose(frame, 0, 1);
+        choose(frame.findViewById(SLOTS[0]), 1);
         TestPhotos.pick(photos[3]);
-        settleOn(frame, 0, COLOURS[3]);
+        settleOn(frame, frame.findViewById(SLOTS[0]), COLOURS[3]);
     }
 
     @Test
     public void longPressBackgroundDeleteAndRotate() throws Exception {
         FourCollageFrame frame = open(0, photos);
         ImageView background = frame.findViewById(R.id.img_blur);
-        choose(frame, 2, 2);
-        await(() -> background.getDrawable() instanceof BitmapDrawable);
+        choose(frame.findViewById(SLOTS[2]), 2);
+        TestPhotos.settle(frame, () -> background.getDrawable() instanceof BitmapDrawable);
         assertTrue(TestPhotos.near(centre(background), COLOURS[2]));
 
-        choose(frame, 3, 3);
+        choose(frame.findViewById(SLOTS[3]), 3);
         assertEquals(View.GONE, visibility(frame, R.id.img_main4));
         assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select4));
 
         SubsamplingScaleImageView first = frame.findViewById(R.id.img_main1);
-        choose(frame, 0, 4);
+        choose(frame.findViewById(SLOTS[0]), 4);
         assertEquals(90, first.getOrientation());
         for (int i = 0; i < 3; i++) {
-            choose(frame, 0, 4);
+            choose(frame.findViewById(SLOTS[0]), 4);
         }
         assertEquals(0, first.getOrientation());
     }
@@ -254,12 +182,12 @@ public class FourCollageTest {
         assertEquals(View.VISIBLE, visibility(frame, R.id.card_view_select1));
         assertEquals(View.VISIBLE, visibility(frame, R.id.gridviewForBOSTCatagory));
 
-        tap(frame, R.id.gridviewForBOSTCatagory, 0);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 0);
         TestPhotos.pick(photos[2]);
-        await(() -> background.getDrawable() instanceof BitmapDrawable);
+        TestPhotos.settle(frame, () -> background.getDrawable() instanceof BitmapDrawable);
         assertTrue(TestPhotos.near(centre(background), COLOURS[2]));
 
-        tap(frame, R.id.gridviewForBOSTCatagory, 1);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 1);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ((DialogFragment) frame.getFragmentManager().findFragmentByTag("d")).getDialog();
         picker.getWindow().getDecorView().findViewWithTag("color_swatch_7").performClick();
@@ -267,9 +195,9 @@ public class FourCollageTest {
         assertNull(background.getDrawable());
         assertEquals(0xFF3F51B5, ((ColorDrawable) background.getBackground()).getColor());
 
-        tap(frame, R.id.gridviewForBOSTCatagory, 3);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 3);
         assertEquals(View.VISIBLE, visibility(frame, R.id.gridviewForBOSTItem));
-        tap(frame, R.id.gridviewForBOSTItem, 1);
+        tap(frame.findViewById(R.id.gridviewForBOSTItem), 1);
         assertEquals(CollageAssets.icons2[1], resId(background));
     }
 
@@ -278,11 +206,11 @@ public class FourCollageTest {
         FourCollageFrame frame = open(0, photos[0]);
         ImageView overlay = frame.findViewById(R.id.Overlay);
         frame.findViewById(R.id.card_view_unselect2).performClick();
-        tap(frame, R.id.gridviewForBOSTCatagory, 2);
-        tap(frame, R.id.gridviewForBOSTItem, 2);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 2);
+        tap(frame.findViewById(R.id.gridviewForBOSTItem), 2);
         assertEquals(CollageAssets.stickerIcons2[2], resId(overlay));
         frame.findViewById(R.id.back).performClick();
-        tap(frame, R.id.gridviewForBOSTCatagory, 0);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 0);
         assertEquals(R.drawable.none, resId(overlay));
     }
 
@@ -291,8 +219,8 @@ public class FourCollageTest {
         FourCollageFrame frame = open(0, photos[0]);
         FrameLayout layer = frame.findViewById(R.id.StickerLayout);
         frame.findViewById(R.id.card_view_unselect3).performClick();
-        tap(frame, R.id.gridviewForBOSTCatagory, 0);
-        tap(frame, R.id.gridviewForBOSTItem, 1);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 0);
+        tap(frame.findViewById(R.id.gridviewForBOSTItem), 1);
         StickerView sticker = (StickerView) layer.getChildAt(0);
         TestPhotos.settle(frame, () -> sticker.getWidth() > 0);
         assertTrue(frame.stickers.contains(sticker));
@@ -335,7 +263,7 @@ public class FourCollageTest {
     public void stripBackOpenCardAndBackgroundTap() throws Exception {
         FourCollageFrame frame = open(0, photos[0]);
         frame.findViewById(R.id.card_view_unselect1).performClick();
-        tap(frame, R.id.gridviewForBOSTCatagory, 2);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 2);
         assertEquals(View.GONE, visibility(frame, R.id.gridviewForBOSTCatagory));
         assertEquals(View.VISIBLE, visibility(frame, R.id.back));
         frame.findViewById(R.id.back).performClick();
@@ -348,8 +276,8 @@ public class FourCollageTest {
         assertEquals(View.VISIBLE, visibility(frame, R.id.card_view_unselect1));
 
         frame.findViewById(R.id.card_view_unselect3).performClick();
-        tap(frame, R.id.gridviewForBOSTCatagory, 1);
-        tap(frame, R.id.gridviewForBOSTItem, 0);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 1);
+        tap(frame.findViewById(R.id.gridviewForBOSTItem), 0);
         View sticker = ((ViewGroup) frame.findViewById(R.id.StickerLayout)).getChildAt(0);
         assertTrue(sticker.isFocusable());
         frame.findViewById(R.id.BackgroundBlurLayer).performClick();
@@ -380,12 +308,12 @@ public class FourCollageTest {
         frame.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Are you sure?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText());
-        pressDialogButton(cn.pedant.SweetAlert.R.id.confirm_button);
+        press(ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.confirm_button);
         assertEquals(1, saved().length);
         assertEquals("Share Image?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText());
         assertFalse(frame.isFinishing());
 
-        pressDialogButton(cn.pedant.SweetAlert.R.id.confirm_button);
+        press(ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.confirm_button);
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShareActivitySingle.class.getName(), share.getComponent().getClassName());
         assertEquals(saved()[0].getPath(), share.getStringExtra("ImagePath"));
@@ -396,15 +324,15 @@ public class FourCollageTest {
     public void backKeySaveNotNowAndExit() throws Exception {
         FourCollageFrame saving = open(0, photos[0]);
         saving.onBackPressed();
-        pressDialogButton(cn.pedant.SweetAlert.R.id.confirm_button);
-        pressDialogButton(cn.pedant.SweetAlert.R.id.cancel_button);
+        press(ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.confirm_button);
+        press(ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.cancel_button);
         assertTrue(saving.isFinishing());
         assertEquals(1, saved().length);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         FourCollageFrame leaving = open(0, photos[0]);
         leaving.onBackPressed();
-        pressDialogButton(cn.pedant.SweetAlert.R.id.cancel_button);
+        press(ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.cancel_button);
         assertTrue(leaving.isFinishing());
         assertEquals(1, saved().length);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

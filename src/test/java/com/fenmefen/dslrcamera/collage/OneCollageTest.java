@@ -1,5 +1,14 @@
 package com.fenmefen.dslrcamera.collage;
 
+import static com.fenmefen.dslrcamera.TestPhotos.centre;
+import static com.fenmefen.dslrcamera.TestPhotos.choose;
+import static com.fenmefen.dslrcamera.TestPhotos.longPress;
+import static com.fenmefen.dslrcamera.TestPhotos.press;
+import static com.fenmefen.dslrcamera.TestPhotos.resId;
+import static com.fenmefen.dslrcamera.TestPhotos.saved;
+import static com.fenmefen.dslrcamera.TestPhotos.settleOn;
+import static com.fenmefen.dslrcamera.TestPhotos.tap;
+import static com.fenmefen.dslrcamera.TestPhotos.visibility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,11 +22,9 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -49,13 +56,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,87 +78,16 @@ public class OneCollageTest {
 
     /** Taps the layout thumbnail, picks the photo and returns the editor once the photo is shown. */
     private static OneCollageFrame open(int layout, File photo) throws InterruptedException {
-        GridView thumbs = Robolectric.buildActivity(OneCollageGrid.class).setup().get()
-                .findViewById(R.id.art_grid_view);
-        thumbs.performItemClick(null, layout, layout);
-        TestPhotos.pick(photo);
-        OneCollageFrame frame = TestPhotos.start(OneCollageFrame.class);
-        View progress = frame.findViewById(R.id.processLout);
-        TestPhotos.settle(frame, () -> progress.getVisibility() == View.GONE);
-        return frame;
+        return TestPhotos.open(OneCollageGrid.class, layout, OneCollageFrame.class, photo);
     }
 
-    /** The colour drawn in the middle of the photo, as the collage area shows it. */
-    private static int photoColour(OneCollageFrame frame) {
-        View area = frame.findViewById(R.id.rlout_full_img);
-        View view = frame.findViewById(R.id.img_main);
-        Bitmap shot = Bitmap.createBitmap(area.getWidth(), area.getHeight(), Bitmap.Config.ARGB_8888);
-        area.draw(new Canvas(shot));
-        int[] a = new int[2];
-        int[] v = new int[2];
-        area.getLocationInWindow(a);
-        view.getLocationInWindow(v);
-        return shot.getPixel(v[0] - a[0] + view.getWidth() / 2, v[1] - a[1] + view.getHeight() / 2) & 0xFFFFFF;
-    }
-
-    private static void settleOn(OneCollageFrame frame, int colour) throws InterruptedException {
-        TestPhotos.settle(frame, () -> TestPhotos.near(photoColour(frame), colour));
-        assertTrue(TestPhotos.near(photoColour(frame), colour));
-    }
-
-    /** Picasso hands a decoded picture over after a delay, so the clock must run while waiting. */
-    private static void awaitBackground(ImageView background, int colour) throws InterruptedException {
+    /** Settles until the background shows a picture of about this colour, and asserts that it does. */
+    private static void awaitBackground(OneCollageFrame frame, ImageView background, int colour)
+            throws InterruptedException {
         BooleanSupplier done = () -> background.getDrawable() instanceof BitmapDrawable
                 && TestPhotos.near(centre(background), colour);
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+        TestPhotos.settle(frame, done);
         assertTrue(done.getAsBoolean());
-    }
-
-    /** Holds a finger on the photo until the long press fires; returns the options dialog. */
-    private static AlertDialog longPress(OneCollageFrame frame) {
-        View view = frame.findViewById(R.id.img_main);
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private static void choose(OneCollageFrame frame, int option) {
-        shadowOf(longPress(frame)).clickOnItem(option);
-    }
-
-    /** Taps entry pos of a category or item strip. */
-    private static void tap(Activity activity, int strip, int pos) {
-        ViewGroup row = (ViewGroup) ((ViewGroup) activity.findViewById(strip)).getChildAt(0);
-        row.getChildAt(pos).performClick();
-    }
-
-    private static int resId(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    private static int centre(ImageView view) {
-        return TestPhotos.centre(((BitmapDrawable) view.getDrawable()).getBitmap());
-    }
-
-    private static int visibility(Activity activity, int id) {
-        return activity.findViewById(id).getVisibility();
-    }
-
-    private static File[] saved() {
-        File[] files = new File(Environment.getExternalStorageDirectory(), "PIPCollage").listFiles();
-        return files == null ? new File[0] : files;
-    }
-
-    private static void pressDialogButton(int button) {
-        ShadowDialog.getLatestDialog().findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -170,8 +104,8 @@ public class OneCollageTest {
         View area = frame.findViewById(R.id.rlout_full_img);
         assertTrue(cell.getHeight() > cell.getWidth());
         assertEquals(area.getWidth() / 2, cell.getLeft() + cell.getWidth() / 2, 1);
-        settleOn(frame, RED);
-        awaitBackground(frame.findViewById(R.id.img_blur), RED);
+        settleOn(frame, frame.findViewById(R.id.img_main), RED);
+        awaitBackground(frame, frame.findViewById(R.id.img_blur), RED);
         assertEquals(View.GONE, visibility(frame, R.id.img_main_select1));
         assertNull(frame.findViewById(R.id.bigGear).getAnimation());
     }
@@ -180,7 +114,7 @@ public class OneCollageTest {
     public void fullLayoutDeleteShowsPlaceholderThatPicksAndRotate() throws Exception {
         // Layout 1 fills the collage, so its options leave out the background.
         OneCollageFrame frame = open(0, red);
-        AlertDialog options = longPress(frame);
+        AlertDialog options = longPress(frame.findViewById(R.id.img_main));
         assertEquals(4, options.getListView().getCount());
         shadowOf(options).clickOnItem(2);
         assertEquals(View.GONE, visibility(frame, R.id.img_main));
@@ -189,17 +123,17 @@ public class OneCollageTest {
         frame.findViewById(R.id.img_main_select1).performClick();
         TestPhotos.pick(blue);
         assertEquals(View.GONE, visibility(frame, R.id.img_main_select1));
-        settleOn(frame, BLUE);
+        settleOn(frame, frame.findViewById(R.id.img_main), BLUE);
 
         SubsamplingScaleImageView photo = frame.findViewById(R.id.img_main);
-        choose(frame, 3);
+        choose(frame.findViewById(R.id.img_main), 3);
         assertEquals(90, photo.getOrientation());
     }
 
     @Test
     public void longPressEditChangeBackgroundDeleteAndRotate() throws Exception {
         OneCollageFrame frame = open(1, red);
-        AlertDialog options = longPress(frame);
+        AlertDialog options = longPress(frame.findViewById(R.id.img_main));
         assertEquals(5, options.getListView().getCount());
         shadowOf(options).clickOnItem(0);
 
@@ -209,27 +143,27 @@ public class OneCollageTest {
         File filtered = TestPhotos.put("one_filtered.jpg", 0xFF6A1B9A);
         shadowOf(frame).receiveResult(edit.intent, Activity.RESULT_OK,
                 new Intent().putExtra("ImageUri", Uri.fromFile(filtered).toString()));
-        settleOn(frame, 0x6A1B9A);
+        settleOn(frame, frame.findViewById(R.id.img_main), 0x6A1B9A);
 
-        choose(frame, 1);
+        choose(frame.findViewById(R.id.img_main), 1);
         TestPhotos.pick(green);
-        settleOn(frame, GREEN);
+        settleOn(frame, frame.findViewById(R.id.img_main), GREEN);
 
         // A built-in background first, then the photo blurred over it.
         ImageView background = frame.findViewById(R.id.img_blur);
         frame.findViewById(R.id.card_view_unselect1).performClick();
-        tap(frame, R.id.gridviewForBOSTCatagory, 2);
-        tap(frame, R.id.gridviewForBOSTItem, 0);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 2);
+        tap(frame.findViewById(R.id.gridviewForBOSTItem), 0);
         assertEquals(CollageAssets.firstBackgroundImages[0], resId(background));
-        choose(frame, 2);
-        awaitBackground(background, GREEN);
+        choose(frame.findViewById(R.id.img_main), 2);
+        awaitBackground(frame, background, GREEN);
 
         SubsamplingScaleImageView photo = frame.findViewById(R.id.img_main);
         for (int i = 0; i < 4; i++) {
-            choose(frame, 4);
+            choose(frame.findViewById(R.id.img_main), 4);
             assertEquals((i + 1) * 90 % 360, photo.getOrientation());
         }
-        choose(frame, 3);
+        choose(frame.findViewById(R.id.img_main), 3);
         assertEquals(View.GONE, photo.getVisibility());
         assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select1));
     }
@@ -242,13 +176,13 @@ public class OneCollageTest {
         assertEquals(View.VISIBLE, visibility(frame, R.id.card_view_select1));
         assertEquals(4, ((ViewGroup) ((ViewGroup) frame.findViewById(R.id.gridviewForBOSTCatagory)).getChildAt(0)).getChildCount());
 
-        tap(frame, R.id.gridviewForBOSTCatagory, 0);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 0);
         TestPhotos.pick(blue);
-        awaitBackground(background, BLUE);
+        awaitBackground(frame, background, BLUE);
         // The background pick leaves the photo as it was.
-        settleOn(frame, RED);
+        settleOn(frame, frame.findViewById(R.id.img_main), RED);
 
-        tap(frame, R.id.gridviewForBOSTCatagory, 1);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 1);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ((DialogFragment) frame.getFragmentManager().findFragmentByTag("d")).getDialog();
         picker.getWindow().getDecorView().findViewWithTag("color_swatch_7").performClick();
@@ -256,9 +190,9 @@ public class OneCollageTest {
         assertNull(background.getDrawable());
         assertEquals(0xFF3F51B5, ((ColorDrawable) background.getBackground()).getColor());
 
-        tap(frame, R.id.gridviewForBOSTCatagory, 3);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 3);
         assertEquals(View.VISIBLE, visibility(frame, R.id.gridviewForBOSTItem));
-        tap(frame, R.id.gridviewForBOSTItem, 2);
+        tap(frame.findViewById(R.id.gridviewForBOSTItem), 2);
         assertEquals(CollageAssets.secondBackgroundImages[2], resId(background));
     }
 
@@ -267,15 +201,15 @@ public class OneCollageTest {
         OneCollageFrame frame = open(0, red);
         ImageView overlay = frame.findViewById(R.id.Overlay);
         frame.findViewById(R.id.card_view_unselect2).performClick();
-        tap(frame, R.id.gridviewForBOSTCatagory, 1);
-        tap(frame, R.id.gridviewForBOSTItem, 3);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 1);
+        tap(frame.findViewById(R.id.gridviewForBOSTItem), 3);
         assertEquals(CollageAssets.overlayImages1[3], resId(overlay));
         frame.findViewById(R.id.back).performClick();
-        tap(frame, R.id.gridviewForBOSTCatagory, 2);
-        tap(frame, R.id.gridviewForBOSTItem, 1);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 2);
+        tap(frame.findViewById(R.id.gridviewForBOSTItem), 1);
         assertEquals(CollageAssets.overlayImages2[1], resId(overlay));
         frame.findViewById(R.id.back).performClick();
-        tap(frame, R.id.gridviewForBOSTCatagory, 0);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 0);
         assertEquals(R.drawable.none, resId(overlay));
     }
 
@@ -284,8 +218,8 @@ public class OneCollageTest {
         OneCollageFrame frame = open(0, red);
         FrameLayout layer = frame.findViewById(R.id.StickerLayout);
         frame.findViewById(R.id.card_view_unselect3).performClick();
-        tap(frame, R.id.gridviewForBOSTCatagory, 1);
-        tap(frame, R.id.gridviewForBOSTItem, 2);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 1);
+        tap(frame.findViewById(R.id.gridviewForBOSTItem), 2);
         StickerView sticker = (StickerView) layer.getChildAt(0);
         TestPhotos.settle(frame, () -> sticker.getWidth() > 0);
         assertTrue(frame.stickerViews.contains(sticker));
@@ -332,10 +266,10 @@ public class OneCollageTest {
     public void stripBackOpenCardAndBackgroundTap() throws Exception {
         OneCollageFrame frame = open(0, red);
         frame.findViewById(R.id.card_view_unselect3).performClick();
-        tap(frame, R.id.gridviewForBOSTCatagory, 0);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 0);
         assertEquals(View.GONE, visibility(frame, R.id.gridviewForBOSTCatagory));
         assertEquals(View.VISIBLE, visibility(frame, R.id.back));
-        tap(frame, R.id.gridviewForBOSTItem, 0);
+        tap(frame.findViewById(R.id.gridviewForBOSTItem), 0);
         frame.findViewById(R.id.back).performClick();
         assertEquals(View.GONE, visibility(frame, R.id.gridviewForBOSTItem));
         assertEquals(View.VISIBLE, visibility(frame, R.id.gridviewForBOSTCatagory));
@@ -374,13 +308,13 @@ public class OneCollageTest {
         frame.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Are you sure?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText());
-        pressDialogButton(cn.pedant.SweetAlert.R.id.confirm_button);
+        press(ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.confirm_button);
         assertEquals(1, saved().length);
         assertTrue(TestPhotos.near(TestPhotos.centre(BitmapFactory.decodeFile(saved()[0].getPath())), RED));
         assertEquals("Share Image?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText());
         assertFalse(frame.isFinishing());
 
-        pressDialogButton(cn.pedant.SweetAlert.R.id.confirm_button);
+        press(ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.confirm_button);
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShareActivitySingle.class.getName(), share.getComponent().getClassName());
         assertEquals(saved()[0].getPath(), share.getStringExtra("ImagePath"));
@@ -391,15 +325,15 @@ public class OneCollageTest {
     public void backKeySaveNotNowAndExit() throws Exception {
         OneCollageFrame saving = open(0, red);
         saving.onBackPressed();
-        pressDialogButton(cn.pedant.SweetAlert.R.id.confirm_button);
-        pressDialogButton(cn.pedant.SweetAlert.R.id.cancel_button);
+        press(ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.confirm_button);
+        press(ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.cancel_button);
         assertTrue(saving.isFinishing());
         assertEquals(1, saved().length);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         OneCollageFrame leaving = open(0, red);
         leaving.onBackPressed();
-        pressDialogButton(cn.pedant.SweetAlert.R.id.cancel_button);
+        press(ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.cancel_button);
         assertTrue(leaving.isFinishing());
         assertEquals(1, saved().length);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

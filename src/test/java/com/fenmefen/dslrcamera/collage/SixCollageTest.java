@@ -1,7 +1,10 @@
 package com.fenmefen.dslrcamera.collage;
 
+import static com.fenmefen.dslrcamera.TestPhotos.backDialog;
 import static com.fenmefen.dslrcamera.TestPhotos.centre;
 import static com.fenmefen.dslrcamera.TestPhotos.near;
+import static com.fenmefen.dslrcamera.TestPhotos.press;
+import static com.fenmefen.dslrcamera.TestPhotos.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +24,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -85,13 +86,8 @@ public class SixCollageTest {
 
     /** Taps item i of a strip. */
     private void tap(int strip, int i) {
-        ((ViewGroup) ((ViewGroup) view(strip)).getChildAt(0)).getChildAt(i).performClick();
+        TestPhotos.tap(view(strip), i);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void touch(View v, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
     /** Long-presses a slot and taps the given entry of the options dialog. */
@@ -112,11 +108,7 @@ public class SixCollageTest {
     private int shown(int id) throws Exception {
         ImageView image = view(id);
         TestPhotos.settle(frame, () -> image.getDrawable() instanceof BitmapDrawable);
-        return centre(((BitmapDrawable) image.getDrawable()).getBitmap());
-    }
-
-    private int art(int res) {
-        return centre(BitmapFactory.decodeResource(frame.getResources(), res));
+        return centre(image);
     }
 
     @Test
@@ -200,7 +192,7 @@ public class SixCollageTest {
 
         tap(R.id.gridviewForBOSTCatagory, 2);
         tap(R.id.gridviewForBOSTItem, 1);
-        assertEquals(art(R.drawable.collage_bg_1_2), shown(R.id.img_blur));
+        assertEquals(centre(frame, R.drawable.collage_bg_1_2), shown(R.id.img_blur));
     }
 
     @Test
@@ -209,7 +201,7 @@ public class SixCollageTest {
         click(R.id.card_view_unselect2);
         tap(R.id.gridviewForBOSTCatagory, 2);
         tap(R.id.gridviewForBOSTItem, 2);
-        assertEquals(art(R.drawable.collage_overlay_2_3), shown(R.id.Overlay));
+        assertEquals(centre(frame, R.drawable.collage_overlay_2_3), shown(R.id.Overlay));
         click(R.id.back);
         tap(R.id.gridviewForBOSTCatagory, 0);
         assertEquals(0, ((ColorDrawable) ((ImageView) view(R.id.Overlay)).getDrawable()).getAlpha());
@@ -291,22 +283,10 @@ public class SixCollageTest {
         assertShared();
     }
 
-    private SweetAlertDialog backDialog() {
-        frame.onBackPressed();
-        SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Are you sure?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText());
-        return dialog;
-    }
-
-    private static void press(SweetAlertDialog dialog, int button) {
-        dialog.findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void backKeySaveThenShareOrNotNowOrExit() throws Exception {
         open(0, 1);
-        SweetAlertDialog dialog = backDialog();
+        SweetAlertDialog dialog = backDialog(frame);
         press(dialog, cn.pedant.SweetAlert.R.id.confirm_button);
         assertEquals("Share Image?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText());
         press(dialog, cn.pedant.SweetAlert.R.id.confirm_button);
@@ -317,7 +297,7 @@ public class SixCollageTest {
         for (File old : folder.listFiles()) {
             old.delete();
         }
-        dialog = backDialog();
+        dialog = backDialog(frame);
         press(dialog, cn.pedant.SweetAlert.R.id.confirm_button);
         press(dialog, cn.pedant.SweetAlert.R.id.cancel_button);
         assertTrue(frame.isFinishing());
@@ -327,7 +307,7 @@ public class SixCollageTest {
         saved[0].delete();
 
         open(0, 1);
-        press(backDialog(), cn.pedant.SweetAlert.R.id.cancel_button);
+        press(backDialog(frame), cn.pedant.SweetAlert.R.id.cancel_button);
         assertTrue(frame.isFinishing());
         assertEquals(0, folder.list().length);
     }

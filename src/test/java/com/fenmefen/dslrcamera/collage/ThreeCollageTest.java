@@ -1,7 +1,9 @@
 package com.fenmefen.dslrcamera.collage;
 
+import static com.fenmefen.dslrcamera.TestPhotos.backDialog;
 import static com.fenmefen.dslrcamera.TestPhotos.centre;
 import static com.fenmefen.dslrcamera.TestPhotos.near;
+import static com.fenmefen.dslrcamera.TestPhotos.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,7 +26,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -36,7 +37,6 @@ import com.fenmefen.dslrcamera.TextFormatActivity;
 import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.edit.FilterActivity;
 import com.fenmefen.dslrcamera.sticker.StickerView;
-import com.jess.ui.TwoWayGridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,12 +45,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -86,14 +84,6 @@ public class ThreeCollageTest {
         return centre(shot);
     }
 
-    private static int centreOf(int drawableId, Activity activity) {
-        return centre(BitmapFactory.decodeResource(activity.getResources(), drawableId));
-    }
-
-    private static void tap(TwoWayGridView strip, int position) {
-        ((ViewGroup) strip.getChildAt(0)).getChildAt(position).performClick();
-    }
-
     /** Long-presses a photo slot and picks an option of the dialog; returns the dialog's items. */
     private static CharSequence[] choose(View slot, int option) {
         long now = SystemClock.uptimeMillis();
@@ -103,14 +93,6 @@ public class ThreeCollageTest {
         CharSequence[] items = shadowOf(dialog).getItems();
         shadowOf(dialog).clickOnItem(option);
         return items;
-    }
-
-    /** Picasso hands results over after a delay: lets time pass until done (at most 10 s). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
     }
 
     /** Lets 1 s pass in frames, so view animations run to their end. */
@@ -180,7 +162,7 @@ public class ThreeCollageTest {
 
         // Set as background: the slot's photo, blurred, behind the collage.
         choose(frame.mainImage3, 2);
-        await(() -> ThreeCollageFrame.blurImage.getDrawable() != null);
+        TestPhotos.settle(frame, () -> ThreeCollageFrame.blurImage.getDrawable() != null);
         Bitmap background = ((BitmapDrawable) ThreeCollageFrame.blurImage.getDrawable()).getBitmap();
         assertTrue(near(centre(background), BLUE));
 
@@ -215,7 +197,7 @@ public class ThreeCollageTest {
 
         tap(frame.categoryGrid, 0);
         TestPhotos.pick(TestPhotos.put("green.jpg", 0xFF000000 | GREEN));
-        await(() -> ThreeCollageFrame.blurImage.getDrawable() != null);
+        TestPhotos.settle(frame, () -> ThreeCollageFrame.blurImage.getDrawable() != null);
         Bitmap photo = ((BitmapDrawable) ThreeCollageFrame.blurImage.getDrawable()).getBitmap();
         assertTrue(near(centre(photo), GREEN));
 
@@ -234,7 +216,7 @@ public class ThreeCollageTest {
         assertEquals(View.VISIBLE, ThreeCollageFrame.backButton.getVisibility());
         tap(frame.itemGrid, 1);
         Bitmap item = ((BitmapDrawable) ThreeCollageFrame.blurImage.getDrawable()).getBitmap();
-        assertEquals(centreOf(CollageAssets.firstSetIcons[1], frame), centre(item));
+        assertEquals(centre(frame, CollageAssets.firstSetIcons[1]), centre(item));
         ThreeCollageFrame.backButton.performClick();
         assertEquals(View.GONE, frame.itemGrid.getVisibility());
         assertEquals(View.VISIBLE, frame.categoryGrid.getVisibility());
@@ -252,7 +234,7 @@ public class ThreeCollageTest {
         tap(frame.categoryGrid, 2);
         tap(frame.itemGrid, 0);
         Bitmap overlay = ((BitmapDrawable) ThreeCollageFrame.overlayImage.getDrawable()).getBitmap();
-        assertEquals(centreOf(CollageAssets.overlayImages2[0], frame), centre(overlay));
+        assertEquals(centre(frame, CollageAssets.overlayImages2[0]), centre(overlay));
 
         ThreeCollageFrame.backButton.performClick();
         tap(frame.categoryGrid, 0);
@@ -323,13 +305,6 @@ public class ThreeCollageTest {
         assertTrue(near(saved.getPixel(saved.getWidth() / 6, saved.getHeight() / 2) & 0xFFFFFF, RED));
         assertTrue(share.getStringExtra("ImagePath").contains("/PIPCollage/"));
         assertTrue(frame.isFinishing());
-    }
-
-    private static SweetAlertDialog backDialog(ThreeCollageFrame frame) {
-        frame.onBackPressed();
-        SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Are you sure?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText());
-        return dialog;
     }
 
     @Test

@@ -1,5 +1,13 @@
 package com.fenmefen.dslrcamera.collage;
 
+import static com.fenmefen.dslrcamera.TestPhotos.choose;
+import static com.fenmefen.dslrcamera.TestPhotos.longPress;
+import static com.fenmefen.dslrcamera.TestPhotos.press;
+import static com.fenmefen.dslrcamera.TestPhotos.resId;
+import static com.fenmefen.dslrcamera.TestPhotos.saved;
+import static com.fenmefen.dslrcamera.TestPhotos.settleOn;
+import static com.fenmefen.dslrcamera.TestPhotos.tap;
+import static com.fenmefen.dslrcamera.TestPhotos.visibility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +21,6 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -49,14 +56,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,81 +78,9 @@ public class TwoCollageTest {
 
     /** Taps the layout thumbnail, picks the photos and returns the editor once its photos are shown. */
     private static TwoCollageFrame open(int layout, File... picked) throws InterruptedException {
-        GridView thumbs = Robolectric.buildActivity(TwoCollageGrid.class).setup().get()
-                .findViewById(R.id.art_grid_view);
-        thumbs.performItemClick(null, layout, layout);
-        TestPhotos.pick(picked);
-        TwoCollageFrame frame = TestPhotos.start(TwoCollageFrame.class);
-        View progress = frame.findViewById(R.id.processLout);
-        TestPhotos.settle(frame, () -> progress.getVisibility() == View.GONE);
-        assertEquals(View.GONE, progress.getVisibility());
+        TwoCollageFrame frame = TestPhotos.open(TwoCollageGrid.class, layout, TwoCollageFrame.class, picked);
+        assertEquals(View.GONE, visibility(frame, R.id.processLout));
         return frame;
-    }
-
-    /** The colour drawn in the middle of a slot, as the collage area shows it. */
-    private static int slotColour(TwoCollageFrame frame, int slot) {
-        View area = frame.findViewById(R.id.rlout_full_img);
-        View view = frame.findViewById(SLOTS[slot]);
-        Bitmap shot = Bitmap.createBitmap(area.getWidth(), area.getHeight(), Bitmap.Config.ARGB_8888);
-        area.draw(new Canvas(shot));
-        int[] a = new int[2];
-        int[] v = new int[2];
-        area.getLocationInWindow(a);
-        view.getLocationInWindow(v);
-        return shot.getPixel(v[0] - a[0] + view.getWidth() / 2, v[1] - a[1] + view.getHeight() / 2) & 0xFFFFFF;
-    }
-
-    private static void settleOn(TwoCollageFrame frame, int slot, int colour) throws InterruptedException {
-        TestPhotos.settle(frame, () -> TestPhotos.near(slotColour(frame, slot), colour));
-        assertTrue(TestPhotos.near(slotColour(frame, slot), colour));
-    }
-
-    /** Picasso hands a decoded picture over after a delay, so the clock must run while waiting. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-    }
-
-    /** Holds a finger on the slot until the long press fires; returns the options dialog. */
-    private static AlertDialog longPress(TwoCollageFrame frame, int slot) {
-        View view = frame.findViewById(SLOTS[slot]);
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private static void choose(TwoCollageFrame frame, int slot, int option) {
-        shadowOf(longPress(frame, slot)).clickOnItem(option);
-    }
-
-    /** Taps entry pos of a category or item strip. */
-    private static void tap(Activity activity, int strip, int pos) {
-        ViewGroup row = (ViewGroup) ((ViewGroup) activity.findViewById(strip)).getChildAt(0);
-        row.getChildAt(pos).performClick();
-    }
-
-    private static int resId(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    private static int visibility(Activity activity, int id) {
-        return activity.findViewById(id).getVisibility();
-    }
-
-    private static File[] saved() {
-        File[] files = new File(Environment.getExternalStorageDirectory(), "PIPCollage").listFiles();
-        return files == null ? new File[0] : files;
-    }
-
-    private static void pressDialogButton(int button) {
-        ShadowDialog.getLatestDialog().findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -165,8 +97,8 @@ public class TwoCollageTest {
         View bottom = (View) frame.findViewById(SLOTS[1]).getParent();
         assertTrue(bottom.getTop() >= top.getBottom());
         assertEquals(top.getHeight(), bottom.getHeight());
-        settleOn(frame, 0, COLOURS[0]);
-        settleOn(frame, 1, COLOURS[1]);
+        settleOn(frame, frame.findViewById(SLOTS[0]), COLOURS[0]);
+        settleOn(frame, frame.findViewById(SLOTS[1]), COLOURS[1]);
         assertEquals(View.GONE, visibility(frame, R.id.img_main_select1));
         assertNull(frame.findViewById(R.id.bigGear).getAnimation());
     }
@@ -178,13 +110,13 @@ public class TwoCollageTest {
         frame.findViewById(R.id.img_main_select2).performClick();
         TestPhotos.pick(photos[2]);
         assertEquals(View.GONE, visibility(frame, R.id.img_main_select2));
-        settleOn(frame, 1, COLOURS[2]);
+        settleOn(frame, frame.findViewById(SLOTS[1]), COLOURS[2]);
     }
 
     @Test
     public void longPressEditChangeAndBackground() throws Exception {
         TwoCollageFrame frame = open(0, photos[0], photos[1]);
-        AlertDialog options = longPress(frame, 1);
+        AlertDialog options = longPress(frame.findViewById(SLOTS[1]));
         assertEquals(5, options.getListView().getCount());
         assertEquals("Set as background", options.getListView().getItemAtPosition(2));
         shadowOf(options).clickOnItem(0);
@@ -197,47 +129,47 @@ public class TwoCollageTest {
         File filtered = TestPhotos.put("filtered.jpg", 0xFF6A1B9A);
         shadowOf(frame).receiveResult(edit.intent, Activity.RESULT_OK,
                 new Intent().putExtra("ImageUri", Uri.fromFile(filtered).toString()));
-        settleOn(frame, 1, 0x6A1B9A);
-        settleOn(frame, 0, COLOURS[0]);
+        settleOn(frame, frame.findViewById(SLOTS[1]), 0x6A1B9A);
+        settleOn(frame, frame.findViewById(SLOTS[0]), COLOURS[0]);
 
-        choose(frame, 0, 0);
+        choose(frame.findViewById(SLOTS[0]), 0);
         assertEquals(10, shadowOf(frame).getNextStartedActivityForResult().requestCode);
 
-        choose(frame, 0, 1);
+        choose(frame.findViewById(SLOTS[0]), 1);
         TestPhotos.pick(photos[2]);
-        settleOn(frame, 0, COLOURS[2]);
+        settleOn(frame, frame.findViewById(SLOTS[0]), COLOURS[2]);
 
         ImageView background = frame.findViewById(R.id.img_blur);
-        choose(frame, 1, 2);
-        await(() -> background.getDrawable() instanceof BitmapDrawable);
+        choose(frame.findViewById(SLOTS[1]), 2);
+        TestPhotos.settle(frame, () -> background.getDrawable() instanceof BitmapDrawable);
         assertTrue(TestPhotos.near(TestPhotos.centre(((BitmapDrawable) background.getDrawable()).getBitmap()), 0x6A1B9A));
     }
 
     @Test
     public void longPressDeleteAndRotateInBothDialogs() throws Exception {
         TwoCollageFrame framed = open(0, photos[0], photos[1]);
-        choose(framed, 1, 3);
+        choose(framed.findViewById(SLOTS[1]), 3);
         assertEquals(View.GONE, visibility(framed, R.id.img_main2));
         assertEquals(View.VISIBLE, visibility(framed, R.id.img_main_select2));
-        choose(framed, 0, 4);
+        choose(framed.findViewById(SLOTS[0]), 4);
         assertEquals(90, ((SubsamplingScaleImageView) framed.findViewById(R.id.img_main1)).getOrientation());
 
         // Layouts 5 to 8 have no border, so their dialog has no background item.
         TwoCollageFrame tight = open(4, photos[0], photos[1]);
-        AlertDialog options = longPress(tight, 0);
+        AlertDialog options = longPress(tight.findViewById(SLOTS[0]));
         assertEquals(4, options.getListView().getCount());
         assertEquals("Delete", options.getListView().getItemAtPosition(2));
-        choose(tight, 1, 3);
-        choose(tight, 1, 3);
+        choose(tight.findViewById(SLOTS[1]), 3);
+        choose(tight.findViewById(SLOTS[1]), 3);
         assertEquals(180, ((SubsamplingScaleImageView) tight.findViewById(R.id.img_main2)).getOrientation());
-        choose(tight, 0, 2);
+        choose(tight.findViewById(SLOTS[0]), 2);
         assertEquals(View.GONE, visibility(tight, R.id.img_main1));
         assertEquals(View.VISIBLE, visibility(tight, R.id.img_main_select1));
 
         tight.findViewById(R.id.img_main_select1).performClick();
         TestPhotos.pick(photos[2]);
         assertEquals(View.VISIBLE, visibility(tight, R.id.img_main1));
-        settleOn(tight, 0, COLOURS[2]);
+        settleOn(tight, tight.findViewById(SLOTS[0]), COLOURS[2]);
     }
 
     @Test
@@ -248,12 +180,12 @@ public class TwoCollageTest {
         assertEquals(View.VISIBLE, visibility(frame, R.id.card_view_select1));
         assertEquals(View.VISIBLE, visibility(frame, R.id.gridviewForBOSTCatagory));
 
-        tap(frame, R.id.gridviewForBOSTCatagory, 0);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 0);
         TestPhotos.pick(photos[2]);
-        await(() -> background.getDrawable() instanceof BitmapDrawable);
+        TestPhotos.settle(frame, () -> background.getDrawable() instanceof BitmapDrawable);
         assertTrue(TestPhotos.near(TestPhotos.centre(((BitmapDrawable) background.getDrawable()).getBitmap()), COLOURS[2]));
 
-        tap(frame, R.id.gridviewForBOSTCatagory, 1);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 1);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ((DialogFragment) frame.getFragmentManager().findFragmentByTag("d")).getDialog();
         picker.getWindow().getDecorView().findViewWithTag("color_swatch_7").performClick();
@@ -261,8 +193,8 @@ public class TwoCollageTest {
         assertNull(background.getDrawable());
         assertEquals(0xFF3F51B5, ((ColorDrawable) background.getBackground()).getColor());
 
-        tap(frame, R.id.gridviewForBOSTCatagory, 3);
-        tap(frame, R.id.gridviewForBOSTItem, 1);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 3);
+        tap(frame.findViewById(R.id.gridviewForBOSTItem), 1);
         assertEquals(CollageAssets.secondImages[1], resId(background));
     }
 
@@ -271,11 +203,11 @@ public class TwoCollageTest {
         TwoCollageFrame frame = open(0, photos[0]);
         ImageView overlay = frame.findViewById(R.id.Overlay);
         frame.findViewById(R.id.card_view_unselect2).performClick();
-        tap(frame, R.id.gridviewForBOSTCatagory, 2);
-        tap(frame, R.id.gridviewForBOSTItem, 2);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 2);
+        tap(frame.findViewById(R.id.gridviewForBOSTItem), 2);
         assertEquals(CollageAssets.setTwoIcons[2], resId(overlay));
         frame.findViewById(R.id.back).performClick();
-        tap(frame, R.id.gridviewForBOSTCatagory, 0);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 0);
         assertEquals(R.drawable.none, resId(overlay));
     }
 
@@ -284,8 +216,8 @@ public class TwoCollageTest {
         TwoCollageFrame frame = open(0, photos[0]);
         FrameLayout layer = frame.findViewById(R.id.StickerLayout);
         frame.findViewById(R.id.card_view_unselect3).performClick();
-        tap(frame, R.id.gridviewForBOSTCatagory, 1);
-        tap(frame, R.id.gridviewForBOSTItem, 0);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 1);
+        tap(frame.findViewById(R.id.gridviewForBOSTItem), 0);
         StickerView sticker = (StickerView) layer.getChildAt(0);
         TestPhotos.settle(frame, () -> sticker.getWidth() > 0);
         assertTrue(frame.stickers.contains(sticker));
@@ -326,7 +258,7 @@ public class TwoCollageTest {
     public void stripBackOpenCardAndBackgroundTap() throws Exception {
         TwoCollageFrame frame = open(0, photos[0]);
         frame.findViewById(R.id.card_view_unselect1).performClick();
-        tap(frame, R.id.gridviewForBOSTCatagory, 2);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 2);
         assertEquals(View.GONE, visibility(frame, R.id.gridviewForBOSTCatagory));
         assertEquals(View.VISIBLE, visibility(frame, R.id.back));
         frame.findViewById(R.id.back).performClick();
@@ -339,8 +271,8 @@ public class TwoCollageTest {
         assertEquals(View.VISIBLE, visibility(frame, R.id.card_view_unselect1));
 
         frame.findViewById(R.id.card_view_unselect3).performClick();
-        tap(frame, R.id.gridviewForBOSTCatagory, 0);
-        tap(frame, R.id.gridviewForBOSTItem, 0);
+        tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 0);
+        tap(frame.findViewById(R.id.gridviewForBOSTItem), 0);
         View sticker = ((ViewGroup) frame.findViewById(R.id.StickerLayout)).getChildAt(0);
         assertTrue(sticker.isFocusable());
         frame.findViewById(R.id.BackgroundBlurLayer).performClick();
@@ -371,12 +303,12 @@ public class TwoCollageTest {
         frame.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Are you sure?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText());
-        pressDialogButton(cn.pedant.SweetAlert.R.id.confirm_button);
+        press(ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.confirm_button);
         assertEquals(1, saved().length);
         assertEquals("Share Image?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText());
         assertFalse(frame.isFinishing());
 
-        pressDialogButton(cn.pedant.SweetAlert.R.id.confirm_button);
+        press(ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.confirm_button);
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShareActivitySingle.class.getName(), share.getComponent().getClassName());
         assertEquals(saved()[0].getPath(), share.getStringExtra("ImagePath"));
@@ -387,15 +319,15 @@ public class TwoCollageTest {
     public void backKeySaveNotNowAndExit() throws Exception {
         TwoCollageFrame saving = open(0, photos[0]);
         saving.onBackPressed();
-        pressDialogButton(cn.pedant.SweetAlert.R.id.confirm_button);
-        pressDialogButton(cn.pedant.SweetAlert.R.id.cancel_button);
+        press(ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.confirm_button);
+        press(ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.cancel_button);
         assertTrue(saving.isFinishing());
         assertEquals(1, saved().length);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         TwoCollageFrame leaving = open(0, photos[0]);
         leaving.onBackPressed();
-        pressDialogButton(cn.pedant.SweetAlert.R.id.cancel_button);
+        press(ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.cancel_button);
         assertTrue(leaving.isFinishing());
         assertEquals(1, saved().length);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

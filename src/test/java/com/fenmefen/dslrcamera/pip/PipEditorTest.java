@@ -1,5 +1,10 @@
 package com.fenmefen.dslrcamera.pip;
 
+import static com.fenmefen.dslrcamera.TestPhotos.cells;
+import static com.fenmefen.dslrcamera.TestPhotos.press;
+import static com.fenmefen.dslrcamera.TestPhotos.saved;
+import static com.fenmefen.dslrcamera.TestPhotos.tap;
+import static com.fenmefen.dslrcamera.TestPhotos.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,11 +17,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.RectF;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -66,10 +68,6 @@ public class PipEditorTest {
         thumbs.performItemClick(thumbs.getAdapter().getView(position, null, thumbs), position, position);
     }
 
-    /**
-     * Like TestPhotos.settle, but lets the clock run as well: Picasso hands finished images to the
-     * main thread in batches, after a delay.
-     */
     /** Chooses a layout on the grid, picks the photo and waits until the frame shows it. */
     private static PIPFrame open(int position, File photo) throws Exception {
         PIPGrid grid = grid();
@@ -81,20 +79,12 @@ public class PipEditorTest {
         return frame;
     }
 
-    private static int blurColour(PIPFrame frame) {
-        return TestPhotos.centre(((BitmapDrawable) frame.blurImage.getDrawable()).getBitmap());
-    }
-
     private static int fileColour(String path) {
         return TestPhotos.centre(BitmapFactory.decodeFile(path));
     }
 
-    private static ViewGroup cells(TwoWayGridView strip) {
-        return (ViewGroup) strip.getChildAt(0);
-    }
-
     private static void tapCell(TwoWayGridView strip, int position) {
-        cells(strip).getChildAt(position).performClick();
+        tap(strip, position);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -113,11 +103,6 @@ public class PipEditorTest {
         assertEquals(TestPhotos.centre(picture), stickerColour(sticker));
     }
 
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
-    }
-
     /** Long-presses the photo and taps the given entry of the "Choose Option" list. */
     private static void choose(PIPFrame frame, int option) {
         touch(frame.mainImage, MotionEvent.ACTION_DOWN, 40, 40);
@@ -127,11 +112,6 @@ public class PipEditorTest {
         assertEquals("Choose Option", dialog.getTitle().toString());
         dialog.clickOnItem(option);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static File[] saved() {
-        File[] files = new File(Environment.getExternalStorageDirectory(), "PIPCollage").listFiles();
-        return files == null ? new File[0] : files;
     }
 
     @Test
@@ -157,7 +137,7 @@ public class PipEditorTest {
         assertEquals(View.GONE, frame.processLayout.getVisibility());
         assertTrue(frame.mainImage.isReady());
         assertTrue(TestPhotos.near(RED, fileColour(frame.tempImagePath)));
-        assertTrue(TestPhotos.near(RED, blurColour(frame)));
+        assertTrue(TestPhotos.near(RED, TestPhotos.centre(frame.blurImage)));
     }
 
     @Test
@@ -266,8 +246,9 @@ public class PipEditorTest {
         assertTrue(frame.mainImage.isReady());
 
         choose(frame, 2);
-        TestPhotos.settle(frame, () -> frame.blurImage.getDrawable() != null && TestPhotos.near(GREEN, blurColour(frame)));
-        assertTrue(TestPhotos.near(GREEN, blurColour(frame)));
+        TestPhotos.settle(frame, () -> frame.blurImage.getDrawable() != null
+                && TestPhotos.near(GREEN, TestPhotos.centre(frame.blurImage)));
+        assertTrue(TestPhotos.near(GREEN, TestPhotos.centre(frame.blurImage)));
 
         choose(frame, 1);
         TestPhotos.pick(blue);
@@ -304,11 +285,6 @@ public class PipEditorTest {
 
     private static String title(SweetAlertDialog dialog) {
         return ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString();
-    }
-
-    private static void press(SweetAlertDialog dialog, int button) {
-        dialog.findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
