@@ -38,8 +38,8 @@ public class GalleryActivity extends AppCompatActivity
     private File[] files;
 
     FileListAdapter adapter;
-    String[] names;
-    String[] paths;
+    String[] names = new String[0];
+    String[] paths = new String[0];
     Toolbar toolbar;
 
     private void initViews()
@@ -69,7 +69,7 @@ public class GalleryActivity extends AppCompatActivity
         adView.loadAd();
         backgroundBlurLayer = (ImageView)findViewById(R.id.BackgroundBlurLayer);
         backgroundBlurLayer.setImageResource(CollageAssets.blurBackground);
-        // Without mounted storage, outputDir stays null and the isDirectory check below throws.
+        // Without mounted storage, outputDir stays null and the grid stays empty.
         if(!Environment.getExternalStorageState().equals("mounted"))
             Toast.makeText(this, "Error! No SDCARD Found!", 1).show();
         else
@@ -79,7 +79,7 @@ public class GalleryActivity extends AppCompatActivity
             outputDir.mkdirs();
         }
 
-        if(outputDir.isDirectory())
+        if(outputDir != null && outputDir.isDirectory())
         {
             // listFiles returns every entry, so non-image files also reach the adapter.
             files = outputDir.listFiles();

@@ -31,12 +31,14 @@ public class ImagePathListAdapter extends RecyclerView.Adapter<ImagePathListAdap
         String bitmapPath = paths.get(position);
 
         File file = new File(bitmapPath);
-        // A missing file leaves the holder's previous bitmap in place, so a reused row can show
-        // another item's image.
+        // A missing file clears the holder's previous bitmap, so a reused row shows no other
+        // item's image.
         if (file.exists()) {
             // decodeFile returns null for an unreadable file, which clears the image.
             Bitmap bitmap = BitmapFactory.decodeFile(bitmapPath);
             holder.thumbnail.setImageBitmap(bitmap);
+        } else {
+            holder.thumbnail.setImageDrawable(null);
         }
     }
 

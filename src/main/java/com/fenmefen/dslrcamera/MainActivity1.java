@@ -182,12 +182,13 @@ public class MainActivity1 extends AppCompatActivity implements
         interstitialAd.setAdListener(new AdDismissReloadListener(this));
         interstitialAd.loadAd();
 
-        // This banner is added to the layout but loadAd is never called on it here.
+        // The banner is added to the layout, then asked to load.
         AdView adView = new AdView(this, getResources().getString(
                 R.string.ad_banner), AdSize.BANNER_HEIGHT_50);
 
         LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         bannerContainer.addView(adView);
+        adView.loadAd();
         AdApplication.loadInterstitialAd(getApplicationContext());
         requestCode = 1000;
         galleryRequestCode = 2000;

@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -107,5 +109,13 @@ public class GalleryActivityTest {
         assertEquals("Gallery", gallery.getSupportActionBar().getTitle());
         gallery.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(gallery.isFinishing());
+    }
+
+    @Test
+    public void withoutStorageSaysSoAndShowsAnEmptyGrid() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        assertEquals("Error! No SDCARD Found!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((GridView) gallery.findViewById(R.id.gallery_grid_view)).getCount());
     }
 }
