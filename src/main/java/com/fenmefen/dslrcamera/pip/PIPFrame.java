@@ -217,8 +217,10 @@ public class PIPFrame extends AppCompatActivity {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         } catch (IOException e2) {
             e2.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -319,8 +321,9 @@ public class PIPFrame extends AppCompatActivity {
                 org.apache.commons.io.FileUtils.copyFile(sourceLocation, targetLocation);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
             }
-            // Runs even if the copy failed, so the previous temp image may be shown again.
             this.mainImage.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.tempImagePath));
         }
     }

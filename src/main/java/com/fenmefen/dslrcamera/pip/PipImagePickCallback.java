@@ -40,6 +40,10 @@ class PipImagePickCallback implements GalleryFinal.OnHanlderResultCallback {
         if (requestCode == frame.delayMillis && list != null) {
             // Copy the picked image into a hidden temp folder as JPEG
             Bitmap bitmap = BitmapFactory.decodeFile(path);
+            if (bitmap == null) {
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
             String dirPath = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
             File dir = new File(dirPath);
             if (!dir.exists()) {
@@ -49,11 +53,11 @@ class PipImagePickCallback implements GalleryFinal.OnHanlderResultCallback {
             File imageFile = new File(dirPath + File.separator + "IMG1.jpeg");
             FileOutputStream fos = null;
             try {
-                // If the stream cannot be opened, fos stays null and the compress and close calls
-                // below receive null.
                 fos = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
             }
             // Quality 100 is the highest JPEG setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);

@@ -43,9 +43,9 @@ class SaveImageListener implements SweetAlertDialog.OnSweetClickListener {
                 fileOutputStream = new FileOutputStream(path);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(frame.getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+                return;
             }
-            // If the stream failed to open it is null here; the outer catch then swallows the
-            // error and the dialog stays unchanged.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             try {
                 fileOutputStream.close();

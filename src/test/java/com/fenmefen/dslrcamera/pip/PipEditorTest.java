@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -258,6 +259,27 @@ public class PipEditorTest {
 
         choose(frame, 3);
         assertEquals(90, frame.mainImage.getOrientation());
+    }
+
+    /** A changed photo that is no image, or a file where the temp folder should be, leaves the photo as it was. */
+    @Test
+    public void changeThatCannotBeCopiedKeepsPhotoAndSaysSo() throws Exception {
+        File red = TestPhotos.put("red.jpg", 0xFF000000 | RED);
+        File notImage = new File(red.getParentFile(), "notes.jpg");
+        Files.write(notImage.toPath(), "not a photo".getBytes());
+        PIPFrame frame = open(0, red);
+        choose(frame, 1);
+        TestPhotos.pick(notImage);
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestPhotos.near(RED, fileColour(frame.tempImagePath)));
+
+        ShadowToast.reset();
+        File temp = new File(frame.tempImagePath);
+        assertTrue(temp.delete() && temp.getParentFile().delete() && temp.getParentFile().createNewFile());
+        choose(frame, 1);
+        TestPhotos.pick(TestPhotos.put("blue.jpg", 0xFF000000 | BLUE));
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+        assertTrue(frame.mainImage.isReady());
     }
 
     @Test
