@@ -334,8 +334,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
             String temppath = Environment.getExternalStorageDirectory() + "/" + "PIPCollage" + "/";
             String fname = simpleDateFormat.format(date);
             temppath = temppath + fname + ".jpeg";
-            // The PIPCollage folder is not created here; if it is missing, FileNotFoundException
-            // is thrown and caught below, so nothing is saved and the activity stays open.
+            new File(temppath).getParentFile().mkdirs();
             FileOutputStream fileOutputStream = new FileOutputStream(temppath);
             bitmapForSaving.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.close();
@@ -358,8 +357,10 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         }
 
     }

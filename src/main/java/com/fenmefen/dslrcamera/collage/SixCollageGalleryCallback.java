@@ -30,10 +30,11 @@ class SixCollageGalleryCallback implements GalleryFinal.OnHanlderResultCallback 
 
     @Override
     public void onHanlderSuccess(int requestCode, List<PhotoInfo> photoInfoList) {
+        if (photoInfoList == null || photoInfoList.isEmpty()) {
+            return;
+        }
         frame.stickerList.clear();
         frame.stickerList.addAll(photoInfoList);
-        // Reads index 0 before the null and request-code checks, so an empty or null list throws
-        // here.
         String path = frame.stickerList.get(0).getPhotoPath();
         // Results for any other request code are stored in stickerList but not displayed.
         if (requestCode == SixCollageFrame.defaultSize) {

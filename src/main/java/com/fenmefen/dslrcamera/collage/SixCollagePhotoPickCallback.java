@@ -36,11 +36,13 @@ class SixCollagePhotoPickCallback
 
     @Override
     public void onHanlderSuccess(int paramInt, List<PhotoInfo> paramList) {
+        if (paramList == null || paramList.isEmpty()) {
+            return;
+        }
         // stickerList is replaced with the new selection, not appended to.
         frame.stickerList.clear();
         frame.stickerList.addAll(paramList);
-        // Reads element 0 before any null check, so the path always comes from the first picked
-        // photo.
+        // The path always comes from the first picked photo.
         String s = ((PhotoInfo) frame.stickerList.get(0)).getPhotoPath();
         // Each request code fills one cell: the picked photo is saved as a JPEG in the hidden temp folder, then shown
         if (paramInt == frame.colorId1) {
@@ -48,6 +50,10 @@ class SixCollagePhotoPickCallback
                 return;
             }
             Bitmap bitmap = BitmapFactory.decodeFile(s);
+            if (bitmap == null) {
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // s is reused: it held the photo path for decoding and now holds the temp folder path.
             s = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
             File dir = new File(s);
@@ -61,6 +67,8 @@ class SixCollagePhotoPickCallback
                 localFileOutputStream = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
             }
             // Quality 100 is the maximum JPEG setting, and the size is kept at the full decoded
             // size.
@@ -82,6 +90,10 @@ class SixCollagePhotoPickCallback
                 return;
             }
             Bitmap bitmap = BitmapFactory.decodeFile(s);
+            if (bitmap == null) {
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
             s = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
             File dir = new File(s);
             if (!dir.exists()) {
@@ -93,6 +105,8 @@ class SixCollagePhotoPickCallback
                 localFileOutputStream = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
             }
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
             try {
@@ -110,6 +124,10 @@ class SixCollagePhotoPickCallback
                 return;
             }
             Bitmap bitmap = BitmapFactory.decodeFile(s);
+            if (bitmap == null) {
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
             s = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
             File dir = new File(s);
             if (!dir.exists()) {
@@ -121,6 +139,8 @@ class SixCollagePhotoPickCallback
                 localFileOutputStream = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
             }
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
             try {
@@ -138,6 +158,10 @@ class SixCollagePhotoPickCallback
                 return;
             }
             Bitmap bitmap = BitmapFactory.decodeFile(s);
+            if (bitmap == null) {
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
             s = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
             File dir = new File(s);
             if (!dir.exists()) {
@@ -149,6 +173,8 @@ class SixCollagePhotoPickCallback
                 localFileOutputStream = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
             }
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
             try {
@@ -166,6 +192,10 @@ class SixCollagePhotoPickCallback
                 return;
             }
             Bitmap bitmap = BitmapFactory.decodeFile(s);
+            if (bitmap == null) {
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
             s = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
             File dir = new File(s);
             if (!dir.exists()) {
@@ -177,6 +207,8 @@ class SixCollagePhotoPickCallback
                 localFileOutputStream = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
             }
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
             try {
@@ -194,6 +226,10 @@ class SixCollagePhotoPickCallback
                 return;
             }
             Bitmap bitmap = BitmapFactory.decodeFile(s);
+            if (bitmap == null) {
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
             s = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
             File dir = new File(s);
             if (!dir.exists()) {
@@ -205,6 +241,8 @@ class SixCollagePhotoPickCallback
                 localFileOutputStream = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
             }
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
             try {

@@ -34,11 +34,14 @@ class SixCollageSaveAlertListener implements cn.pedant.SweetAlert.SweetAlertDial
             // The file name is a timestamp to the second, for example 2020-01-31_14-05-09.jpeg.
             // Two saves within the same second write to the same file.
             String path = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/PIPCollage/").append(new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss").format(new Date())).append(".jpeg").toString();
+            new File(path).getParentFile().mkdirs();
             FileOutputStream out = null;
             try {
                 out = new FileOutputStream(path);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(collageFrame.getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+                return;
             }
             // Quality 100 is the highest JPEG quality setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -64,6 +67,7 @@ class SixCollageSaveAlertListener implements cn.pedant.SweetAlert.SweetAlertDial
             sweetAlertDialog.changeAlertType(2);
         } catch (Exception e22) {
             e22.printStackTrace();
+            Toast.makeText(collageFrame.getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -13,6 +13,7 @@ class SixCollageSaveDismissListener implements cn.pedant.SweetAlert.SweetAlertDi
 
     @Override
     public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.cancel();
         saveListener.collageFrame.finish();
         if (saveListener.collageFrame.interstitialAd.isAdLoaded()) {
             saveListener.collageFrame.interstitialAd.show();

@@ -48,10 +48,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.apache.commons.io.FileUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -320,5 +323,63 @@ public class SixCollageTest {
         TestPhotos.pick();
         assertNull(shadowOf(grid).getNextStartedActivity());
         assertEquals("No photo selected", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void saveMakesMissingFolderAndTellsWhenItCannot() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "PIPCollage");
+        open(0, 1);
+        assertTrue(folder.delete());
+        shadowOf(frame).clickMenuItem(R.id.save);
+        assertShared();
+
+        open(0, 1);
+        FileUtils.deleteDirectory(folder);
+        SweetAlertDialog dialog = backDialog(frame);
+        press(dialog, cn.pedant.SweetAlert.R.id.confirm_button);
+        assertEquals("Share Image?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText());
+        assertEquals(1, folder.list().length);
+
+        open(0, 1);
+        FileUtils.deleteDirectory(folder);
+        assertTrue(folder.createNewFile());
+        dialog = backDialog(frame);
+        press(dialog, cn.pedant.SweetAlert.R.id.confirm_button);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertEquals("Are you sure?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText());
+        ShadowToast.reset();
+        shadowOf(frame).clickMenuItem(R.id.save);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(frame).getNextStartedActivity());
+        assertFalse(frame.isFinishing());
+    }
+
+    /** Picks this file into the empty slot 4 and checks that the slot stays empty and says so. */
+    private void pickFails(File photo) {
+        ShadowToast.reset();
+        click(R.id.img_main_select4);
+        TestPhotos.pick(photo);
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, view(R.id.img_main_select4).getVisibility());
+        assertEquals(View.GONE, view(R.id.img_main4).getVisibility());
+    }
+
+    @Test
+    public void pickThatCannotBeCopiedKeepsSlotAndEmptyResultChangesNothing() throws Exception {
+        open(0, 2);
+        File text = new File(Environment.getExternalStorageDirectory(), "DCIM/note.jpg");
+        Files.write(text.toPath(), "not a picture".getBytes());
+        pickFails(text);
+
+        File temp = new File(Environment.getExternalStorageDirectory(), ".pipcollagetemp");
+        FileUtils.deleteDirectory(temp);
+        assertTrue(temp.createNewFile());
+        pickFails(TestPhotos.put("blue.jpg", Color.BLUE));
+
+        frame.pickerListener1.onHanlderSuccess(frame.colorId1, new ArrayList<>());
+        frame.pickerListener1.onHanlderSuccess(frame.colorId1, null);
+        frame.pickerListener2.onHanlderSuccess(SixCollageFrame.defaultSize, new ArrayList<>());
+        frame.pickerListener2.onHanlderSuccess(SixCollageFrame.defaultSize, null);
+        assertEquals(View.VISIBLE, view(R.id.img_main1).getVisibility());
     }
 }
