@@ -229,6 +229,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
             Bitmap collage = captureView(fullImageLayout);
             String fileName = Environment.getExternalStorageDirectory() + "/PIPCollage/"
                     + new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss").format(new Date()) + ".jpeg";
+            new File(fileName).getParentFile().mkdirs();
             FileOutputStream out = new FileOutputStream(fileName);
             collage.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
@@ -247,6 +248,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         }
     }
 

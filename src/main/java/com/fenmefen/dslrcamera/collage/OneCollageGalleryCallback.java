@@ -23,8 +23,8 @@ class OneCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFina
     @Override
     public void onHanlderSuccess(int requestCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> resultList) {
 
-        // A null list does nothing; an empty one would throw at get(0).
-        if (resultList != null) {
+        // A null or empty list does nothing.
+        if (resultList != null && !resultList.isEmpty()) {
             grid.selectedPhotos.clear();
             grid.selectedPhotos.addAll(resultList);
             String photoPath = grid.selectedPhotos.get(0).getPhotoPath();

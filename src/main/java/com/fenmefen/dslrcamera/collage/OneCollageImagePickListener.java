@@ -22,6 +22,7 @@ class OneCollageImagePickListener implements GalleryFinal.OnHanlderResultCallbac
     @Override
     public void onHanlderSuccess(int i, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
 
+        if (list == null || list.isEmpty()) return;
         frame.galleryPhotos.clear();
         frame.galleryPhotos.addAll(list);
 

@@ -41,11 +41,13 @@ class OneCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
             FileOutputStream fileOutputStream = null;
 
             try {
-                // If opening the file fails, the stream stays null and the compress and close that
-                // follow throw; the outer catch then swallows the error.
+                // If opening the file fails, the user is told and nothing is written.
+                new File(saveLocation).getParentFile().mkdirs();
                 fileOutputStream=new FileOutputStream(saveLocation);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(frame.getApplicationContext(),"Image not saved",Toast.LENGTH_LONG).show();
+                return;
             }
 
             // JPEG at quality 100, the highest setting.
@@ -77,6 +79,7 @@ class OneCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(frame.getApplicationContext(),"Image not saved",Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -33,13 +33,17 @@ class OneCollageSaveResultCallback implements GalleryFinal.OnHanlderResultCallba
 
     @Override
     public void onHanlderSuccess(int requestCode, List<PhotoInfo> photoInfoList) {
+        if (photoInfoList == null || photoInfoList.isEmpty()) return;
         frame.galleryPhotos.clear();
         frame.galleryPhotos.addAll(photoInfoList);
-        // Reads index 0 before the null check, so an empty list throws here.
         String path = this.frame.galleryPhotos.get(0).getPhotoPath();
         // Results for any other request code are stored in galleryPhotos but not displayed.
         if (requestCode == frame.maxSize.intValue() && photoInfoList != null) {
             Bitmap bmp = BitmapFactory.decodeFile(path);
+            if (bmp == null) {
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Copy the picked photo into a hidden temp folder on external storage
             String directory = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
             File file1 = new File(directory);
@@ -55,11 +59,12 @@ class OneCollageSaveResultCallback implements GalleryFinal.OnHanlderResultCallba
                 fOut = new FileOutputStream(file);
             } catch (FileNotFoundException e1) {
                 e1.printStackTrace();
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
             }
-            // If opening fails, the stack trace is logged and the screen still switches below.
+            // If opening or decoding fails, the user is told above and the screen stays as it was.
             if (fOut != null) {
-                // Quality 100 is the highest JPEG setting. bmp is null when decoding fails, and
-                // that call would throw.
+                // Quality 100 is the highest JPEG setting.
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                 try {
                     fOut.close();

@@ -41,9 +41,12 @@ class SaveImageDialogListener implements SweetAlertDialog.OnSweetClickListener {
             String imgPath = Environment.getExternalStorageDirectory().toString() + "/PIPCollage/"+ simpleDateFormat.format(date) + ".jpeg";
             FileOutputStream fout = null;
             try {
+                new File(imgPath).getParentFile().mkdirs();
                 fout = new FileOutputStream(imgPath);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(this.frame.getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+                return;
             }
             // Quality 100 is the highest JPEG quality setting.
             viewBitmap.compress(Bitmap.CompressFormat.JPEG, 100 , fout);
@@ -71,6 +74,7 @@ class SaveImageDialogListener implements SweetAlertDialog.OnSweetClickListener {
             sweetAlertDialog.changeAlertType(2);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this.frame.getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         }
     }
 }

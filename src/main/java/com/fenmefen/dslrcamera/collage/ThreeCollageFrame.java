@@ -226,6 +226,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
             Bitmap bitmap = getViewBitmap(fullImageLayout);
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
             String path = Environment.getExternalStorageDirectory() + "/PIPCollage/" + dateFormat.format(new Date()) + ".jpeg";
+            new File(path).getParentFile().mkdirs();
             FileOutputStream out = new FileOutputStream(path);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
@@ -244,8 +245,10 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -29,20 +29,25 @@ class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.GalleryFi
 
     @Override
     public void onHanlderSuccess(int i, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
-        // Only the first picked photo is used; addAll and get(0) throw on a null or empty list, so
-        // these run before the null checks below.
+        // Only the first picked photo is used; a null or empty list changes nothing.
+        if (list == null || list.isEmpty()) {
+            return;
+        }
         this.frame.photoList.clear();
         this.frame.photoList.addAll(list);
         String photoPath = ((cn.finalteam.galleryfinal.model.PhotoInfo) this.frame.photoList.get(0)).getPhotoPath();
         // The request code tells which of the three slots the picked photo goes into
         if (i == this.frame.firstCode.intValue()) {
-            // Checked only after the list was read above.
             if (list == null) {
                 return;
             }
             // Re-encoding the chosen file at quality 100 gives one fixed path per slot, whatever
             // the source format.
             Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
+            if (bitmap == null) {
+                Toast.makeText(this.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
             StringBuilder dirBuilder = new StringBuilder();
             dirBuilder.append(Environment.getExternalStorageDirectory());
             dirBuilder.append(File.separator);
@@ -67,8 +72,10 @@ class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.GalleryFi
                 fileOutputStream = new FileOutputStream(file);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-                // On failure the stream is null, so compress and close get a null stream.
+                // On failure the slot keeps what it had.
                 fileOutputStream = null;
+                Toast.makeText(this.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
             }
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             try {
@@ -88,6 +95,10 @@ class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.GalleryFi
                 return;
             }
             Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
+            if (bitmap == null) {
+                Toast.makeText(this.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
             StringBuilder dirBuilder = new StringBuilder();
             dirBuilder.append(Environment.getExternalStorageDirectory());
             dirBuilder.append(File.separator);
@@ -108,6 +119,8 @@ class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.GalleryFi
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 fileOutputStream = null;
+                Toast.makeText(this.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
             }
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             try {
@@ -122,6 +135,10 @@ class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.GalleryFi
             this.frame.mainImage2.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.frame.savedPaths[1]));
         } else if (i == this.frame.thirdCode.intValue() && list != null) {
             Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
+            if (bitmap == null) {
+                Toast.makeText(this.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
             StringBuilder dirBuilder = new StringBuilder();
             dirBuilder.append(Environment.getExternalStorageDirectory());
             dirBuilder.append(File.separator);
@@ -142,6 +159,8 @@ class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.GalleryFi
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 fileOutputStream = null;
+                Toast.makeText(this.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
             }
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             try {

@@ -22,7 +22,10 @@ class ThreeCollageImageLoadListener implements cn.finalteam.galleryfinal.Gallery
 
     @Override
     public void onHanlderSuccess(int i, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
-        // An empty or null list throws on get(0) or addAll before the null check below.
+        // A null or empty list changes nothing.
+        if (list == null || list.isEmpty()) {
+            return;
+        }
         this.frame.photoList.clear();
         this.frame.photoList.addAll(list);
         String photoPath = ((cn.finalteam.galleryfinal.model.PhotoInfo) this.frame.photoList.get(0)).getPhotoPath();

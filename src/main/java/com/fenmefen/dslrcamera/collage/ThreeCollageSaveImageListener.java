@@ -41,14 +41,17 @@ class ThreeCollageSaveImageListener
             // in one second reuse the same name.
             String str = Environment.getExternalStorageDirectory() + "/PIPCollage/" + localSimpleDateFormat.format(localDate) + ".jpeg";
             FileOutputStream localFileOutputStream = null;
-            // The PIPCollage folder is not created here; if it is missing the stream stays null.
+            // The PIPCollage folder is made if missing; a file that cannot be opened is reported.
             try
             {
+                new File(str).getParentFile().mkdirs();
                 localFileOutputStream = new FileOutputStream(str);
             }
             catch (FileNotFoundException localFileNotFoundException)
             {
                 localFileNotFoundException.printStackTrace();
+                Toast.makeText(this.frame.getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+                return;
             }
             // Quality 100 is the highest JPEG quality.
             localBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
@@ -79,6 +82,7 @@ class ThreeCollageSaveImageListener
         catch (Exception localException)
         {
             localException.printStackTrace();
+            Toast.makeText(this.frame.getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -243,6 +243,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
             Bitmap bitmap = viewToBitmap(fullImageLayout);
             String fileName = Environment.getExternalStorageDirectory() + "/PIPCollage/"
                     + new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss").format(new Date()) + ".jpeg";
+            new File(fileName).getParentFile().mkdirs();
             FileOutputStream out = new FileOutputStream(fileName);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
@@ -261,6 +262,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -29,11 +29,10 @@ class TwoCollageGalleryResultListener implements GalleryFinal.OnHanlderResultCal
     @Override
     public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
 
-        // The list is cleared and then refilled from the result.
+        // A null or empty result changes nothing; otherwise the list is cleared and refilled.
+        if (resultList == null || resultList.isEmpty()) return;
         frame.galleryPhotos.clear();
         frame.galleryPhotos.addAll(resultList);
-        // Reads the first photo before the null check below, so an empty or null result throws
-        // here.
         String picturePath = frame.galleryPhotos.get(0).getPhotoPath();
         // Only results for the defaultSize request code load the chosen photo as the background.
         if(requestCode==frame.defaultSize){

@@ -30,6 +30,7 @@ class TwoCollageImagePickListener implements GalleryFinal.OnHanlderResultCallbac
     @Override
     public void onHanlderSuccess(int requestCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
 
+        if (list == null || list.isEmpty()) return;
         frame.galleryPhotos.clear();
         frame.galleryPhotos.addAll(list);
 
@@ -42,6 +43,10 @@ class TwoCollageImagePickListener implements GalleryFinal.OnHanlderResultCallbac
             if (list == null) return;
             // The photo is saved again as a JPEG at quality 100 into a hidden shared folder.
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath); // Converting the String path to actual image, aka bitmap
+            if (bitmap == null) {
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             String appName = ".pipcollagetemp";
             String strdirectory = Environment.getExternalStorageDirectory() + File.separator + appName;
@@ -61,6 +66,8 @@ class TwoCollageImagePickListener implements GalleryFinal.OnHanlderResultCallbac
 
             catch (FileNotFoundException err) {
                 err.printStackTrace();
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, foutput);
@@ -85,6 +92,10 @@ class TwoCollageImagePickListener implements GalleryFinal.OnHanlderResultCallbac
         else if (requestCode == frame.animDelayLong) {
 
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath); // Converting the String path to actual image, aka bitmap
+            if (bitmap == null) {
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             String appName = ".pipcollagetemp";
             String strdirectory = Environment.getExternalStorageDirectory() + File.separator + appName;
@@ -104,6 +115,8 @@ class TwoCollageImagePickListener implements GalleryFinal.OnHanlderResultCallbac
 
             catch (FileNotFoundException err) {
                 err.printStackTrace();
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, foutput);

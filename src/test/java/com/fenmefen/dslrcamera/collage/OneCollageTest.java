@@ -25,6 +25,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -57,11 +58,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+
+import org.apache.commons.io.FileUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -337,5 +342,50 @@ public class OneCollageTest {
         assertTrue(leaving.isFinishing());
         assertEquals(1, saved().length);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void saveMakesMissingFolderOrSaysNotSaved() throws Exception {
+        OneCollageFrame frame = open(0, red);
+        File folder = new File(Environment.getExternalStorageDirectory(), "PIPCollage");
+        FileUtils.deleteDirectory(folder);
+        assertTrue(folder.createNewFile());
+        frame.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        press(dialog, cn.pedant.SweetAlert.R.id.confirm_button);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        ((Toolbar) frame.findViewById(R.id.tool_bar)).getMenu().performIdentifierAction(R.id.save, 0);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(frame.isFinishing());
+
+        assertTrue(folder.delete());
+        press(dialog, cn.pedant.SweetAlert.R.id.confirm_button);
+        assertEquals(1, saved().length);
+        FileUtils.deleteDirectory(folder);
+        ((Toolbar) frame.findViewById(R.id.tool_bar)).getMenu().performIdentifierAction(R.id.save, 0);
+        assertEquals(1, saved().length);
+        assertTrue(frame.isFinishing());
+    }
+
+    @Test
+    public void pickOfNonImageOrIntoBlockedTempFolderKeepsPlaceholder() throws Exception {
+        OneCollageFrame frame = open(0, red);
+        choose(frame.findViewById(R.id.img_main), 2);
+        File broken = new File(red.getParentFile(), "broken.jpg");
+        Files.write(broken.toPath(), "not a photo".getBytes());
+        frame.findViewById(R.id.img_main_select1).performClick();
+        TestPhotos.pick(broken);
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select1));
+
+        ShadowToast.reset();
+        File temp = new File(Environment.getExternalStorageDirectory(), ".pipcollagetemp");
+        FileUtils.deleteDirectory(temp);
+        assertTrue(temp.createNewFile());
+        frame.findViewById(R.id.img_main_select1).performClick();
+        TestPhotos.pick(blue);
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select1));
     }
 }

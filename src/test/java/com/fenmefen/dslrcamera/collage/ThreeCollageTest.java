@@ -22,6 +22,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -45,12 +46,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import org.apache.commons.io.FileUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -335,5 +340,49 @@ public class ThreeCollageTest {
         assertTrue(second.isFinishing());
         assertEquals(1, folder.list().length);
         assertNull(shadowOf(second).getNextStartedActivity());
+    }
+
+    @Test
+    public void saveMakesMissingFolderOrSaysNotSaved() throws Exception {
+        ThreeCollageFrame frame = open(0, TestPhotos.put("red.jpg", 0xFF000000 | RED));
+        File folder = new File(Environment.getExternalStorageDirectory(), "PIPCollage");
+        FileUtils.deleteDirectory(folder);
+        assertTrue(folder.createNewFile());
+        SweetAlertDialog dialog = backDialog(frame);
+        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        shadowOf(frame).clickMenuItem(R.id.save);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(frame.isFinishing());
+
+        assertTrue(folder.delete());
+        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(1, TestPhotos.saved().length);
+        FileUtils.deleteDirectory(folder);
+        shadowOf(frame).clickMenuItem(R.id.save);
+        assertEquals(1, TestPhotos.saved().length);
+        assertTrue(frame.isFinishing());
+    }
+
+    @Test
+    public void pickOfNonImageOrIntoBlockedTempFolderKeepsPlaceholder() throws Exception {
+        File red = TestPhotos.put("red.jpg", 0xFF000000 | RED);
+        ThreeCollageFrame frame = open(0, red, TestPhotos.put("green.jpg", 0xFF000000 | GREEN));
+        File broken = new File(red.getParentFile(), "broken.jpg");
+        Files.write(broken.toPath(), "not a photo".getBytes());
+        ThreeCollageFrame.mainSelect3.performClick();
+        TestPhotos.pick(broken);
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, ThreeCollageFrame.mainSelect3.getVisibility());
+
+        ShadowToast.reset();
+        File temp = new File(Environment.getExternalStorageDirectory(), ".pipcollagetemp");
+        FileUtils.deleteDirectory(temp);
+        assertTrue(temp.createNewFile());
+        ThreeCollageFrame.mainSelect3.performClick();
+        TestPhotos.pick(TestPhotos.put("yellow.jpg", 0xFF000000 | YELLOW));
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, ThreeCollageFrame.mainSelect3.getVisibility());
     }
 }

@@ -57,10 +57,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
+import org.apache.commons.io.FileUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -331,5 +340,55 @@ public class TwoCollageTest {
         assertTrue(leaving.isFinishing());
         assertEquals(1, saved().length);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void saveMakesMissingFolderOrSaysNotSaved() throws Exception {
+        TwoCollageFrame frame = open(0, photos[0]);
+        File folder = new File(Environment.getExternalStorageDirectory(), "PIPCollage");
+        FileUtils.deleteDirectory(folder);
+        assertTrue(folder.createNewFile());
+        frame.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        press(dialog, cn.pedant.SweetAlert.R.id.confirm_button);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        ((Toolbar) frame.findViewById(R.id.tool_bar)).getMenu().performIdentifierAction(R.id.save, 0);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(frame.isFinishing());
+
+        assertTrue(folder.delete());
+        press(dialog, cn.pedant.SweetAlert.R.id.confirm_button);
+        assertEquals(1, saved().length);
+        FileUtils.deleteDirectory(folder);
+        ((Toolbar) frame.findViewById(R.id.tool_bar)).getMenu().performIdentifierAction(R.id.save, 0);
+        assertEquals(1, saved().length);
+        assertTrue(frame.isFinishing());
+    }
+
+    @Test
+    public void pickOfNonImageIntoBlockedTempFolderOrEmptyResultChangesNothing() throws Exception {
+        TwoCollageFrame frame = open(0, photos[0]);
+        File broken = new File(photos[0].getParentFile(), "broken.jpg");
+        Files.write(broken.toPath(), "not a photo".getBytes());
+        frame.findViewById(R.id.img_main_select2).performClick();
+        TestPhotos.pick(broken);
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select2));
+
+        ShadowToast.reset();
+        File temp = new File(Environment.getExternalStorageDirectory(), ".pipcollagetemp");
+        FileUtils.deleteDirectory(temp);
+        assertTrue(temp.createNewFile());
+        frame.findViewById(R.id.img_main_select2).performClick();
+        TestPhotos.pick(photos[2]);
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select2));
+
+        for (List<PhotoInfo> none : Arrays.asList(null, new ArrayList<PhotoInfo>())) {
+            frame.galleryListener1.onHanlderSuccess(frame.animDelayLong, none);
+            frame.galleryListener2.onHanlderSuccess(TwoCollageFrame.defaultSize, none);
+        }
+        assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select2));
     }
 }
