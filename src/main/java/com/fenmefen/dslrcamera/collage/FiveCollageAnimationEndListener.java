@@ -19,7 +19,7 @@ class FiveCollageAnimationEndListener
   public void onAnimationEnd(Animation paramAnimation)
   {
     // Leave the item grid and go back to the category grid
-    if ((this.holder.frame.itemGrid.getVisibility() == 0) && (this.holder.frame.categoryGrid.getVisibility() == 0))
+    if ((this.holder.frame.itemGrid.getVisibility() == 0) && (this.holder.frame.categoryGrid.getVisibility() != 0))
     {
       this.holder.frame.itemGrid.setVisibility(View.GONE);
       FiveCollageFrame.backButton.setVisibility(View.GONE);

@@ -305,8 +305,8 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
             String folderPath = Environment.getExternalStorageDirectory() + "/PIPCollage/";
             final String path = folderPath + timeStamp + ".jpeg";
 
-            // Writing fails with FileNotFoundException if the PIPCollage folder does not exist.
-            // The error is only logged, so the user gets no message and the activity stays open.
+            // A failed write is reported to the user and the activity stays open.
+            new File(folderPath).mkdirs();
             FileOutputStream fOutputStream = new FileOutputStream(path);
             b.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
             fOutputStream.close();
@@ -330,8 +330,10 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -45,9 +45,12 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
         if (requestCode == frame.tier1000) {
 
             if (resultList != null) {
-                // decodeFile returns null for an unreadable file, and compress below would then
-                // throw.
+                // decodeFile returns null for an unreadable file; the slot then keeps what it had.
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
+                if (bitmap == null) {
+                    Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 String imagePath = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
 
@@ -62,12 +65,13 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
                 File directory = new File(imagePath + File.separator + "IMG1.jpeg");
                 FileOutputStream out = null;
                 try {
-                    // If the file cannot be opened, out stays null and the compress and close
-                    // below are reached with it.
+                    // If the file cannot be opened, the slot keeps what it had.
                     out = new FileOutputStream(directory);
                 }
                 catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // Quality 100 keeps the copy as close to the picked photo as JPEG allows; the
                 // stream must be closed so the file is complete before loading.
@@ -101,6 +105,10 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
 
             if (resultList != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
+                if (bitmap == null) {
+                    Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 String imagePath = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
 
@@ -118,6 +126,8 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
                 }
                 catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 try {
@@ -143,6 +153,10 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
 
             if (resultList != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
+                if (bitmap == null) {
+                    Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 String imagePath = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
 
@@ -160,6 +174,8 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
                 }
                 catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 try {
@@ -185,6 +201,10 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
 
             if (resultList != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
+                if (bitmap == null) {
+                    Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 String imagePath = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
 
@@ -202,6 +222,8 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
                 }
                 catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 try {
@@ -227,6 +249,10 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
 
             if (resultList != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
+                if (bitmap == null) {
+                    Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 String imagePath = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
 
@@ -244,6 +270,8 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
                 }
                 catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 try {

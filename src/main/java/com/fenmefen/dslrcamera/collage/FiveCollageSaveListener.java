@@ -37,13 +37,14 @@ class FiveCollageSaveListener implements cn.pedant.SweetAlert.SweetAlertDialog.O
             // write to the same path.
             String path = Environment.getExternalStorageDirectory() + "/" + "PIPCollage" + "/" + sdf.format(date) + ".jpeg";
             FileOutputStream outputStream = null;
+            new File(path).getParentFile().mkdirs();
             try {
-                // If the PIPCollage folder is missing, opening the stream fails and outputStream
-                // stays null. The close call below then throws, and the outer catch ends the
-                // method without updating the dialog.
+                // If the stream cannot be opened the user is told and the dialog is left as it is.
                 outputStream = new FileOutputStream(path);
             } catch (FileNotFoundException filenotfoundexception) {
                 filenotfoundexception.printStackTrace();
+                Toast.makeText(frame.getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+                return;
             }
             bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             try {

@@ -21,8 +21,8 @@ class FourCollageAnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // The item list is hidden only when both grids report VISIBLE together.
-        if (owner.frame.itemGrid.getVisibility() == View.VISIBLE && owner.frame.categoryGrid.getVisibility() == View.VISIBLE) {
+        // An open item list (category grid hidden) is closed back to the category grid.
+        if (owner.frame.itemGrid.getVisibility() == View.VISIBLE && owner.frame.categoryGrid.getVisibility() != View.VISIBLE) {
             owner.frame.itemGrid.setVisibility(View.GONE);
             FourCollageFrame.backButton.setVisibility(View.GONE);
             owner.frame.categoryGrid.setVisibility(View.VISIBLE);

@@ -329,7 +329,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
             // The file name has one-second resolution, so two saves within the same second use the
             // same name.
             String fileName = Environment.getExternalStorageDirectory()+"/PIPCollage/"+dateFormat.format(date) + ".jpeg";
-             // this doesnot create the directory if not existing
+            new File(fileName).getParentFile().mkdirs();
             FileOutputStream out = new FileOutputStream(fileName);
             // The image is written as JPEG at the highest quality setting.
             mainImage.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -355,8 +355,10 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
 
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         }
     }
     /**

@@ -41,6 +41,10 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
             // The photo is decoded whole and saved again as a JPEG at quality 100, so each slot
             // works on its own copy.
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath); // Converting the String path to actual image, aka bitmap
+            if (bitmap == null) {
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             String appName = ".pipcollagetemp";
             // Every slot writes into the same hidden folder. A dot folder name hides it from most
@@ -64,6 +68,8 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
 
             catch (FileNotFoundException err) {
                 err.printStackTrace();
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, foutput);
@@ -90,6 +96,10 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
 
             if (list == null) return;
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath); // Converting the String path to actual image, aka bitmap
+            if (bitmap == null) {
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             String appName = ".pipcollagetemp";
             String strdirectory = Environment.getExternalStorageDirectory() + File.separator + appName;
@@ -108,6 +118,8 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
 
             catch (FileNotFoundException err) {
                 err.printStackTrace();
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, foutput);
@@ -131,6 +143,10 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
 
             if (list == null) return;
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+            if (bitmap == null) {
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             String appName = ".pipcollagetemp";
             String strdirectory = Environment.getExternalStorageDirectory() + File.separator + appName;
@@ -149,6 +165,8 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
 
             catch (FileNotFoundException err) {
                 err.printStackTrace();
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, foutput);
@@ -171,6 +189,10 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
 
             if (list == null) return;
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+            if (bitmap == null) {
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             String appName = ".pipcollagetemp";
             String strdirectory = Environment.getExternalStorageDirectory() + File.separator + appName;
@@ -189,6 +211,8 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
 
             catch (FileNotFoundException err) {
                 err.printStackTrace();
+                Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, foutput);

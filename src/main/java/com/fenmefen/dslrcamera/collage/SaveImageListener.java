@@ -44,12 +44,14 @@ class SaveImageListener implements SweetAlertDialog.OnSweetClickListener {
             String filePath = Environment.getExternalStorageDirectory() + "/PIPCollage/" + fileNameDateFormat.format(now) + ".jpeg";
             // Generate a file output stream
             FileOutputStream fileOutputStream = null;
+            new File(filePath).getParentFile().mkdirs();
             try {
-                // If the stream cannot be opened it stays null, and the compress and close calls
-                // below then throw inside the outer try.
+                // If the stream cannot be opened the user is told and the dialog is left as it is.
                 fileOutputStream = new FileOutputStream(filePath);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(frame.getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+                return;
             }
             // Compress and save the frame view bitmap
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);

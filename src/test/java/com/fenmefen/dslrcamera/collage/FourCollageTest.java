@@ -337,4 +337,58 @@ public class FourCollageTest {
         assertEquals(1, saved().length);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    @Test
+    public void pickThatCannotBeLoadedLeavesSlotEmpty() throws Exception {
+        FourCollageFrame frame = open(0, photos[0], photos[1], photos[2]);
+        File notImage = new File(photos[0].getParentFile(), "notimage.jpg");
+        java.nio.file.Files.write(notImage.toPath(), "not a picture".getBytes());
+        frame.findViewById(R.id.img_main_select4).performClick();
+        TestPhotos.pick(notImage);
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select4));
+
+        // A folder stands where the slot's temp file goes.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), ".pipcollagetemp/IMG4.jpeg").mkdirs());
+        ShadowToast.reset();
+        frame.findViewById(R.id.img_main_select4).performClick();
+        TestPhotos.pick(photos[3]);
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select4));
+    }
+
+    /** Deletes the save folder and what it holds. */
+    private static File dropSaveFolder() {
+        File folder = new File(Environment.getExternalStorageDirectory(), "PIPCollage");
+        for (File file : saved()) {
+            file.delete();
+        }
+        folder.delete();
+        return folder;
+    }
+
+    @Test
+    public void saveMakesMissingFolderAndTellsWhenItCannot() throws Exception {
+        FourCollageFrame frame = open(0, photos[0]);
+        assertTrue(dropSaveFolder().createNewFile());
+        ((Toolbar) frame.findViewById(R.id.tool_bar)).getMenu().performIdentifierAction(R.id.save, 0);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(frame.isFinishing());
+        ShadowToast.reset();
+        Dialog dialog = TestPhotos.backDialog(frame);
+        press(dialog, cn.pedant.SweetAlert.R.id.confirm_button);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertEquals("Are you sure?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText());
+
+        dropSaveFolder();
+        press(dialog, cn.pedant.SweetAlert.R.id.confirm_button);
+        assertEquals(1, saved().length);
+        assertEquals("Share Image?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText());
+
+        FourCollageFrame other = open(0, photos[0]);
+        dropSaveFolder();
+        ((Toolbar) other.findViewById(R.id.tool_bar)).getMenu().performIdentifierAction(R.id.save, 0);
+        assertEquals(1, saved().length);
+        assertEquals(saved()[0].getPath(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("ImagePath"));
+    }
 }
