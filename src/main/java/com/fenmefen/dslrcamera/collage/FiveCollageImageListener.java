@@ -1,11 +1,13 @@
 package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 /**
- * Callbacks from the scale image view; only a() acts, every other callback is left empty.
+ * Callbacks from the scale image view; only onReady and onImageLoadError act, every other callback
+ * is left empty.
  */
 class FiveCollageImageListener implements SubsamplingScaleImageView.OnImageEventListener {
     final FiveCollageFrame.CopyImagesTask frame;
@@ -36,6 +38,8 @@ class FiveCollageImageListener implements SubsamplingScaleImageView.OnImageEvent
 
     @Override
     public void onImageLoadError(Exception exception) {
+        Toast.makeText(this.frame.outerFrame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+        onReady();
     }
 
     @Override

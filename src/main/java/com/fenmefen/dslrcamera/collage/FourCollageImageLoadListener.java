@@ -1,12 +1,13 @@
 package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 /**
- * Ends the loading screen of the four-photo collage's copy task once the image is ready; every
- * other image event is ignored.
+ * Ends the loading screen of the four-photo collage's copy task once the image is ready or cannot
+ * be loaded; every other image event is ignored.
  */
 class FourCollageImageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
 
@@ -42,7 +43,8 @@ task = cCopyTask;
 
     @Override
     public void onImageLoadError(Exception e) {
-
+        Toast.makeText(task.outer.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+        onReady();
     }
 
     @Override

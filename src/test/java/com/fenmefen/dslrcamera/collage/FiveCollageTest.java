@@ -25,6 +25,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -51,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -335,5 +337,65 @@ public class FiveCollageTest {
         assertTrue(other.isFinishing());
         assertEquals(1, saved().length);
         assertNull(next());
+    }
+
+    @Test
+    public void photoThatCannotBeLoadedNeitherHangsNorFillsSlot() throws Exception {
+        File a = put("a.jpg", RED);
+        File notImage = new File(a.getParentFile(), "notimage.jpg");
+        java.nio.file.Files.write(notImage.toPath(), "not a picture".getBytes());
+        FiveCollageFrame frame = open(0, a, notImage);
+        assertEquals(View.GONE, frame.processLayout.getVisibility());
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        FiveCollageFrame.selectView5.performClick();
+        pick(notImage);
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, FiveCollageFrame.selectView5.getVisibility());
+
+        // A folder stands where the slot's temp file goes.
+        assertTrue(new File(frame.savedPaths[4]).mkdirs());
+        ShadowToast.reset();
+        FiveCollageFrame.selectView5.performClick();
+        pick(a);
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, FiveCollageFrame.selectView5.getVisibility());
+    }
+
+    /** Deletes the save folder and what it holds. */
+    private static File dropSaveFolder() {
+        File folder = new File(Environment.getExternalStorageDirectory(), "PIPCollage");
+        for (File file : saved()) {
+            file.delete();
+        }
+        folder.delete();
+        return folder;
+    }
+
+    @Test
+    public void saveMakesMissingFolderAndTellsWhenItCannot() throws Exception {
+        File a = put("a.jpg", RED);
+        FiveCollageFrame frame = open(0, a);
+        assertTrue(dropSaveFolder().createNewFile());
+        shadowOf(frame).clickMenuItem(R.id.save);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(frame.isFinishing());
+        ShadowToast.reset();
+        SweetAlertDialog dialog = TestPhotos.backDialog(frame);
+        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertEquals("Are you sure?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText());
+
+        dropSaveFolder();
+        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(1, saved().length);
+        assertEquals("Share Image?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText());
+
+        FiveCollageFrame other = open(0, a);
+        dropSaveFolder();
+        shadowOf(other).clickMenuItem(R.id.save);
+        assertEquals(1, saved().length);
+        assertEquals(saved()[0].getPath(), next().getStringExtra("ImagePath"));
     }
 }

@@ -339,10 +339,14 @@ public class FourCollageTest {
     }
 
     @Test
-    public void pickThatCannotBeLoadedLeavesSlotEmpty() throws Exception {
-        FourCollageFrame frame = open(0, photos[0], photos[1], photos[2]);
+    public void photoThatCannotBeLoadedNeitherHangsNorFillsSlot() throws Exception {
         File notImage = new File(photos[0].getParentFile(), "notimage.jpg");
         java.nio.file.Files.write(notImage.toPath(), "not a picture".getBytes());
+        FourCollageFrame frame = open(0, photos[0], photos[1], notImage);
+        assertEquals(View.GONE, visibility(frame, R.id.processLout));
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
         frame.findViewById(R.id.img_main_select4).performClick();
         TestPhotos.pick(notImage);
         assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
