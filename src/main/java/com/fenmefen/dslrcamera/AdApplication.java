@@ -15,7 +15,7 @@ public class AdApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The collage savers write into this folder without creating it.
+        // The save folder is made at start; the savers make it again if it has gone.
         new File(Environment.getExternalStorageDirectory(), "PIPCollage").mkdirs();
     }
 

@@ -1,14 +1,15 @@
 package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import java.io.File;
 
 /**
- * Callback for the full image load; only the first no-argument method does work, the others ignore
- * errors and events.
+ * Callback for the full image load; a failed load is reported and then ends the loading screen
+ * like a finished one; the other callbacks ignore errors and events.
  */
 class OneCollageImageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
     final OneCollageFrame.ImageCopyTask holder;
@@ -48,7 +49,8 @@ class OneCollageImageLoadListener implements SubsamplingScaleImageView.OnImageEv
 
     @Override
     public void onImageLoadError(Exception e) {
-
+        Toast.makeText(holder.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+        onReady();
     }
 
     @Override

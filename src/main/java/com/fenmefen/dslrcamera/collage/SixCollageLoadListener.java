@@ -1,11 +1,13 @@
 package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 /**
- * Load callback for the six-image collage. Only a successful load is handled.
+ * Load callback for the six-image collage. A successful load is handled; a failed one is reported,
+ * then handled alike.
  */
 class SixCollageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
 
@@ -46,7 +48,8 @@ class SixCollageLoadListener implements SubsamplingScaleImageView.OnImageEventLi
 
     @Override
     public void onImageLoadError(Exception e) {
-
+        Toast.makeText(holder.outer.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+        onReady();
     }
 
 

@@ -1,12 +1,13 @@
 package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 /**
- * Fires once the large image is ready, stopping the loading animation, hiding the progress view
- * and then loading the ads.
+ * Fires once the large image is ready, or has failed to load and said so, stopping the loading
+ * animation, hiding the progress view and then loading the ads.
  */
 class ThreeCollageImageReadyListener implements SubsamplingScaleImageView.OnImageEventListener {
 	final  ThreeCollageFrame.LoadImagesTask outer;
@@ -37,7 +38,8 @@ class ThreeCollageImageReadyListener implements SubsamplingScaleImageView.OnImag
 
 	@Override
 	public void onImageLoadError(Exception ex) {
-		//no work
+		Toast.makeText(outer.outer.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+		onReady();
 	}
 
 	@Override

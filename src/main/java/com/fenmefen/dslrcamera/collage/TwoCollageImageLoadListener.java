@@ -1,10 +1,12 @@
 package com.fenmefen.dslrcamera.collage;
 
+import android.widget.Toast;
+
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 /**
- * Only the callback for a finished image load does any work; the other callbacks are left empty on
- * purpose.
+ * Only the callbacks for a finished or failed image load do any work; the other callbacks are left
+ * empty on purpose.
  */
 class TwoCollageImageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
     final com.fenmefen.dslrcamera.collage.TwoCollageFrame.ImageLoadTask task;
@@ -34,6 +36,8 @@ class TwoCollageImageLoadListener implements SubsamplingScaleImageView.OnImageEv
     }
 
     public void onImageLoadError(Exception exception) {
+        Toast.makeText(task.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+        onReady();
     }
 
     public void onTileLoadError(Exception exception) {

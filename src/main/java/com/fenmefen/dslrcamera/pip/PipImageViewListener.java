@@ -1,6 +1,7 @@
 package com.fenmefen.dslrcamera.pip;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
@@ -40,6 +41,8 @@ class PipImageViewListener implements SubsamplingScaleImageView.OnImageEventList
 
     @Override
     public void onImageLoadError(Exception e) {
+        Toast.makeText(host.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+        onReady();
     }
 
     @Override

@@ -388,4 +388,13 @@ public class OneCollageTest {
         assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select1));
     }
+
+    @Test
+    public void photoThatCannotBeLoadedSaysSoAndEndsLoading() throws Exception {
+        File notImage = new File(red.getParentFile(), "notes.jpg");
+        Files.write(notImage.toPath(), "not a photo".getBytes());
+        OneCollageFrame frame = TestPhotos.open(OneCollageGrid.class, 0, OneCollageFrame.class, notImage);
+        assertEquals(View.GONE, TestPhotos.visibility(frame, R.id.processLout));
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -382,4 +382,14 @@ public class SixCollageTest {
         frame.pickerListener2.onHanlderSuccess(SixCollageFrame.defaultSize, null);
         assertEquals(View.VISIBLE, view(R.id.img_main1).getVisibility());
     }
+
+    @Test
+    public void photoThatCannotBeLoadedSaysSoAndEndsLoading() throws Exception {
+        File photo = TestPhotos.put("p0.jpg", COLOURS[0]);
+        File notImage = new File(photo.getParentFile(), "notes.jpg");
+        Files.write(notImage.toPath(), "not a photo".getBytes());
+        frame = TestPhotos.open(SixCollageGrid.class, 0, SixCollageFrame.class, photo, notImage);
+        assertEquals(View.GONE, view(R.id.processLout).getVisibility());
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -385,4 +385,15 @@ public class ThreeCollageTest {
         assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, ThreeCollageFrame.mainSelect3.getVisibility());
     }
+
+    @Test
+    public void photoThatCannotBeLoadedSaysSoAndEndsLoading() throws Exception {
+        File red = TestPhotos.put("red.jpg", 0xFF000000 | RED);
+        File green = TestPhotos.put("green.jpg", 0xFF000000 | GREEN);
+        File notImage = new File(red.getParentFile(), "notes.jpg");
+        Files.write(notImage.toPath(), "not a photo".getBytes());
+        ThreeCollageFrame frame = TestPhotos.open(ThreeCollageGrid.class, 0, ThreeCollageFrame.class, red, green, notImage);
+        assertEquals(View.GONE, TestPhotos.visibility(frame, R.id.processLout));
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -391,4 +391,13 @@ public class TwoCollageTest {
         }
         assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select2));
     }
+
+    @Test
+    public void photoThatCannotBeLoadedSaysSoAndEndsLoading() throws Exception {
+        File notImage = new File(photos[0].getParentFile(), "notes.jpg");
+        Files.write(notImage.toPath(), "not a photo".getBytes());
+        TwoCollageFrame frame = TestPhotos.open(TwoCollageGrid.class, 0, TwoCollageFrame.class, photos[0], notImage);
+        assertEquals(View.GONE, TestPhotos.visibility(frame, R.id.processLout));
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -335,4 +335,16 @@ public class PipEditorTest {
         press(pressBack(exit), cn.pedant.SweetAlert.R.id.cancel_button);
         assertTrue(exit.isFinishing());
     }
+
+    @Test
+    public void photoThatCannotBeLoadedSaysSoAndEndsLoading() throws Exception {
+        File notImage = new File(TestPhotos.put("red.jpg", 0xFF000000 | RED).getParentFile(), "notes.jpg");
+        Files.write(notImage.toPath(), "not a photo".getBytes());
+        tapThumb(grid(), 0);
+        TestPhotos.pick(notImage);
+        PIPFrame frame = TestPhotos.start(PIPFrame.class);
+        TestPhotos.settle(frame, () -> frame.processLayout.getVisibility() == View.GONE);
+        assertEquals(View.GONE, frame.processLayout.getVisibility());
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+    }
 }
