@@ -1,6 +1,7 @@
 package com.fenmefen.dslrcamera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,12 +29,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.apache.commons.io.FileUtils;
 
 import cn.finalteam.galleryfinal.PhotoSelectActivity;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -222,5 +226,31 @@ public final class TestPhotos {
     public static File[] saved() {
         File[] files = new File(Environment.getExternalStorageDirectory(), "PIPCollage").listFiles();
         return files == null ? new File[0] : files;
+    }
+
+    /**
+     * With a file standing where PIPCollage goes, the back dialog's save and the menu save both say
+     * "Image not saved"; with the folder gone, each makes it again and saves, and the menu save
+     * then leaves the editor.
+     */
+    public static void assertSavesMakeFolderOrSayNotSaved(Activity frame) throws IOException {
+        File folder = new File(Environment.getExternalStorageDirectory(), "PIPCollage");
+        FileUtils.deleteDirectory(folder);
+        assertTrue(folder.createNewFile());
+        SweetAlertDialog dialog = backDialog(frame);
+        press(dialog, cn.pedant.SweetAlert.R.id.confirm_button);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        shadowOf(frame).clickMenuItem(R.id.save);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(frame.isFinishing());
+
+        assertTrue(folder.delete());
+        press(dialog, cn.pedant.SweetAlert.R.id.confirm_button);
+        assertEquals(1, saved().length);
+        FileUtils.deleteDirectory(folder);
+        shadowOf(frame).clickMenuItem(R.id.save);
+        assertEquals(1, saved().length);
+        assertTrue(frame.isFinishing());
     }
 }

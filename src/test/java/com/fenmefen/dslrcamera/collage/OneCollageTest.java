@@ -346,26 +346,7 @@ public class OneCollageTest {
 
     @Test
     public void saveMakesMissingFolderOrSaysNotSaved() throws Exception {
-        OneCollageFrame frame = open(0, red);
-        File folder = new File(Environment.getExternalStorageDirectory(), "PIPCollage");
-        FileUtils.deleteDirectory(folder);
-        assertTrue(folder.createNewFile());
-        frame.onBackPressed();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        press(dialog, cn.pedant.SweetAlert.R.id.confirm_button);
-        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
-        ((Toolbar) frame.findViewById(R.id.tool_bar)).getMenu().performIdentifierAction(R.id.save, 0);
-        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
-        assertFalse(frame.isFinishing());
-
-        assertTrue(folder.delete());
-        press(dialog, cn.pedant.SweetAlert.R.id.confirm_button);
-        assertEquals(1, saved().length);
-        FileUtils.deleteDirectory(folder);
-        ((Toolbar) frame.findViewById(R.id.tool_bar)).getMenu().performIdentifierAction(R.id.save, 0);
-        assertEquals(1, saved().length);
-        assertTrue(frame.isFinishing());
+        TestPhotos.assertSavesMakeFolderOrSayNotSaved(open(0, red));
     }
 
     @Test

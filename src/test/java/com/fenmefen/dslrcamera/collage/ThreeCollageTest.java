@@ -344,25 +344,7 @@ public class ThreeCollageTest {
 
     @Test
     public void saveMakesMissingFolderOrSaysNotSaved() throws Exception {
-        ThreeCollageFrame frame = open(0, TestPhotos.put("red.jpg", 0xFF000000 | RED));
-        File folder = new File(Environment.getExternalStorageDirectory(), "PIPCollage");
-        FileUtils.deleteDirectory(folder);
-        assertTrue(folder.createNewFile());
-        SweetAlertDialog dialog = backDialog(frame);
-        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
-        shadowOf(frame).clickMenuItem(R.id.save);
-        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
-        assertFalse(frame.isFinishing());
-
-        assertTrue(folder.delete());
-        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        assertEquals(1, TestPhotos.saved().length);
-        FileUtils.deleteDirectory(folder);
-        shadowOf(frame).clickMenuItem(R.id.save);
-        assertEquals(1, TestPhotos.saved().length);
-        assertTrue(frame.isFinishing());
+        TestPhotos.assertSavesMakeFolderOrSayNotSaved(open(0, TestPhotos.put("red.jpg", 0xFF000000 | RED)));
     }
 
     @Test
