@@ -228,6 +228,16 @@ public final class TestPhotos {
         return files == null ? new File[0] : files;
     }
 
+    /** Deletes the save folder and what it holds. */
+    public static File dropSaveFolder() {
+        File folder = new File(Environment.getExternalStorageDirectory(), "PIPCollage");
+        for (File file : saved()) {
+            file.delete();
+        }
+        folder.delete();
+        return folder;
+    }
+
     /**
      * With a file standing where PIPCollage goes, the back dialog's save and the menu save both say
      * "Image not saved"; with the folder gone, each makes it again and saves, and the menu save

@@ -363,21 +363,11 @@ public class FiveCollageTest {
         assertEquals(View.VISIBLE, FiveCollageFrame.selectView5.getVisibility());
     }
 
-    /** Deletes the save folder and what it holds. */
-    private static File dropSaveFolder() {
-        File folder = new File(Environment.getExternalStorageDirectory(), "PIPCollage");
-        for (File file : saved()) {
-            file.delete();
-        }
-        folder.delete();
-        return folder;
-    }
-
     @Test
     public void saveMakesMissingFolderAndTellsWhenItCannot() throws Exception {
         File a = put("a.jpg", RED);
         FiveCollageFrame frame = open(0, a);
-        assertTrue(dropSaveFolder().createNewFile());
+        assertTrue(TestPhotos.dropSaveFolder().createNewFile());
         shadowOf(frame).clickMenuItem(R.id.save);
         assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
         assertFalse(frame.isFinishing());
@@ -387,13 +377,13 @@ public class FiveCollageTest {
         assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
         assertEquals("Are you sure?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText());
 
-        dropSaveFolder();
+        TestPhotos.dropSaveFolder();
         dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertEquals(1, saved().length);
         assertEquals("Share Image?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText());
 
         FiveCollageFrame other = open(0, a);
-        dropSaveFolder();
+        TestPhotos.dropSaveFolder();
         shadowOf(other).clickMenuItem(R.id.save);
         assertEquals(1, saved().length);
         assertEquals(saved()[0].getPath(), next().getStringExtra("ImagePath"));

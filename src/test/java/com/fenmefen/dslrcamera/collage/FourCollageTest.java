@@ -361,20 +361,10 @@ public class FourCollageTest {
         assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select4));
     }
 
-    /** Deletes the save folder and what it holds. */
-    private static File dropSaveFolder() {
-        File folder = new File(Environment.getExternalStorageDirectory(), "PIPCollage");
-        for (File file : saved()) {
-            file.delete();
-        }
-        folder.delete();
-        return folder;
-    }
-
     @Test
     public void saveMakesMissingFolderAndTellsWhenItCannot() throws Exception {
         FourCollageFrame frame = open(0, photos[0]);
-        assertTrue(dropSaveFolder().createNewFile());
+        assertTrue(TestPhotos.dropSaveFolder().createNewFile());
         ((Toolbar) frame.findViewById(R.id.tool_bar)).getMenu().performIdentifierAction(R.id.save, 0);
         assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
         assertFalse(frame.isFinishing());
@@ -384,13 +374,13 @@ public class FourCollageTest {
         assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
         assertEquals("Are you sure?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText());
 
-        dropSaveFolder();
+        TestPhotos.dropSaveFolder();
         press(dialog, cn.pedant.SweetAlert.R.id.confirm_button);
         assertEquals(1, saved().length);
         assertEquals("Share Image?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText());
 
         FourCollageFrame other = open(0, photos[0]);
-        dropSaveFolder();
+        TestPhotos.dropSaveFolder();
         ((Toolbar) other.findViewById(R.id.tool_bar)).getMenu().performIdentifierAction(R.id.save, 0);
         assertEquals(1, saved().length);
         assertEquals(saved()[0].getPath(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("ImagePath"));
