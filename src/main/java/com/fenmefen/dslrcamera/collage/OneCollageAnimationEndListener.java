@@ -24,9 +24,9 @@ class OneCollageAnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // Visibility 0 is View.VISIBLE. Only when both grids are showing does it fall back to the
+        // Visibility 0 is View.VISIBLE. An open item list (category grid hidden) falls back to the
         // category grid, hiding the item grid and the back button.
-        if (clickListener.collageFrame.itemGrid.getVisibility() == 0 && clickListener.collageFrame.categoryGrid.getVisibility() == 0) {
+        if (clickListener.collageFrame.itemGrid.getVisibility() == 0 && clickListener.collageFrame.categoryGrid.getVisibility() != 0) {
             clickListener.collageFrame.itemGrid.setVisibility(View.GONE);
             OneCollageFrame.backButton.setVisibility(View.GONE);
             clickListener.collageFrame.categoryGrid.setVisibility(0);

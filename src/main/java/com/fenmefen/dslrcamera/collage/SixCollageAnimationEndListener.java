@@ -23,10 +23,9 @@ owner = cListener;
     public void onAnimationEnd(Animation animation) {
 
 
-        // The item grid is dropped only when the category grid is visible too, so a single visible
-        // grid is kept.
+        // An open item list (category grid hidden) is closed back to the category grid.
         if(owner.owner.itemGrid.getVisibility() == View.VISIBLE){
-            if(owner.owner.categoryGrid.getVisibility() == View.VISIBLE) {
+            if(owner.owner.categoryGrid.getVisibility() != View.VISIBLE) {
                 owner.owner.itemGrid.setVisibility(View.GONE);
                 owner.owner.backButton.setVisibility(View.GONE);
                 owner.owner.categoryGrid.setVisibility(View.VISIBLE);

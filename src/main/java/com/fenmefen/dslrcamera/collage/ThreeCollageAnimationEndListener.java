@@ -21,9 +21,8 @@ class ThreeCollageAnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // The views are switched only if the item grid and the category grid are both
-        // visible, and in that case the item grid is hidden.
-        if(parentListener.frame.itemGrid.getVisibility()==View.VISIBLE&&parentListener.frame.categoryGrid.getVisibility()==View.VISIBLE){
+        // An open item list (category grid hidden) is closed back to the category grid.
+        if(parentListener.frame.itemGrid.getVisibility()==View.VISIBLE&&parentListener.frame.categoryGrid.getVisibility()!=View.VISIBLE){
             parentListener.frame.itemGrid.setVisibility(View.GONE);
             ThreeCollageFrame.backButton.setVisibility(View.GONE);
             parentListener.frame.categoryGrid.setVisibility(View.VISIBLE);

@@ -20,9 +20,9 @@ class TwoCollageFadeOutListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // Compares against 0, the value of View.VISIBLE; it falls back to categories only when
-        // both grids are showing.
-        if (owner.frame.itemGrid.getVisibility() == 0 && owner.frame.categoryGrid.getVisibility() == 0) {
+        // Compares against 0, the value of View.VISIBLE; an open item list (category grid hidden)
+        // falls back to categories.
+        if (owner.frame.itemGrid.getVisibility() == 0 && owner.frame.categoryGrid.getVisibility() != 0) {
             owner.frame.itemGrid.setVisibility(View.GONE);
             TwoCollageFrame.backButton.setVisibility(View.GONE);
             owner.frame.categoryGrid.setVisibility(View.VISIBLE);
