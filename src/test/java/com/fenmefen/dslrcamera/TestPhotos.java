@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -262,5 +263,28 @@ public final class TestPhotos {
         shadowOf(frame).clickMenuItem(R.id.save);
         assertEquals(1, saved().length);
         assertTrue(frame.isFinishing());
+    }
+
+    /**
+     * Taps the slot's placeholder and picks a file that is no image, then, with a file standing
+     * where the temp folder goes, a real photo: each time the editor says "Image not loaded" and
+     * the placeholder stays.
+     */
+    public static void assertPicksThatCannotLoadKeepPlaceholder(View placeholder, File photo) throws IOException {
+        File broken = new File(photo.getParentFile(), "broken.jpg");
+        Files.write(broken.toPath(), "not a photo".getBytes());
+        placeholder.performClick();
+        pick(broken);
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, placeholder.getVisibility());
+
+        ShadowToast.reset();
+        File temp = new File(Environment.getExternalStorageDirectory(), ".pipcollagetemp");
+        FileUtils.deleteDirectory(temp);
+        assertTrue(temp.createNewFile());
+        placeholder.performClick();
+        pick(photo);
+        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, placeholder.getVisibility());
     }
 }

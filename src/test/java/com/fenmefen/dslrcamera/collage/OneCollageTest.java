@@ -25,7 +25,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -65,8 +64,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
-
-import org.apache.commons.io.FileUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -353,21 +350,7 @@ public class OneCollageTest {
     public void pickOfNonImageOrIntoBlockedTempFolderKeepsPlaceholder() throws Exception {
         OneCollageFrame frame = open(0, red);
         choose(frame.findViewById(R.id.img_main), 2);
-        File broken = new File(red.getParentFile(), "broken.jpg");
-        Files.write(broken.toPath(), "not a photo".getBytes());
-        frame.findViewById(R.id.img_main_select1).performClick();
-        TestPhotos.pick(broken);
-        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select1));
-
-        ShadowToast.reset();
-        File temp = new File(Environment.getExternalStorageDirectory(), ".pipcollagetemp");
-        FileUtils.deleteDirectory(temp);
-        assertTrue(temp.createNewFile());
-        frame.findViewById(R.id.img_main_select1).performClick();
-        TestPhotos.pick(blue);
-        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select1));
+        TestPhotos.assertPicksThatCannotLoadKeepPlaceholder(frame.findViewById(R.id.img_main_select1), blue);
     }
 
     @Test

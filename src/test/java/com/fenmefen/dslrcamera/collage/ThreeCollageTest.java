@@ -22,7 +22,6 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -54,8 +53,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
-
-import org.apache.commons.io.FileUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -351,21 +348,8 @@ public class ThreeCollageTest {
     public void pickOfNonImageOrIntoBlockedTempFolderKeepsPlaceholder() throws Exception {
         File red = TestPhotos.put("red.jpg", 0xFF000000 | RED);
         ThreeCollageFrame frame = open(0, red, TestPhotos.put("green.jpg", 0xFF000000 | GREEN));
-        File broken = new File(red.getParentFile(), "broken.jpg");
-        Files.write(broken.toPath(), "not a photo".getBytes());
-        ThreeCollageFrame.mainSelect3.performClick();
-        TestPhotos.pick(broken);
-        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, ThreeCollageFrame.mainSelect3.getVisibility());
-
-        ShadowToast.reset();
-        File temp = new File(Environment.getExternalStorageDirectory(), ".pipcollagetemp");
-        FileUtils.deleteDirectory(temp);
-        assertTrue(temp.createNewFile());
-        ThreeCollageFrame.mainSelect3.performClick();
-        TestPhotos.pick(TestPhotos.put("yellow.jpg", 0xFF000000 | YELLOW));
-        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, ThreeCollageFrame.mainSelect3.getVisibility());
+        TestPhotos.assertPicksThatCannotLoadKeepPlaceholder(ThreeCollageFrame.mainSelect3,
+                TestPhotos.put("yellow.jpg", 0xFF000000 | YELLOW));
     }
 
     @Test

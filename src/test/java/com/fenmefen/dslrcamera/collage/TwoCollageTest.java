@@ -69,8 +69,6 @@ import java.util.List;
 
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
-import org.apache.commons.io.FileUtils;
-
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TwoCollageTest {
@@ -350,21 +348,7 @@ public class TwoCollageTest {
     @Test
     public void pickOfNonImageIntoBlockedTempFolderOrEmptyResultChangesNothing() throws Exception {
         TwoCollageFrame frame = open(0, photos[0]);
-        File broken = new File(photos[0].getParentFile(), "broken.jpg");
-        Files.write(broken.toPath(), "not a photo".getBytes());
-        frame.findViewById(R.id.img_main_select2).performClick();
-        TestPhotos.pick(broken);
-        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select2));
-
-        ShadowToast.reset();
-        File temp = new File(Environment.getExternalStorageDirectory(), ".pipcollagetemp");
-        FileUtils.deleteDirectory(temp);
-        assertTrue(temp.createNewFile());
-        frame.findViewById(R.id.img_main_select2).performClick();
-        TestPhotos.pick(photos[2]);
-        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select2));
+        TestPhotos.assertPicksThatCannotLoadKeepPlaceholder(frame.findViewById(R.id.img_main_select2), photos[2]);
 
         for (List<PhotoInfo> none : Arrays.asList(null, new ArrayList<PhotoInfo>())) {
             frame.galleryListener1.onHanlderSuccess(frame.animDelayLong, none);
