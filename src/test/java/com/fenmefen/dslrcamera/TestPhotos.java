@@ -271,6 +271,7 @@ public final class TestPhotos {
      * the placeholder stays.
      */
     public static void assertPicksThatCannotLoadKeepPlaceholder(View placeholder, File photo) throws IOException {
+        ShadowToast.reset();
         File broken = new File(photo.getParentFile(), "broken.jpg");
         Files.write(broken.toPath(), "not a photo".getBytes());
         placeholder.performClick();

@@ -25,7 +25,6 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -348,19 +347,7 @@ public class FiveCollageTest {
         assertEquals(View.GONE, frame.processLayout.getVisibility());
         assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
 
-        ShadowToast.reset();
-        FiveCollageFrame.selectView5.performClick();
-        pick(notImage);
-        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, FiveCollageFrame.selectView5.getVisibility());
-
-        // A folder stands where the slot's temp file goes.
-        assertTrue(new File(frame.savedPaths[4]).mkdirs());
-        ShadowToast.reset();
-        FiveCollageFrame.selectView5.performClick();
-        pick(a);
-        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, FiveCollageFrame.selectView5.getVisibility());
+        TestPhotos.assertPicksThatCannotLoadKeepPlaceholder(FiveCollageFrame.selectView5, a);
     }
 
     @Test

@@ -346,19 +346,7 @@ public class FourCollageTest {
         assertEquals(View.GONE, visibility(frame, R.id.processLout));
         assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
 
-        ShadowToast.reset();
-        frame.findViewById(R.id.img_main_select4).performClick();
-        TestPhotos.pick(notImage);
-        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select4));
-
-        // A folder stands where the slot's temp file goes.
-        assertTrue(new File(Environment.getExternalStorageDirectory(), ".pipcollagetemp/IMG4.jpeg").mkdirs());
-        ShadowToast.reset();
-        frame.findViewById(R.id.img_main_select4).performClick();
-        TestPhotos.pick(photos[3]);
-        assertEquals("Image not loaded", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select4));
+        TestPhotos.assertPicksThatCannotLoadKeepPlaceholder(frame.findViewById(R.id.img_main_select4), photos[3]);
     }
 
     @Test
