@@ -1,9 +1,11 @@
 package com.fenmefen.dslrcamera;
 
+import com.kobakei.ratethisapp.RateThisApp;
+
 /**
  * Callback with all three methods empty; events are ignored.
  */
-class ActivityCallbackAdapter implements e.d.a.g_2.a_2 {
+class ActivityCallbackAdapter implements RateThisApp.Callback {
     final MainActivity1 activity;
 
     ActivityCallbackAdapter(MainActivity1 mainActivity) {
@@ -11,14 +13,14 @@ class ActivityCallbackAdapter implements e.d.a.g_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onYesClicked() {
     }
 
     @Override
-    public void b() {
+    public void onNoClicked() {
     }
 
     @Override
-    public void c() {
+    public void onCancelClicked() {
     }
 }

@@ -25,6 +25,9 @@ import com.fenmefen.dslrcamera.pip.PIPGrid;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.crashlytics.android.Crashlytics;
+import com.kobakei.ratethisapp.RateThisApp;
+import io.fabric.sdk.android.Fabric;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -164,7 +167,7 @@ public class MainActivity1 extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f.a.a.a.f_2.a(this, new e.c.a.a_2());
+        Fabric.with(this, new Crashlytics());
         setContentView(R.layout.activity_main);
 
         InterstitialAdHelper.loadInterstitial(
@@ -224,9 +227,9 @@ public class MainActivity1 extends AppCompatActivity implements
         configBuilder1.g(false);
         mConfig2 = configBuilder1.build();
         photoList = new ArrayList<cn.finalteam.galleryfinal.model.PhotoInfo>();
-        e.d.a.g_2.a(new e.d.a.g_2.b_2(3, 5));
-        e.d.a.g_2.a(new ActivityCallbackAdapter(this));
-        e.d.a.g_2.c(this);
+        RateThisApp.init(new RateThisApp.Config(3, 5));
+        RateThisApp.setCallback(new ActivityCallbackAdapter(this));
+        RateThisApp.showRateDialogIfNeeded(this);
 
     }
 

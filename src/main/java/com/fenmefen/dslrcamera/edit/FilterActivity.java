@@ -23,6 +23,7 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageToneCurveFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /**
@@ -53,7 +54,7 @@ public class FilterActivity extends AppCompatActivity {
             R.drawable.filter_category_6, R.drawable.filter_category_7};
     TwoWayGridView categoryGrid, filterGrid;
     View backButton;
-    jp.co.cyberagent.android.gpuimage.k filter;
+    GPUImageToneCurveFilter filter;
     InputStream filterStream;
     GPUImageView gpuImageView;
 

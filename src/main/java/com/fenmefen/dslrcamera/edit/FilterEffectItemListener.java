@@ -6,6 +6,8 @@ import com.jess.ui.TwoWayAdapterView;
 
 import java.io.IOException;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageToneCurveFilter;
+
 class FilterEffectItemListener implements TwoWayAdapterView.OnItemClickListener {
     final FilterActivity activity;
 
@@ -15,13 +17,13 @@ class FilterEffectItemListener implements TwoWayAdapterView.OnItemClickListener 
 
     @Override
     public void onItemClick(TwoWayAdapterView k1, View view, int i, long l) {
-        activity.filter = new jp.co.cyberagent.android.gpuimage.k();
+        activity.filter = new GPUImageToneCurveFilter();
         try {
             activity.filterStream = activity.getApplicationContext().getAssets().open(activity.currentFilters[i]);
-            activity.filter.a(activity.filterStream);
+            activity.filter.setFromCurveFileInputStream(activity.filterStream);
             activity.filterStream.close();
         } catch (IOException ioexception) { }
         activity.gpuImageView.setFilter(activity.filter);
-        activity.gpuImageView.a();
+        activity.gpuImageView.requestRender();
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for GPUImage's GPUImageView, drawn on the CPU because no machine here has OpenGL ES:
- * an ImageView that shows a source photo and, after a() (GPUImage's requestRender), the photo
- * with the current tone-curve filter k applied.
+ * an ImageView that shows a source photo and, after requestRender(), the photo with the current
+ * tone-curve filter applied.
  */
 package jp.co.cyberagent.android.gpuimage;
 
@@ -13,9 +13,9 @@ import android.widget.ImageView;
 public class GPUImageView extends ImageView {
 
     private Bitmap source;
-    private k filter;
+    private GPUImageToneCurveFilter filter;
     private Bitmap filtered;
-    private k filteredWith;
+    private GPUImageToneCurveFilter filteredWith;
 
     public GPUImageView(Context context) {
         super(context);
@@ -33,13 +33,13 @@ public class GPUImageView extends ImageView {
         setImageBitmap(bitmap);
     }
 
-    /** Sets the filter used by the next a() and by getBitmapWithFilterApplied(). */
-    public void setFilter(k newFilter) {
+    /** Sets the filter used by the next requestRender() and by getBitmapWithFilterApplied(). */
+    public void setFilter(GPUImageToneCurveFilter newFilter) {
         filter = newFilter;
     }
 
     /** Re-renders: shows the source with the current filter applied, or unfiltered when none. */
-    public void a() {
+    public void requestRender() {
         setImageBitmap(getBitmapWithFilterApplied());
     }
 

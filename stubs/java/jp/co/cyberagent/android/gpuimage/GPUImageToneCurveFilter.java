@@ -1,6 +1,6 @@
 /*
- * Stand-in for GPUImage's tone-curve filter (GPUImageToneCurveFilter, named k in the code), worked
- * out on the CPU because no machine here has OpenGL ES. a(InputStream) reads a Photoshop curves
+ * Stand-in for GPUImage's tone-curve filter, worked out on the CPU because no
+ * machine here has OpenGL ES. setFromCurveFileInputStream(InputStream) reads a Photoshop curves
  * file (.acv); apply(Bitmap) maps every pixel through the curves.
  *
  * .acv layout, all big-endian unsigned 16-bit: version, curve count, then per curve a point count
@@ -19,7 +19,7 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.TreeMap;
 
-public class k {
+public class GPUImageToneCurveFilter {
 
     private static final String TAG = "ToneCurveFilter";
 
@@ -28,11 +28,11 @@ public class k {
     private int[] greenCurve = identity();
     private int[] blueCurve = identity();
 
-    public k() {
+    public GPUImageToneCurveFilter() {
     }
 
     /** Reads the curves from an .acv stream; on a malformed stream the curves stay unchanged. */
-    public void a(InputStream input) {
+    public void setFromCurveFileInputStream(InputStream input) {
         try {
             DataInputStream in = new DataInputStream(input);
             in.readUnsignedShort(); // version

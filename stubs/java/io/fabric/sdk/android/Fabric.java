@@ -1,4 +1,4 @@
-package f.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
@@ -6,8 +6,8 @@ import android.content.Context;
  * Stand-in for the Fabric crash-reporting starter: there is no crash service here, so starting it
  * does nothing.
  */
-public class f_2 {
+public class Fabric {
 
-    public static void a(Context context, Object... kits) {
+    public static void with(Context context, Object... kits) {
     }
 }

@@ -1,7 +1,7 @@
-package e.c.a;
+package com.crashlytics.android;
 
 /**
  * Stand-in for the Crashlytics kit handed to the Fabric starter; it reports nothing.
  */
-public class a_2 {
+public class Crashlytics {
 }

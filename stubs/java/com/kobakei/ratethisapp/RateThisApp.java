@@ -1,4 +1,4 @@
-package e.d.a;
+package com.kobakei.ratethisapp;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -11,25 +11,25 @@ import android.net.Uri;
  * Stand-in for the RateThisApp prompt: counts launches and days since the first launch in
  * SharedPreferences "RateThisApp" (keys install_date, launch_times, opt_out) and, once both reach
  * the configured criteria, shows the rate dialog. "Rate now" opens the store page and stops asking,
- * "No, thanks" stops asking, "Later" starts counting again; each reaches the callback (a, b, c).
+ * "No, thanks" stops asking, "Later" starts counting again; each reaches the callback.
  */
-public class g_2 {
+public class RateThisApp {
     private static final String PREFS = "RateThisApp";
-    private static b_2 config = new b_2(7, 10);
-    private static a_2 callback;
+    private static Config config = new Config(7, 10);
+    private static Callback callback;
 
-    public static void a(b_2 criteria) {
+    public static void init(Config criteria) {
         config = criteria;
     }
 
-    public static void a(a_2 rateCallback) {
+    public static void setCallback(Callback rateCallback) {
         callback = rateCallback;
     }
 
     /**
      * Counts this launch and shows the dialog when the criteria are met.
      */
-    public static void c(final Context context) {
+    public static void showRateDialogIfNeeded(final Context context) {
         final SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         long now = System.currentTimeMillis();
         long installDate = prefs.getLong("install_date", now);
@@ -47,21 +47,21 @@ public class g_2 {
                         context.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=" + context.getPackageName())));
                         if (callback != null)
-                            callback.a();
+                            callback.onYesClicked();
                     }
                 })
                 .setNegativeButton("No, thanks", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         prefs.edit().putBoolean("opt_out", true).apply();
                         if (callback != null)
-                            callback.b();
+                            callback.onNoClicked();
                     }
                 })
                 .setNeutralButton("Later", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         prefs.edit().remove("install_date").remove("launch_times").apply();
                         if (callback != null)
-                            callback.c();
+                            callback.onCancelClicked();
                     }
                 })
                 .show();
@@ -70,24 +70,24 @@ public class g_2 {
     /**
      * The criteria: days since the first launch and number of launches.
      */
-    public static class b_2 {
+    public static class Config {
         final int installDays;
         final int launchTimes;
 
-        public b_2(int installDays, int launchTimes) {
+        public Config(int installDays, int launchTimes) {
             this.installDays = installDays;
             this.launchTimes = launchTimes;
         }
     }
 
     /**
-     * The dialog's callback: a() rate now, b() no thanks, c() later.
+     * The dialog's callback: rate now, no thanks, later.
      */
-    public interface a_2 {
-        void a();
+    public interface Callback {
+        void onYesClicked();
 
-        void b();
+        void onNoClicked();
 
-        void c();
+        void onCancelClicked();
     }
 }
