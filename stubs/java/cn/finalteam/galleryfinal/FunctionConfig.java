@@ -1,8 +1,8 @@
 /*
  * Stand-in for the GalleryFinal library: the picker's feature switches. The eight boolean setters
  * a..h are feature flags (camera, edit, crop, rotate, preview and the like) whose meaning the app's
- * code does not show, and a(int) is a multi-select maximum that openGalleryMuti's own maximum
- * overrides; the stand-in picker offers none of those features, so the builder keeps nothing.
+ * code does not show, and setMutiSelectMaxSize is a multi-select maximum that openGalleryMuti's own
+ * maximum overrides; the stand-in picker offers none of those features, so the builder keeps nothing.
  */
 package cn.finalteam.galleryfinal;
 
@@ -19,7 +19,7 @@ public class FunctionConfig {
         public Builder g(boolean value) { return this; }
         public Builder h(boolean value) { return this; }
 
-        public Builder a(int mutiSelectMaxSize) {
+        public Builder setMutiSelectMaxSize(int mutiSelectMaxSize) {
             return this;
         }
 

@@ -9,28 +9,28 @@ import android.widget.EditText;
  * Shows a dialog to edit the activity's text, prefilled with the current text.
  */
 class AddTextClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final TextFormatActivity activity;
 
-    AddTextClickListener(TextFormatActivity textformatactivity)
+    AddTextClickListener(TextFormatActivity textFormatActivity)
     {
-        activity = textformatactivity;
+        activity = textFormatActivity;
     }
 
     public void onClick(View view)
     {
-        android.view.LayoutInflater layoutinflater = LayoutInflater.from(activity);
-        View view1 = layoutinflater.inflate(R.layout.dialog_add_text, null);
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        View dialogView = inflater.inflate(R.layout.dialog_add_text, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setView(view1);
+        builder.setView(dialogView);
         builder.setTitle("Add text");
-        EditText edittext = (EditText)view1.findViewById(R.id.add_txt);
+        EditText editText = (EditText)dialogView.findViewById(R.id.add_txt);
         // Prefill lets the user edit rather than retype the text.
-        edittext.setText(activity.textView.getText().toString());
+        editText.setText(activity.textView.getText().toString());
         // Not cancelable, so only OK or Cancel closes the dialog.
-        builder.setCancelable(false).setPositiveButton("OK", new ConfirmTextClickListener(this, edittext)).setNegativeButton("Cancel", new CancelClickListener(this));
+        builder.setCancelable(false).setPositiveButton("OK", new ConfirmTextClickListener(this, editText)).setNegativeButton("Cancel", new CancelClickListener(this));
         builder.create().show();
     }
 }

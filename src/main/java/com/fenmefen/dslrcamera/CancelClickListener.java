@@ -6,18 +6,18 @@ import android.content.DialogInterface;
  * Dialog negative button that just cancels the text dialog without changing the text.
  */
 class CancelClickListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
     final AddTextClickListener owner;
 
-    CancelClickListener(AddTextClickListener addtextclicklistener)
+    CancelClickListener(AddTextClickListener addTextClickListener)
     {
-        owner = addtextclicklistener;
+        owner = addTextClickListener;
     }
 
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
-        dialoginterface.cancel();
+        dialog.cancel();
     }
 }

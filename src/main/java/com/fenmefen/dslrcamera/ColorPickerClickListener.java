@@ -1,29 +1,31 @@
 package com.fenmefen.dslrcamera;
 
 import android.app.DialogFragment;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Toast;
 
+import color.picker.dialog.fragment.ColorPickerDialog;
+
 /**
- * Opens a color picker dialog fragment starting at opaque black (-16777216 is 0xFF000000).
+ * Opens a color picker dialog fragment starting at opaque black.
  */
 class ColorPickerClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final TextFormatActivity activity;
 
-    ColorPickerClickListener(TextFormatActivity textformatactivity)
+    ColorPickerClickListener(TextFormatActivity textFormatActivity)
     {
-        activity = textformatactivity;
+        activity = textFormatActivity;
     }
 
     public void onClick(View view)
     {
-        Toast.makeText(activity.getApplicationContext(), "color", 1).show();
-        DialogFragment dialogfragment = color.picker.dialog.fragment.ColorPickerDialog.newInstance(0, null, null, -16777216, true);
-        // Style 0 is the normal dialog style, with the light AppCompat dialog theme.
-        dialogfragment.setStyle(0, R.style.Theme_AppCompat_Light_Dialog);
-        dialogfragment.show(activity.getFragmentManager(), "d");
+        Toast.makeText(activity.getApplicationContext(), "color", Toast.LENGTH_LONG).show();
+        DialogFragment dialogFragment = ColorPickerDialog.newInstance(0, null, null, Color.BLACK, true);
+        dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
+        dialogFragment.show(activity.getFragmentManager(), "d");
     }
 }

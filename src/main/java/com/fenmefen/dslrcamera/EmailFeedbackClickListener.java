@@ -16,44 +16,44 @@ class EmailFeedbackClickListener implements View.OnClickListener
 
     final ShareActivitySingle shareActivity;
 
-    EmailFeedbackClickListener(ShareActivitySingle shareActivitysingle)
+    EmailFeedbackClickListener(ShareActivitySingle shareActivitySingle)
     {
-        shareActivity = shareActivitysingle;
+        shareActivity = shareActivitySingle;
     }
 
     public void onClick(View view)
     {
-        DisplayMetrics displaymetrics = new DisplayMetrics();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
         // Metrics come from the default display, so height and width follow the current
         // orientation.
-        shareActivity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int height = displaymetrics.heightPixels;
-        int width = displaymetrics.widthPixels;
-        PackageManager packagemanager = shareActivity.getApplicationContext().getPackageManager();
+        shareActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int height = displayMetrics.heightPixels;
+        int width = displayMetrics.widthPixels;
+        PackageManager packageManager = shareActivity.getApplicationContext().getPackageManager();
 
-        PackageInfo packageinfo;
+        PackageInfo packageInfo;
         try
         {
-            packageinfo = packagemanager.getPackageInfo(shareActivity.getPackageName(), 0);
+            packageInfo = packageManager.getPackageInfo(shareActivity.getPackageName(), 0);
         }
-        catch(PackageManager.NameNotFoundException namenotfoundexception)
+        catch(PackageManager.NameNotFoundException e)
         {
-            namenotfoundexception.printStackTrace();
-            // If the package lookup fails, packageinfo stays null and the versionName read below
+            e.printStackTrace();
+            // If the package lookup fails, packageInfo stays null and the versionName read below
             // throws.
-            packageinfo = null;
+            packageInfo = null;
         }
 
-        String versionName = packageinfo.versionName;
-        Intent intent = new Intent("android.intent.action.SEND");
+        String versionName = packageInfo.versionName;
+        Intent intent = new Intent(Intent.ACTION_SEND);
         // The message/rfc822 type limits the chooser to apps that handle email.
         intent.setType("message/rfc822");
-        intent.putExtra("android.intent.extra.EMAIL", new String[] {
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[] {
             shareActivity.getResources().getString(R.string.email)
         });
         // Subject: app name, a space, the version ("X 1.2").
-        intent.putExtra("android.intent.extra.SUBJECT", (new StringBuilder()).append(shareActivity.getResources().getString(R.string.app_name)).append(" ").append(versionName).toString());
-        intent.putExtra("android.intent.extra.TEXT", (new StringBuilder()).append("\n Device :").append(ShareActivitySingle.getDeviceName()).append("\n SystemVersion:").append(Build.VERSION.SDK_INT).append("\n Display Height  :").append(height).append("px\n Display Width  :").append(width).append("px\n\n Please write your problem to us we will try our dslerrrrr to solve it ..\n").toString());
+        intent.putExtra(Intent.EXTRA_SUBJECT, shareActivity.getResources().getString(R.string.app_name) + " " + versionName);
+        intent.putExtra(Intent.EXTRA_TEXT, "\n Device :" + ShareActivitySingle.getDeviceName() + "\n SystemVersion:" + Build.VERSION.SDK_INT + "\n Display Height  :" + height + "px\n Display Width  :" + width + "px\n\n Please write your problem to us we will try our dslerrrrr to solve it ..\n");
         shareActivity.startActivity(Intent.createChooser(intent, "Send Email"));
     }
 }

@@ -11,8 +11,8 @@ class FacebookShareCallback
 
     final ShareActivitySingle shareActivity;
 
-    FacebookShareCallback(ShareActivitySingle shareactivitysingle)
+    FacebookShareCallback(ShareActivitySingle shareActivitySingle)
     {
-        shareActivity = shareactivitysingle;
+        shareActivity = shareActivitySingle;
     }
 }

@@ -13,19 +13,19 @@ class FacebookShareClickListener implements View.OnClickListener
 {
     final ShareActivitySingle shareActivity;
 
-    FacebookShareClickListener(ShareActivitySingle shareActivitysingle)
+    FacebookShareClickListener(ShareActivitySingle shareActivitySingle)
     {
-        shareActivity = shareActivitysingle;
+        shareActivity = shareActivitySingle;
     }
 
     public void onClick(View view)
     {
         if(shareActivity.isPackageInstalled("com.facebook.katana"))
         {
-            android.net.Uri uri = Uri.fromFile(new File(shareActivity.imagePath));
+            Uri uri = Uri.fromFile(new File(shareActivity.imagePath));
             // Caption reads "Made with #" plus the app_name string plus " android app".
-            String s = (new StringBuilder()).append("Made with #").append(shareActivity.getResources().getString(R.string.app_name)).append(" android app").toString();
-            shareActivity.shareToFacebook("image/*", uri, s);
+            String caption = "Made with #" + shareActivity.getResources().getString(R.string.app_name) + " android app";
+            shareActivity.shareToFacebook("image/*", uri, caption);
         } else
         {
             shareActivity.handleFacebookNotInstalled();

@@ -12,26 +12,26 @@ class FeedbackClickListener implements Preference.OnPreferenceClickListener {
     final SettingsFragment fragment;
     final String subject;
 
-    FeedbackClickListener(SettingsFragment settingsFragment, String str) {
+    FeedbackClickListener(SettingsFragment settingsFragment, String subject) {
         this.fragment = settingsFragment;
-        this.subject = str;
+        this.subject = subject;
     }
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        DisplayMetrics dm = new DisplayMetrics();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
         // Display size is read at click time, so it reflects the current orientation.
-        this.fragment.getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int height = dm.heightPixels;
-        int width = dm.widthPixels;
-        Intent i = new Intent("android.intent.action.SEND");
+        this.fragment.getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int height = displayMetrics.heightPixels;
+        int width = displayMetrics.widthPixels;
+        Intent intent = new Intent(Intent.ACTION_SEND);
         // The message/rfc822 type narrows the chooser mostly to email apps.
-        i.setType("message/rfc822");
-        i.putExtra("android.intent.extra.EMAIL", new String[]{this.fragment.getResources().getString(R.string.email)});
+        intent.setType("message/rfc822");
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{this.fragment.getResources().getString(R.string.email)});
         // The subject is the app name followed by the text given to the constructor.
-        i.putExtra("android.intent.extra.SUBJECT", this.fragment.getResources().getString(R.string.app_name) + " " + this.subject);
-        i.putExtra("android.intent.extra.TEXT", "\n Device :" + ShareActivitySingle.getDeviceName() + "\n SystemVersion:" + Build.VERSION.SDK_INT + "\n Display Height  :" + height + "px\n Display Width  :" + width + "px\n\n Please write your problem to us we will try our dslerrrrr to solve it ..\n");
-        this.fragment.startActivity(Intent.createChooser(i, "Send Email"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, this.fragment.getResources().getString(R.string.app_name) + " " + this.subject);
+        intent.putExtra(Intent.EXTRA_TEXT, "\n Device :" + ShareActivitySingle.getDeviceName() + "\n SystemVersion:" + Build.VERSION.SDK_INT + "\n Display Height  :" + height + "px\n Display Width  :" + width + "px\n\n Please write your problem to us we will try our dslerrrrr to solve it ..\n");
+        this.fragment.startActivity(Intent.createChooser(intent, "Send Email"));
         return true;
     }
 }

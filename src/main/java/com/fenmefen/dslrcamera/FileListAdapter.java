@@ -51,7 +51,6 @@ public class FileListAdapter extends BaseAdapter {
         // scroll step builds a new view and holder.
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        new View(context);
         holder = new GridViewHolder();
         View gridView = inflater.inflate(R.layout.art_grid_item, null);
 

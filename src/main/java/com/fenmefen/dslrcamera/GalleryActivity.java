@@ -1,5 +1,6 @@
 package com.fenmefen.dslrcamera;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
@@ -7,6 +8,8 @@ import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -51,14 +54,13 @@ public class GalleryActivity extends AppCompatActivity
 
     protected void onCreate(Bundle bundle)
     {
-        // Window feature 1 removes the title, and flag 1024 makes the window fullscreen; both must
-        // run before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The title is removed and the window made fullscreen before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
         setContentView(R.layout.activity_gallery);
         toolbar = (Toolbar)findViewById(R.id.tool_bar);
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Gallery");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -70,8 +72,8 @@ public class GalleryActivity extends AppCompatActivity
         backgroundBlurLayer = (ImageView)findViewById(R.id.BackgroundBlurLayer);
         backgroundBlurLayer.setImageResource(CollageAssets.blurBackground);
         // Without mounted storage, outputDir stays null and the grid stays empty.
-        if(!Environment.getExternalStorageState().equals("mounted"))
-            Toast.makeText(this, "Error! No SDCARD Found!", 1).show();
+        if(!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
+            Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
         else
         {
             outputDir = new File(Environment.getExternalStorageDirectory(), "PIPCollage/");
@@ -91,8 +93,8 @@ public class GalleryActivity extends AppCompatActivity
             {
                 paths[i] = files[i].getAbsolutePath();
                 names[i] = files[i].getName();
-                Log.i("path", (new StringBuilder()).append("").append(paths[i]).toString());
-                Log.i("path", (new StringBuilder()).append("").append(names[i]).toString());
+                Log.i("path", paths[i]);
+                Log.i("path", names[i]);
             }
 
         }
@@ -115,11 +117,11 @@ public class GalleryActivity extends AppCompatActivity
         super.onDestroy();
     }
 
-    public boolean onOptionsItemSelected(MenuItem menuitem)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
-        if(menuitem.getItemId() == android.R.id.home)
+        if(item.getItemId() == android.R.id.home)
             finish();
-        return super.onOptionsItemSelected(menuitem);
+        return super.onOptionsItemSelected(item);
     }
 
     protected void onResume()

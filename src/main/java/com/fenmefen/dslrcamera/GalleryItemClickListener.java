@@ -14,12 +14,12 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener
 {
     final GalleryActivity galleryActivity;
 
-    GalleryItemClickListener(GalleryActivity galleryactivity)
+    GalleryItemClickListener(GalleryActivity activity)
     {
-        galleryActivity = galleryactivity;
+        galleryActivity = activity;
     }
 
-    public void onItemClick(AdapterView<?> adapterview, View view, int position, long id)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         ShareActivity.imagePaths = new ArrayList<String>(Arrays.asList(galleryActivity.paths));
         Intent intent = new Intent(galleryActivity, ShareActivity.class);

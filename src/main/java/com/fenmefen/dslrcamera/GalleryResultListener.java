@@ -7,7 +7,10 @@ import com.fenmefen.dslrcamera.edit.FilterActivity;
 
 import java.util.List;
 
-class GalleryResultListener implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
+class GalleryResultListener implements GalleryFinal.OnHanlderResultCallback {
     final MainActivity1 activity;
 
     GalleryResultListener(MainActivity1 mainActivity) {
@@ -15,18 +18,18 @@ class GalleryResultListener implements cn.finalteam.galleryfinal.GalleryFinal.On
     }
 
     @Override
-    public void onHanlderFailure(int requestCode, String errorCode) {
+    public void onHanlderFailure(int requestCode, String errorMsg) {
         // The error string is shown directly to the user as a short toast.
-        Toast.makeText(this.activity, errorCode, 0).show();
+        Toast.makeText(this.activity, errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onHanlderSuccess(int requestCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> list) {
         if (list != null) {
             this.activity.photoList.clear();
             this.activity.photoList.addAll(list);
             // Only the first picked photo is used; an empty non-null list would throw here.
-            String path = ((cn.finalteam.galleryfinal.model.PhotoInfo) this.activity.photoList.get(0)).getPhotoPath();
+            String path = this.activity.photoList.get(0).getPhotoPath();
             Intent intent = new Intent(this.activity, FilterActivity.class);
             intent.putExtra("image", path);
             // Module 1 is passed as given to FilterActivity.

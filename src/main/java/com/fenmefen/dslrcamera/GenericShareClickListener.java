@@ -14,15 +14,15 @@ class GenericShareClickListener implements View.OnClickListener
 
     final ShareActivitySingle shareActivity;
 
-    GenericShareClickListener(ShareActivitySingle shareActivitysingle)
+    GenericShareClickListener(ShareActivitySingle shareActivitySingle)
     {
-        shareActivity = shareActivitysingle;
+        shareActivity = shareActivitySingle;
     }
 
     public void onClick(View view)
     {
         Uri uri = Uri.fromFile(new File(shareActivity.imagePath));
-        String s = (new StringBuilder()).append("Made with #").append(shareActivity.getResources().getString(R.string.app_name)).append(" android app").toString();
-        shareActivity.shareGeneric("image/*", uri, s);
+        String caption = "Made with #" + shareActivity.getResources().getString(R.string.app_name) + " android app";
+        shareActivity.shareGeneric("image/*", uri, caption);
     }
 }

@@ -41,7 +41,6 @@ public class ImageResGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        new View(context);
         holder = new ImageResViewHolder();
         // Inflated anew on every call, ignoring the recycled view.
         View gridView = inflater.inflate(R.layout.item_grid_img, null);

@@ -1,10 +1,13 @@
 package com.fenmefen.dslrcamera;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -28,12 +31,12 @@ public class LicenseActivity extends AppCompatActivity
     {
         // Title removal and fullscreen flag must be applied before super.onCreate and
         // setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
         setContentView(R.layout.activity_license);
         toolbar = (Toolbar)findViewById(R.id.tool_bar);
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("License");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -62,11 +65,11 @@ public class LicenseActivity extends AppCompatActivity
         super.onDestroy();
     }
 
-    public boolean onOptionsItemSelected(MenuItem menuitem)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
         // The toolbar up arrow closes the screen instead of navigating elsewhere.
-        if(menuitem.getItemId() == android.R.id.home)
+        if(item.getItemId() == android.R.id.home)
             finish();
-        return super.onOptionsItemSelected(menuitem);
+        return super.onOptionsItemSelected(item);
     }
 }

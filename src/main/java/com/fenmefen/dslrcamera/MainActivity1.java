@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Base64;
 import android.util.Log;
@@ -34,6 +35,13 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ImageLoader;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
 /**
  * Home screen: routes each tile to a collage, PIP, gallery editor or settings screen, and manages
  * ads and exit.
@@ -44,7 +52,7 @@ public class MainActivity1 extends AppCompatActivity implements
     /**
      * Receives the gallery picker result for the photo-edit flow.
      */
-    private cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback resultListener = new GalleryResultListener(
+    private GalleryFinal.OnHanlderResultCallback resultListener = new GalleryResultListener(
             this);
     ImageView pipView;
     ImageView photoEditView;
@@ -60,12 +68,12 @@ public class MainActivity1 extends AppCompatActivity implements
      * Passed to the gallery picker so its result is matched to this request; set in onCreate.
      */
     Integer galleryRequestCode;
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList;
-    cn.finalteam.galleryfinal.FunctionConfig mConfig1;
-    cn.finalteam.galleryfinal.FunctionConfig mConfig2;
-    cn.finalteam.galleryfinal.CoreConfig galleryConfig;
-    cn.finalteam.galleryfinal.ThemeConfig themeConfig;
-    cn.finalteam.galleryfinal.ImageLoader imageLoader;
+    List<PhotoInfo> photoList;
+    FunctionConfig multiPickConfig;
+    FunctionConfig singlePickConfig;
+    CoreConfig galleryConfig;
+    ThemeConfig themeConfig;
+    ImageLoader imageLoader;
     ConfigHolder configHolder;
     InterstitialAd interstitialAd;
 
@@ -98,7 +106,7 @@ public class MainActivity1 extends AppCompatActivity implements
     }
 
     public void showExitDialog() {
-        android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setTitle("Exit App");
         dialogBuilder.setMessage("Do you want to Exit?");
         dialogBuilder.setIcon(R.drawable.icon);
@@ -145,15 +153,15 @@ public class MainActivity1 extends AppCompatActivity implements
 
             // Rebuilds the picker setup on each click from the theme, loader and single-pick
             // config made in onCreate.
-            cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(
+            CoreConfig.Builder builder = new CoreConfig.Builder(
                     this, imageLoader, themeConfig);
-            builder.setFunctionConfig(mConfig2);
+            builder.setFunctionConfig(singlePickConfig);
             builder.setPauseOnScrollListener(new ConfigHolder(false, true));
             galleryConfig = builder.build();
 
             // The setup must be installed before opening the picker, which reads it.
-            cn.finalteam.galleryfinal.GalleryFinal.init(galleryConfig);
-            cn.finalteam.galleryfinal.GalleryFinal.a(galleryRequestCode.intValue(), resultListener);
+            GalleryFinal.init(galleryConfig);
+            GalleryFinal.a(galleryRequestCode, resultListener);
         } else if (v == settingView) {
             intent = new Intent(this, Setting.class);
         }
@@ -195,7 +203,7 @@ public class MainActivity1 extends AppCompatActivity implements
         AdApplication.loadInterstitialAd(getApplicationContext());
         requestCode = 1000;
         galleryRequestCode = 2000;
-        cn.finalteam.galleryfinal.ThemeConfig.Builder builder = new cn.finalteam.galleryfinal.ThemeConfig.Builder();
+        ThemeConfig.Builder builder = new ThemeConfig.Builder();
         builder.a(getResources().getDrawable(R.drawable.background_image));
         builder.b(getResources().getDrawable(R.drawable.background_image));
         // A later g call with white replaces the transparent value passed to g here.
@@ -208,25 +216,25 @@ public class MainActivity1 extends AppCompatActivity implements
         themeConfig = builder.build();
         imageLoader = new AppImageLoader();
         configHolder = new ConfigHolder(false, true);
-        cn.finalteam.galleryfinal.FunctionConfig.Builder configBuilder = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
-        configBuilder.b(true);
-        configBuilder.d(true);
-        configBuilder.f(true);
-        configBuilder.e(true);
-        configBuilder.h(false);
-        configBuilder.g(false);
-        // mConfig1 allows up to 10 picks; mConfig2 below omits this limit.
-        configBuilder.a(10);
-        mConfig1 = configBuilder.build();
-        cn.finalteam.galleryfinal.FunctionConfig.Builder configBuilder1 = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
-        configBuilder1.b(true);
-        configBuilder1.d(true);
-        configBuilder1.f(true);
-        configBuilder1.e(true);
-        configBuilder1.h(false);
-        configBuilder1.g(false);
-        mConfig2 = configBuilder1.build();
-        photoList = new ArrayList<cn.finalteam.galleryfinal.model.PhotoInfo>();
+        FunctionConfig.Builder multiPickBuilder = new FunctionConfig.Builder();
+        multiPickBuilder.b(true);
+        multiPickBuilder.d(true);
+        multiPickBuilder.f(true);
+        multiPickBuilder.e(true);
+        multiPickBuilder.h(false);
+        multiPickBuilder.g(false);
+        // multiPickConfig allows up to 10 picks; singlePickConfig below omits this limit.
+        multiPickBuilder.setMutiSelectMaxSize(10);
+        multiPickConfig = multiPickBuilder.build();
+        FunctionConfig.Builder singlePickBuilder = new FunctionConfig.Builder();
+        singlePickBuilder.b(true);
+        singlePickBuilder.d(true);
+        singlePickBuilder.f(true);
+        singlePickBuilder.e(true);
+        singlePickBuilder.h(false);
+        singlePickBuilder.g(false);
+        singlePickConfig = singlePickBuilder.build();
+        photoList = new ArrayList<PhotoInfo>();
         RateThisApp.init(new RateThisApp.Config(3, 5));
         RateThisApp.setCallback(new ActivityCallbackAdapter(this));
         RateThisApp.showRateDialogIfNeeded(this);
@@ -237,14 +245,14 @@ public class MainActivity1 extends AppCompatActivity implements
     private void printKeyHash() {
         try {
             String packageName = getApplicationContext().getPackageName();
-            PackageInfo pki = getPackageManager().getPackageInfo(packageName,
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(packageName,
                     PackageManager.GET_SIGNATURES);
 
             // An app can carry several signing certificates, so each hash is logged.
-            for (Signature sHash : pki.signatures) {
+            for (Signature signature : packageInfo.signatures) {
                 // "SHA" selects SHA-1, a 20-byte digest logged as Base64.
                 MessageDigest md = MessageDigest.getInstance("SHA");
-                md.update(sHash.toByteArray());
+                md.update(signature.toByteArray());
                 Log.d("KeyHash:",
                         Base64.encodeToString(md.digest(), Base64.DEFAULT));
             }

@@ -17,7 +17,7 @@ class MoreAppsClickListener implements DialogInterface.OnClickListener {
         try {
             // The store link comes from a string resource. With no app to handle the link, the
             // error is only logged and the dialog click does nothing.
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getResources().getString(R.string.play_more_apps))));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getResources().getString(R.string.play_more_apps))));
         } catch (ActivityNotFoundException anfe) {
             anfe.printStackTrace();
         }

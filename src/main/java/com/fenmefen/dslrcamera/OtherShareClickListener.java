@@ -14,15 +14,15 @@ class OtherShareClickListener implements View.OnClickListener
 
     final ShareActivitySingle shareActivity;
 
-    OtherShareClickListener(ShareActivitySingle shareActivitysingle)
+    OtherShareClickListener(ShareActivitySingle shareActivitySingle)
     {
-        shareActivity = shareActivitysingle;
+        shareActivity = shareActivitySingle;
     }
 
     public void onClick(View view)
     {
-        android.net.Uri uri = Uri.fromFile(new File(shareActivity.imagePath));
-        String s = (new StringBuilder()).append("Made with #").append(shareActivity.getResources().getString(R.string.app_name)).append(" android app").toString();
-        shareActivity.shareOther("image/*", uri, s);
+        Uri uri = Uri.fromFile(new File(shareActivity.imagePath));
+        String caption = "Made with #" + shareActivity.getResources().getString(R.string.app_name) + " android app";
+        shareActivity.shareOther("image/*", uri, caption);
     }
 }

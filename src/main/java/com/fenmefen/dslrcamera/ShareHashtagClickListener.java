@@ -18,8 +18,6 @@ class ShareHashtagClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.selectedIndex = this.activity.viewPager.getCurrentItem();
-        // The index is stored a second time; the result is the same.
-        this.activity.selectedIndex = this.activity.viewPager.getCurrentItem();
         this.activity.shareHashtag("image/*", Uri.fromFile(new File(ShareActivity.imagePaths.get(this.activity.viewPager.getCurrentItem()))), "Made with #" + this.activity.getResources().getString(R.string.app_name) + " android app");
     }
 }

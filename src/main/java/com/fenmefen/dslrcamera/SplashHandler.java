@@ -12,16 +12,16 @@ class SplashHandler extends Handler
 
     final SplashActivity activity;
 
-    SplashHandler(SplashActivity splashactivity)
+    SplashHandler(SplashActivity splashActivity)
     {
-        activity = splashactivity;
+        activity = splashActivity;
     }
 
     public void handleMessage(Message message)
     {
         // Clears any other pending message 1 so the main screen is not launched twice.
         activity.mHandler.removeMessages(1);
-        Intent intent = new Intent(activity.context, com.fenmefen.dslrcamera.MainActivity1.class);
+        Intent intent = new Intent(activity.context, MainActivity1.class);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -10,14 +10,14 @@ import java.io.ByteArrayOutputStream;
  * Draws the styled text view on a transparent bitmap and returns it as PNG bytes ("Bitmap").
  */
 class TextDoneClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final TextFormatActivity activity;
 
-    TextDoneClickListener(TextFormatActivity textformatactivity)
+    TextDoneClickListener(TextFormatActivity textFormatActivity)
     {
-        activity = textformatactivity;
+        activity = textFormatActivity;
     }
 
     public void onClick(View view)

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
+
 /**
  * Shows drawable thumbnails in a list; the count comes from the array, not the adapter's items.
  */
@@ -14,11 +16,11 @@ public class ThumbnailAdapter extends ArrayAdapter<String> {
 	private Integer[] thumbnails;
 	private Activity activity;
 
-	public ThumbnailAdapter(Activity imageActivity1, Integer[] integers) {
+	public ThumbnailAdapter(Activity activity, Integer[] thumbnails) {
 		// pass context and data to the custom adapter
-		super(imageActivity1, R.layout.list_item);
-		this.activity = imageActivity1;
-		this.thumbnails = integers;
+		super(activity, R.layout.list_item);
+		this.activity = activity;
+		this.thumbnails = thumbnails;
 	}
 
 	public int getCount() {
@@ -31,7 +33,7 @@ public class ThumbnailAdapter extends ArrayAdapter<String> {
         View v = activity.getLayoutInflater().inflate(R.layout.list_item,
 				null, true);
         ImageView imageView = (ImageView) v.findViewById(R.id.text_item);
-		com.squareup.picasso.Picasso.with(activity).load(thumbnails[position].intValue()).into(imageView);
+		Picasso.with(activity).load(thumbnails[position]).into(imageView);
 		return v;
 
 	}

@@ -12,6 +12,8 @@ import com.fenmefen.dslrcamera.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
+
 /**
  * Grid adapter that shows one thumbnail for each drawable resource id in themes.
  */
@@ -20,10 +22,10 @@ public class ArtThemeAdapter extends BaseAdapter {
     ViewHolder holder;
     private final Integer themes[];
 
-    public ArtThemeAdapter(Context context1, Integer ainteger[]) {
+    public ArtThemeAdapter(Context context, Integer themes[]) {
         super();
-        context = context1;
-        themes = ainteger;
+        this.context = context;
+        this.themes = themes;
     }
 
     @Override
@@ -42,17 +44,16 @@ public class ArtThemeAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup) {
-        LayoutInflater layoutinflater = (LayoutInflater) context.getSystemService("layout_inflater");
-        new View(context);
+    public View getView(int position, View view, ViewGroup parent) {
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         holder = new ViewHolder();
-        view = layoutinflater.inflate(R.layout.edit_art_grid_item, null);
+        view = inflater.inflate(R.layout.edit_art_grid_item, null);
         holder.image = (ImageView) view.findViewById(R.id.img_theme);
         view.setTag(holder);
-        RequestCreator j = Picasso.with(context).load(themes[i].intValue());
-        j.transform(new jp.wasabeef.picasso.transformations.CropCircleTransformation());
-        j.placeholder(R.drawable.round_placeholder);
-        j.into(holder.image);
+        RequestCreator request = Picasso.with(context).load(themes[position]);
+        request.transform(new CropCircleTransformation());
+        request.placeholder(R.drawable.round_placeholder);
+        request.into(holder.image);
         return view;
     }
 

@@ -11,18 +11,18 @@ import jp.co.cyberagent.android.gpuimage.GPUImageToneCurveFilter;
 class FilterEffectItemListener implements TwoWayAdapterView.OnItemClickListener {
     final FilterActivity activity;
 
-    FilterEffectItemListener(FilterActivity filteractivity) {
-        activity = filteractivity;
+    FilterEffectItemListener(FilterActivity filterActivity) {
+        activity = filterActivity;
     }
 
     @Override
-    public void onItemClick(TwoWayAdapterView k1, View view, int i, long l) {
+    public void onItemClick(TwoWayAdapterView parent, View view, int position, long id) {
         activity.filter = new GPUImageToneCurveFilter();
         try {
-            activity.filterStream = activity.getApplicationContext().getAssets().open(activity.currentFilters[i]);
+            activity.filterStream = activity.getApplicationContext().getAssets().open(activity.currentFilters[position]);
             activity.filter.setFromCurveFileInputStream(activity.filterStream);
             activity.filterStream.close();
-        } catch (IOException ioexception) { }
+        } catch (IOException e) { }
         activity.gpuImageView.setFilter(activity.filter);
         activity.gpuImageView.requestRender();
     }

@@ -5,14 +5,14 @@ import android.view.View;
 class FilterToggleClickListener implements View.OnClickListener {
     final FilterActivity activity;
 
-    FilterToggleClickListener(FilterActivity filteractivity) {
-        activity = filteractivity;
+    FilterToggleClickListener(FilterActivity filterActivity) {
+        activity = filterActivity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.categoryGrid.setVisibility(0);
-        activity.filterGrid.setVisibility(8);
-        activity.backButton.setVisibility(8);
+        activity.categoryGrid.setVisibility(View.VISIBLE);
+        activity.filterGrid.setVisibility(View.GONE);
+        activity.backButton.setVisibility(View.GONE);
     }
 }
