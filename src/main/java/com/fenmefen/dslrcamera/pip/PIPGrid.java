@@ -7,11 +7,18 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ImageLoader;
 import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.fenmefen.dslrcamera.ImageResGridAdapter;
 import com.fenmefen.dslrcamera.R;
@@ -31,32 +38,32 @@ public class PIPGrid extends AppCompatActivity {
     /**
      * Order must follow PIPFrame.layoutIds, because the tapped position selects the layout.
      */
-    public Integer[] thumbIds = new Integer[]{Integer.valueOf(R.drawable.thumb_pip_1), Integer.valueOf(R.drawable.thumb_pip_2),
-            Integer.valueOf(R.drawable.thumb_pip_3), Integer.valueOf(R.drawable.thumb_pip_4),
-            Integer.valueOf(R.drawable.thumb_pip_5), Integer.valueOf(R.drawable.thumb_pip_6),
-            Integer.valueOf(R.drawable.thumb_pip_7), Integer.valueOf(R.drawable.thumb_pip_8),
-            Integer.valueOf(R.drawable.thumb_pip_9), Integer.valueOf(R.drawable.thumb_pip_10)
+    public Integer[] thumbIds = new Integer[]{R.drawable.thumb_pip_1, R.drawable.thumb_pip_2,
+            R.drawable.thumb_pip_3, R.drawable.thumb_pip_4,
+            R.drawable.thumb_pip_5, R.drawable.thumb_pip_6,
+            R.drawable.thumb_pip_7, R.drawable.thumb_pip_8,
+            R.drawable.thumb_pip_9, R.drawable.thumb_pip_10
     };
     ImageView backgroundBlur;
     Toolbar toolbar;
     GridView artGrid;
-    cn.finalteam.galleryfinal.ImageLoader imageLoader;
-    cn.finalteam.galleryfinal.CoreConfig galleryManager;
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> photos;
-    Integer delayMillis;
+    ImageLoader imageLoader;
+    CoreConfig galleryManager;
+    List<PhotoInfo> photos;
+    Integer tappedPosition;
     ConfigHolder configHolder;
     ThemeConfig themeConfig;
-    cn.finalteam.galleryfinal.FunctionConfig functionConfig;
+    FunctionConfig functionConfig;
     LinearLayout bannerAd;
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoSelectCallback = new PipGridPickCallback(this);
-    Integer delayMillis2;
+    GalleryFinal.OnHanlderResultCallback photoSelectCallback = new PipGridPickCallback(this);
+    Integer pickRequestCode;
     private AdView adView;
 
     private void initViews() {
         this.bannerAd = (LinearLayout) findViewById(R.id.BannerAd);
         // The banner loads as soon as the views are set up, unlike PIPFrame, which only builds its
         // banner.
-        this.adView = new AdView(this, getResources().getString(R.string.ad_banner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        this.adView = new AdView(this, getResources().getString(R.string.ad_banner), AdSize.BANNER_HEIGHT_50);
         this.bannerAd.addView(this.adView);
         this.adView.loadAd();
         this.artGrid = (GridView) findViewById(R.id.art_grid_view);
@@ -64,17 +71,17 @@ public class PIPGrid extends AppCompatActivity {
     }
 
     protected void onCreate(Bundle savedInstanceState) {
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_art_grid);
+        setContentView(R.layout.activity_art_grid);
         this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
         this.toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setTitle("PIP Photo");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         initViews();
-        this.delayMillis2 = 1000;
+        this.pickRequestCode = 1000;
         this.backgroundBlur = (ImageView) findViewById(R.id.BackgroundBlurLayer);
         this.backgroundBlur.setImageResource(CollageAssets.blurBackground);
         ThemeConfig.Builder themeConfigBuilder = new ThemeConfig.Builder();
@@ -85,13 +92,11 @@ public class PIPGrid extends AppCompatActivity {
         themeConfigBuilder.f(R.color.transpent);
         themeConfigBuilder.g(R.color.white);
         themeConfigBuilder.e(R.color.transpent);
-        // -16777216 is opaque black (0xFF000000), the same value PIPFrame passes as
-        // MEASURED_STATE_MASK.
-        themeConfigBuilder.a(-16777216);
+        themeConfigBuilder.a(Color.BLACK);
         this.themeConfig = themeConfigBuilder.build();
         this.imageLoader = new AppImageLoader();
         this.configHolder = new ConfigHolder(false, true);
-        cn.finalteam.galleryfinal.FunctionConfig.Builder functionConfigBuilder = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
+        FunctionConfig.Builder functionConfigBuilder = new FunctionConfig.Builder();
         functionConfigBuilder.b(true);
         functionConfigBuilder.d(true);
         functionConfigBuilder.c(true);
@@ -120,8 +125,7 @@ public class PIPGrid extends AppCompatActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the toolbar up arrow enabled in onCreate.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(item);

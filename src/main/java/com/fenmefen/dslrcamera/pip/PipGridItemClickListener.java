@@ -16,14 +16,14 @@ class PipGridItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Opens the picker with this grid's config; the clicked position goes into delayMillis,
+        // Opens the picker with this grid's config; the clicked position goes into tappedPosition,
         // which the pick callback later passes on as "position".
         CoreConfig.Builder builder = new CoreConfig.Builder(grid.getApplicationContext(), grid.imageLoader, grid.themeConfig);
         builder.setFunctionConfig(grid.functionConfig);
         builder.setPauseOnScrollListener(new ConfigHolder(false, true));
         grid.galleryManager = builder.build();
         GalleryFinal.init(grid.galleryManager);
-        GalleryFinal.a(grid.delayMillis2, grid.photoSelectCallback);
-        grid.delayMillis = position;
+        GalleryFinal.a(grid.pickRequestCode, grid.photoSelectCallback);
+        grid.tappedPosition = position;
     }
 }

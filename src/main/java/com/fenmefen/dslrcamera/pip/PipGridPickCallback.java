@@ -30,7 +30,7 @@ class PipGridPickCallback implements GalleryFinal.OnHanlderResultCallback {
             Intent intent = new Intent(grid.getApplicationContext(), PIPFrame.class);
             // Passes along the grid position stored when the item was clicked, together with the
             // path of the first photo.
-            intent.putExtra("position", grid.delayMillis);
+            intent.putExtra("position", grid.tappedPosition);
             intent.putExtra("Path", imagePath);
             grid.startActivity(intent);
         }
