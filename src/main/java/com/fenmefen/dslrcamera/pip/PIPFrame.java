@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -19,6 +19,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -28,7 +30,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ImageLoader;
 import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.fenmefen.dslrcamera.InterstitialAdHelper;
@@ -42,6 +49,7 @@ import com.fenmefen.dslrcamera.drawables.CategoryItem;
 import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.fenmefen.dslrcamera.sticker.StickerView;
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
@@ -57,6 +65,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import org.apache.commons.io.FileUtils;
 
 /**
  * Activity that places one photo into one of ten picture-in-picture layouts, lets the user add
@@ -96,7 +106,7 @@ public class PIPFrame extends AppCompatActivity {
     Animation jumpAnimation1, jumpAnimation2;
     List<StickerView> stickers;
     InterstitialAd interstitialAd;
-    Integer delayMillis;
+    Integer pickRequestCode;
     AdView adView;
     LinearLayout bannerAd;
     CategoryItem categoryItem;
@@ -105,13 +115,13 @@ public class PIPFrame extends AppCompatActivity {
     TextView idText;
     Toolbar toolbar;
     int screenHeight;
-    cn.finalteam.galleryfinal.CoreConfig galleryManager;
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> photos;
+    CoreConfig galleryManager;
+    List<PhotoInfo> photos;
     ConfigHolder configHolder;
     ThemeConfig themeConfig;
-    cn.finalteam.galleryfinal.FunctionConfig functionConfig;
-    cn.finalteam.galleryfinal.ImageLoader imageLoader;
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoSelectCallback = new PipImagePickCallback(this);
+    FunctionConfig functionConfig;
+    ImageLoader imageLoader;
+    GalleryFinal.OnHanlderResultCallback photoSelectCallback = new PipImagePickCallback(this);
 
     public PIPFrame() {
         this.stickers = new ArrayList();
@@ -127,12 +137,10 @@ public class PIPFrame extends AppCompatActivity {
     final void setupCategoryGrid() {
         this.categoryItems.clear();
         this.selectedItems.clear();
-        // Counts 0, 1, 2... through a double round trip, so it visits every category icon exactly
-        // once.
-        for (int i = 0; i < CollageAssets.categoryIcons.length; i = (int) (((double) i) + 1.0d)) {
+        for (int i = 0; i < CollageAssets.categoryIcons.length; i++) {
             this.categoryItem = new CategoryItem();
             this.categoryItem.setImage(CollageAssets.categoryIcons[i]);
-            this.categoryItem.setActive(Boolean.valueOf(true));
+            this.categoryItem.setActive(true);
             // Stored as text, so "0" for the first icon.
             this.categoryItem.setTag("" + i);
             this.categoryItems.add(this.categoryItem);
@@ -200,7 +208,7 @@ public class PIPFrame extends AppCompatActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.close();
             File newFile = new File(path);
-            Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             scanIntent.setData(Uri.fromFile(newFile));
             sendBroadcast(scanIntent);
             Toast.makeText(getApplicationContext(), "Image Saved in " + newFile.getAbsolutePath(), Toast.LENGTH_LONG).show();
@@ -246,7 +254,7 @@ public class PIPFrame extends AppCompatActivity {
         items.add("Change");
         items.add("Set as dslerrrrr background");
         items.add("Rotate");
-        final CharSequence[] itemArray = (CharSequence[]) items.toArray(new String[items.size()]);
+        final CharSequence[] itemArray = items.toArray(new String[items.size()]);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
         builder.setItems(itemArray, new PipMenuClickListener(this, position));
@@ -258,7 +266,7 @@ public class PIPFrame extends AppCompatActivity {
      * event on as usual.
      */
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == 0) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             int x = (int) ev.getX();
             // shift the touch into the sticker layer, which sits vertically centred on the screen
             int y = ((int) ev.getY()) - ((this.screenHeight / 2) - (this.stickerLayout.getHeight() / 2));
@@ -276,12 +284,12 @@ public class PIPFrame extends AppCompatActivity {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK; cancelled or failed results leave the screen unchanged.
-        if (resultCode != -1) {
+        // Cancelled or failed results leave the screen unchanged.
+        if (resultCode != RESULT_OK) {
             return;
         }
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 clearStickerFocus();
                 // A missing extra gives a null array and byteArray.length then throws; an
                 // undecodable array only skips adding the sticker.
@@ -289,11 +297,9 @@ public class PIPFrame extends AppCompatActivity {
                 Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
                 if (bitmap != null) {
                     StickerView sticker = new StickerView(getApplicationContext());
-                    // -1 is MATCH_PARENT; rules 8 and 6 are ALIGN_BOTTOM and ALIGN_TOP against the
-                    // sticker layout.
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
-                    params.addRule(8, R.id.StickerLayout);
-                    params.addRule(6, R.id.StickerLayout);
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                    params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.StickerLayout);
+                    params.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
                     this.stickerLayout.addView(sticker, params);
                     sticker.setWaterMark(bitmap);
                     this.stickers.add(sticker);
@@ -308,23 +314,23 @@ public class PIPFrame extends AppCompatActivity {
                 this.categoryGrid.setVisibility(View.GONE);
             }
         } else if (requestCode == 10) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Uri uri = Uri.parse(data.getStringExtra("ImageUri"));
                 this.blurImage.setImageDrawable(null);
                 this.blurImage.setImageURI(uri);
             }
-        } else if (requestCode == 11 && resultCode == -1) {
+        } else if (requestCode == 11 && resultCode == RESULT_OK) {
             String path = Uri.parse(data.getStringExtra("ImageUri")).getPath();
             File sourceLocation = new File(path);
             File targetLocation = new File(this.tempImagePath);
             try {
-                org.apache.commons.io.FileUtils.copyFile(sourceLocation, targetLocation);
+                FileUtils.copyFile(sourceLocation, targetLocation);
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
                 return;
             }
-            this.mainImage.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.tempImagePath));
+            this.mainImage.setImage(ImageSource.uri(this.tempImagePath));
         }
     }
 
@@ -333,9 +339,8 @@ public class PIPFrame extends AppCompatActivity {
      */
     public void onBackPressed() {
         if (!this.saved) {
-            // Dialog type 3 is passed as it stands; the Save button runs SaveImageListener and
-            // Exit runs PipAlertConfirmListener.
-            SweetAlertDialog dialog = new SweetAlertDialog(this, 3);
+            // The Save button runs SaveImageListener and Exit runs PipAlertConfirmListener.
+            SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
             dialog.setTitleText("Are you sure?");
             dialog.setContentText("Won't be able to recover this file!");
             dialog.setConfirmText("Save");
@@ -347,9 +352,9 @@ public class PIPFrame extends AppCompatActivity {
     }
 
     protected void onCreate(Bundle savedInstanceState) {
-        // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN; both must come before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Both must come before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         // The layout must be set before findViews, since every lookup below depends on it.
         setContentView(this.layoutIds[getIntent().getIntExtra("position", 0)]);
@@ -375,23 +380,23 @@ public class PIPFrame extends AppCompatActivity {
         this.selectCard2.setVisibility(View.GONE);
         // Copies the source photo to the temp path off the UI thread; the gear animation stays
         // visible until loading ends.
-        new LoadImageTask().execute(new Void[0]);
+        new LoadImageTask().execute();
         this.photos = new ArrayList();
         this.photos.clear();
-        this.delayMillis = 1000;
+        this.pickRequestCode = 1000;
         ThemeConfig.Builder themeConfigBuilder = new ThemeConfig.Builder();
         themeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         themeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         themeConfigBuilder.g(R.color.transpent);
-        themeConfigBuilder.b((int) R.color.transpent);
-        themeConfigBuilder.f((int) R.color.transpent);
+        themeConfigBuilder.b(R.color.transpent);
+        themeConfigBuilder.f(R.color.transpent);
         themeConfigBuilder.g(R.color.white);
-        themeConfigBuilder.e((int) R.color.transpent);
-        themeConfigBuilder.a((int) ViewCompat.MEASURED_STATE_MASK);
+        themeConfigBuilder.e(R.color.transpent);
+        themeConfigBuilder.a(Color.BLACK);
         this.themeConfig = themeConfigBuilder.build();
         this.imageLoader = new AppImageLoader();
         this.configHolder = new ConfigHolder(false, true);
-        cn.finalteam.galleryfinal.FunctionConfig.Builder functionConfigBuilder = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
+        FunctionConfig.Builder functionConfigBuilder = new FunctionConfig.Builder();
         functionConfigBuilder.b(true);
         functionConfigBuilder.d(true);
         functionConfigBuilder.c(true);
@@ -471,7 +476,7 @@ public class PIPFrame extends AppCompatActivity {
             File sourceLocation = new File(PIPFrame.this.imagePath);
             File targetLocation = new File(PIPFrame.this.tempImagePath);
             try {
-                org.apache.commons.io.FileUtils.copyFile(sourceLocation, targetLocation);
+                FileUtils.copyFile(sourceLocation, targetLocation);
                 return null;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -483,7 +488,7 @@ public class PIPFrame extends AppCompatActivity {
             super.onPostExecute(aVoid);
             // Loads even after a failed copy, so a missing or stale temp file reaches the image
             // view.
-            PIPFrame.this.mainImage.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(PIPFrame.this.tempImagePath));
+            PIPFrame.this.mainImage.setImage(ImageSource.uri(PIPFrame.this.tempImagePath));
             PIPFrame.this.mainImage.setOnImageEventListener(new PipImageViewListener(this));
         }
 

@@ -35,9 +35,9 @@ class PipImagePickCallback implements GalleryFinal.OnHanlderResultCallback {
         frame.photos.clear();
         frame.photos.addAll(list);
         String path = frame.photos.get(0).getPhotoPath();
-        // Only a reply whose request code equals the frame's delayMillis writes the temp file and
+        // Only a reply whose request code equals the frame's pickRequestCode writes the temp file and
         // reloads the image.
-        if (requestCode == frame.delayMillis && list != null) {
+        if (requestCode == frame.pickRequestCode && list != null) {
             // Copy the picked image into a hidden temp folder as JPEG
             Bitmap bitmap = BitmapFactory.decodeFile(path);
             if (bitmap == null) {
