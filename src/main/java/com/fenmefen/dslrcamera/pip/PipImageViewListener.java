@@ -11,6 +11,8 @@ import com.squareup.picasso.MemoryPolicy;
 
 import java.io.File;
 
+import jp.wasabeef.picasso.transformations.BlurTransformation;
+
 class PipImageViewListener implements SubsamplingScaleImageView.OnImageEventListener {
     final PIPFrame.LoadImageTask host;
 
@@ -21,8 +23,8 @@ class PipImageViewListener implements SubsamplingScaleImageView.OnImageEventList
     @Override
     public void onReady() {
         RequestCreator request = Picasso.with(host.frame.getApplicationContext()).load(new File(host.frame.tempImagePath));
-        request.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(host.frame.getApplicationContext(), 5, 5));
-        request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+        request.transform(new BlurTransformation(host.frame.getApplicationContext(), 5, 5));
+        request.memoryPolicy(MemoryPolicy.NO_CACHE);
         request.into(host.frame.blurImage);
         host.frame.bigGear.clearAnimation();
         host.frame.smallGear.clearAnimation();

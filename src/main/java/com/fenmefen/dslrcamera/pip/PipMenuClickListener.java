@@ -14,6 +14,8 @@ import com.squareup.picasso.MemoryPolicy;
 
 import java.io.File;
 
+import jp.wasabeef.picasso.transformations.BlurTransformation;
+
 class PipMenuClickListener implements DialogInterface.OnClickListener {
     final PIPFrame frame;
     final int choice;
@@ -53,8 +55,8 @@ class PipMenuClickListener implements DialogInterface.OnClickListener {
                     // Reload the background image blurred, bypassing the memory cache
                     frame.blurImage.setImageDrawable(null);
                     RequestCreator request = Picasso.with(frame.getApplicationContext()).load(new File(frame.tempImagePath));
-                    request.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(frame.getApplicationContext(), 5, 5));
-                    request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+                    request.transform(new BlurTransformation(frame.getApplicationContext(), 5, 5));
+                    request.memoryPolicy(MemoryPolicy.NO_CACHE);
                     request.into(frame.blurImage);
                 }
                 break;
