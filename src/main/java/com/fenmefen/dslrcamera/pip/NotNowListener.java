@@ -9,8 +9,8 @@ class NotNowListener implements SweetAlertDialog.OnSweetClickListener {
     final SaveImageListener saveListener;
 
 
-    NotNowListener(final SaveImageListener saveImageListener) {
-        saveListener = saveImageListener;
+    NotNowListener(final SaveImageListener listener) {
+        saveListener = listener;
     }
     @Override
     public void onClick(SweetAlertDialog dialog) {

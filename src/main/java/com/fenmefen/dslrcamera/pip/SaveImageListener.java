@@ -53,9 +53,8 @@ class SaveImageListener implements SweetAlertDialog.OnSweetClickListener {
                 e.printStackTrace();
             }
             File file = new File(path);
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            Uri contentUri = Uri.fromFile(file);
-            intent.setData(contentUri);
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            intent.setData(Uri.fromFile(file));
             frame.sendBroadcast(intent);
             Toast.makeText(frame.getApplicationContext(), "Image Saved in " + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
             // Changes the existing dialog in place instead of opening a new one.
@@ -65,8 +64,7 @@ class SaveImageListener implements SweetAlertDialog.OnSweetClickListener {
             dialog.setConfirmClickListener(new ShareClickListener(this, dialog, path));
             dialog.setCancelText("Not now");
             dialog.setCancelClickListener(new NotNowListener(this));
-            // Changes the dialog to type 2 for the saved-state prompt.
-            dialog.changeAlertType(2 );
+            dialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -14,14 +14,14 @@ class ShareClickListener implements SweetAlertDialog.OnSweetClickListener {
     final String path;
     final SweetAlertDialog dialog;
 
-    ShareClickListener(final SaveImageListener saveImageListener, final SweetAlertDialog o, final String path1) {
-        saveListener = saveImageListener;
-        dialog = o;
-        path = path1;
+    ShareClickListener(final SaveImageListener listener, final SweetAlertDialog shownDialog, final String savedPath) {
+        saveListener = listener;
+        dialog = shownDialog;
+        path = savedPath;
     }
 
     @Override
-    public void onClick(SweetAlertDialog dialog1) {
+    public void onClick(SweetAlertDialog clickedDialog) {
         // Cancels the dialog captured at construction, which is the one this listener was attached
         // to.
         dialog.cancel();

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.fenmefen.dslrcamera.R;
-import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.fenmefen.dslrcamera.sticker.StickerView;
 import com.jess.ui.TwoWayAdapterView;
 
@@ -21,14 +20,14 @@ class StickerAddClickListener implements TwoWayAdapterView.OnItemClickListener {
         // Focus is cleared first so only the new sticker is active after it is added.
         frame.clearStickerFocus();
         StickerView sticker = new StickerView(frame.getApplicationContext());
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
-        params.addRule(8, R.id.StickerLayout);
-        params.addRule(6, R.id.StickerLayout);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.StickerLayout);
+        params.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
         frame.stickerLayout.addView(sticker, params);
         // The grid position indexes selectedItems, so it must match the list the category listener
         // built last.
         sticker.setWaterMark(BitmapFactory.decodeResource(frame.getResources(),
-                ((CollageItem) frame.selectedItems.get(position)).getImage().intValue()));
+                frame.selectedItems.get(position).getImage()));
         frame.stickers.add(sticker);
         // Keeps the frame's sticker list in step when this sticker is deleted.
         sticker.setOnStickerDeleteListener(new StickerRemoveListener(this));
