@@ -2,6 +2,9 @@ package com.fenmefen.dslrcamera.pip;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+/**
+ * The back dialog's Exit button: leaves the editor without saving.
+ */
 class PipAlertConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     final PIPFrame frame;
 

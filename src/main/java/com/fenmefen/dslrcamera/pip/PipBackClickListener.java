@@ -2,6 +2,9 @@ package com.fenmefen.dslrcamera.pip;
 
 import android.view.View;
 
+/**
+ * A tap on the background layer.
+ */
 class PipBackClickListener implements View.OnClickListener {
     final PIPFrame frame;
 

@@ -2,6 +2,9 @@ package com.fenmefen.dslrcamera.pip;
 
 import android.view.View;
 
+/**
+ * The selected sticker card's tap: closes the sticker card.
+ */
 class PipEditClickListener implements View.OnClickListener {
     final PIPFrame frame;
 

@@ -2,6 +2,9 @@ package com.fenmefen.dslrcamera.pip;
 
 import android.view.View;
 
+/**
+ * The text card's tap: jumps the card, then opens the text editor.
+ */
 class PipFadeClickListener implements View.OnClickListener {
     final PIPFrame frame;
 

@@ -2,6 +2,9 @@ package com.fenmefen.dslrcamera.pip;
 
 import android.view.View;
 
+/**
+ * The unselected sticker card's tap: opens the sticker card (it does not save).
+ */
 class PipSaveClickListener implements View.OnClickListener {
     final PIPFrame frame;
 
