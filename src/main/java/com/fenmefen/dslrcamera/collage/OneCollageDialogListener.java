@@ -37,7 +37,7 @@ class OneCollageDialogListener implements DialogInterface.OnClickListener {
                 galleryCoreBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
                 outer.galleryCore =galleryCoreBuilder.build();
                 GalleryFinal.init(outer.galleryCore);
-                GalleryFinal.b(outer.maxSize,outer.functionConfig, outer.photoSelectListener);
+                GalleryFinal.b(outer.photoRequestCode,outer.functionConfig, outer.photoPickListener);
                 break;
             case 2:
                 outer.mainImage.setVisibility(View.GONE);

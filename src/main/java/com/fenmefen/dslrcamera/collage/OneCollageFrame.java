@@ -68,8 +68,8 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
     static ImageView blurImage, overlayImage, mainSelectImage;
     static ImageView backButton;
 
-    // Request code of the background photo pick; photoErrorListener only handles this one.
-    static int DEFAULT_SIZE = 150;
+    // Request code of the background photo pick; backgroundPickListener only handles this one.
+    static int backgroundRequestCode = 150;
 
     public Integer[] layoutIds = {
             R.layout.one_collage_frame1, R.layout.one_collage_frame2, R.layout.one_collage_frame3,
@@ -108,10 +108,10 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
     ThemeConfig themeConfig;
     FunctionConfig functionConfig;
     cn.finalteam.galleryfinal.CoreConfig galleryCore;
-    Integer maxSize;
+    Integer photoRequestCode;
     List<cn.finalteam.galleryfinal.model.PhotoInfo> galleryPhotos = new ArrayList<>();
-    GalleryFinal.OnHanlderResultCallback photoSelectListener = new OneCollageSaveResultCallback(this);
-    GalleryFinal.OnHanlderResultCallback photoErrorListener = new OneCollageImagePickListener(this);
+    GalleryFinal.OnHanlderResultCallback photoPickListener = new OneCollageSaveResultCallback(this);
+    GalleryFinal.OnHanlderResultCallback backgroundPickListener = new OneCollageImagePickListener(this);
 
     // True in the layouts where the background shows around the photo.
     boolean frameEnabled;
@@ -376,7 +376,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
 
         imagePath = getIntent().getStringExtra("Path");
         new ImageCopyTask().execute();
-        maxSize = 1000;
+        photoRequestCode = 1000;
 
         ThemeConfig.Builder builder = new ThemeConfig.Builder();
         builder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));

@@ -32,7 +32,7 @@ class OneCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFina
             Intent intent = new Intent(grid.getApplicationContext(), OneCollageFrame.class);
             // The grid position saved at tap time is passed on as Position so the editor knows
             // which layout was chosen.
-            intent.putExtra("Position", grid.requestCode);
+            intent.putExtra("Position", grid.layoutPosition);
             intent.putExtra("Path", photoPath);
             grid.startActivity(intent);
 

@@ -29,9 +29,7 @@ class OneCollageGalleryClickListener implements View.OnClickListener {
         frame.galleryCore = configBuilder.build();
 
         GalleryFinal.init(frame.galleryCore);
-        // maxSize is passed as the request code. OneCollageImagePickListener compares it with
-        // DEFAULT_SIZE.
-        GalleryFinal.b(frame.maxSize, frame.functionConfig, frame.photoSelectListener);
+        GalleryFinal.b(frame.photoRequestCode, frame.functionConfig, frame.photoPickListener);
     }
 
 }

@@ -53,8 +53,8 @@ public class OneCollageGrid extends AppCompatActivity{
     // Built at field initialisation, so the callback holds this activity from construction onward.
     GalleryFinal.OnHanlderResultCallback pickerCallback=new OneCollageGalleryCallback(OneCollageGrid.this);
     List<PhotoInfo> selectedPhotos;
-    Integer pickerRequestCode;
     Integer requestCode;
+    Integer layoutPosition;
     Toolbar toolbar;
     ImageView backgroundBlurLayer;
     LinearLayout bannerAdContainer;
@@ -90,7 +90,7 @@ public class OneCollageGrid extends AppCompatActivity{
         GridView androidGridView = (GridView) findViewById(R.id.art_grid_view);
 
         // Request code passed to the picker; the result callback receives it back.
-        pickerRequestCode=1000;
+        requestCode=1000;
 
         ThemeConfig.Builder themeConfigBuilder=new ThemeConfig.Builder();
         themeConfigBuilder.a(getApplicationContext()

@@ -20,7 +20,7 @@ class OneCollageGridItemClickListener implements android.widget.AdapterView.OnIt
 
         // The tapped position is stored before opening the picker, because the result callback
         // reads it to choose the layout.
-        grid.requestCode = position;
+        grid.layoutPosition = position;
 
         cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(grid.getApplicationContext(), grid.imageLoader, grid.themeConfig);
         builder.setFunctionConfig(grid.photoOptions);
@@ -34,7 +34,7 @@ class OneCollageGridItemClickListener implements android.widget.AdapterView.OnIt
         // The config must be set before the picker opens, or it would run with the previous
         // settings.
         cn.finalteam.galleryfinal.GalleryFinal.init(grid.pickerConfig);
-        cn.finalteam.galleryfinal.GalleryFinal.a(grid.pickerRequestCode, grid.pickerCallback);
+        cn.finalteam.galleryfinal.GalleryFinal.a(grid.requestCode, grid.pickerCallback);
 
     }
 }

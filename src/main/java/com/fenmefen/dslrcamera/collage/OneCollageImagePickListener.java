@@ -30,7 +30,7 @@ class OneCollageImagePickListener implements GalleryFinal.OnHanlderResultCallbac
         String imagePath = frame.galleryPhotos.get(0).getPhotoPath();
 
         // If the request is to set the collage image
-        if (i == OneCollageFrame.DEFAULT_SIZE) {
+        if (i == OneCollageFrame.backgroundRequestCode) {
 
             if (list == null) return;
 

@@ -41,7 +41,7 @@ class OneCollageOptionsListener implements DialogInterface.OnClickListener {
                 GalleryFinal.init(outer.galleryCore);
                 // The picker opens with the frame's own size and config, so replacing the photo
                 // follows the same rules as the first pick.
-                GalleryFinal.b(outer.maxSize,outer.functionConfig, outer.photoSelectListener);
+                GalleryFinal.b(outer.photoRequestCode,outer.functionConfig, outer.photoPickListener);
                 break;
             case 2:
                 // The old drawable is removed before the new blurred load starts.

@@ -35,9 +35,9 @@ class OneCollageTabClickListener implements TwoWayAdapterView.OnItemClickListene
             galleryCoreBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
             outer.galleryCore =galleryCoreBuilder.build();
             GalleryFinal.init(outer.galleryCore);
-            // The picker opens with DEFAULT_SIZE here, not the frame's current maxSize used by the
-            // options dialog.
-            GalleryFinal.b(OneCollageFrame.DEFAULT_SIZE,outer.functionConfig,outer.photoErrorListener);
+            // The picker opens with backgroundRequestCode here, not the frame's current
+            // photoRequestCode used by the options dialog.
+            GalleryFinal.b(OneCollageFrame.backgroundRequestCode,outer.functionConfig,outer.backgroundPickListener);
         }
         else if(position==1){
             // -16777216 is 0xFF000000, opaque black, in ARGB.

@@ -40,9 +40,8 @@ class ThreeCollageActionClickListener2 implements android.content.DialogInterfac
                     builder.setPauseOnScrollListener(new ConfigHolder(false , true));
                     frame.galleryConfig = builder.build();
                     cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryConfig);
-                    // The request code (firstCode, secondCode or thirdCode) tells
-                    // photoPickListener which slot the picked photo belongs to.
-                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.firstCode, frame.functionConfig, frame.photoPickListener);
+                    // The request code tells photoPickListener which slot the picked photo belongs to.
+                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
                 } else
                 if(position == 1) {
                     cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
@@ -50,7 +49,7 @@ class ThreeCollageActionClickListener2 implements android.content.DialogInterfac
                     builder.setPauseOnScrollListener(new ConfigHolder(false , true));
                     frame.galleryConfig = builder.build();
                     cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryConfig);
-                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.secondCode, frame.functionConfig, frame.photoPickListener);
+                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
                 } else
                 if(position == 2) {
                     cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
@@ -58,7 +57,7 @@ class ThreeCollageActionClickListener2 implements android.content.DialogInterfac
                     builder.setPauseOnScrollListener(new ConfigHolder(false , true));
                     frame.galleryConfig = builder.build();
                     cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryConfig);
-                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.thirdCode, frame.functionConfig, frame.photoPickListener);
+                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.photo3RequestCode, frame.functionConfig, frame.photoPickListener);
                     return;
                 }
                 break;

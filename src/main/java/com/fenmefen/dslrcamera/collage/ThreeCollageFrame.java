@@ -67,7 +67,7 @@ import java.util.List;
  */
 public class ThreeCollageFrame extends AppCompatActivity implements lib.color.picker.ui.dialog.ColorPickListener {
     // Request code of the gallery pick that becomes the background.
-    static int defaultSize = 150;
+    static int backgroundRequestCode = 150;
     static ImageView blurImage, overlayImage, backButton;
     static ImageView mainSelect1, mainSelect2, mainSelect3;
     Toolbar toolbar;
@@ -76,7 +76,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
     LinearLayout selectCard1, selectCard2, selectCard3, selectCard4;
     LinearLayout unselectCard1, unselectCard2, unselectCard3, unselectCard4;
     ImageView backgroundBlurLayer;
-    Integer firstCode, secondCode, thirdCode;
+    Integer photo1RequestCode, photo2RequestCode, photo3RequestCode;
     ThemeConfig themeConfig;
     cn.finalteam.galleryfinal.CoreConfig galleryConfig;
     ImageLoader imageLoader;
@@ -407,9 +407,9 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
         new LoadImagesTask().execute();
 
         // Request codes of the three slots.
-        firstCode = 1000;
-        secondCode = 2000;
-        thirdCode = 3000;
+        photo1RequestCode = 1000;
+        photo2RequestCode = 2000;
+        photo3RequestCode = 3000;
         photoList = new ArrayList<>();
         selectCard1.setVisibility(View.GONE);
         selectCard2.setVisibility(View.GONE);

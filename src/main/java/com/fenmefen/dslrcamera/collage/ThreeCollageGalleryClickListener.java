@@ -6,7 +6,8 @@ import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
 /**
- * Opens the photo picker for the three-photo collage, with firstCode telling its result apart.
+ * Opens the photo picker for the three-photo collage, with photo1RequestCode telling its result
+ * apart.
  */
 class ThreeCollageGalleryClickListener implements View.OnClickListener {
 
@@ -22,6 +23,6 @@ collageFrame = cActivity;
         // Re-initialised on every click so the picker uses this activity's configuration.
         collageFrame.galleryConfig = new CoreConfig.Builder(collageFrame.getApplicationContext(),collageFrame.imageLoader,collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new com.fenmefen.dslrcamera.gallery.ConfigHolder(false,true)).build();
         GalleryFinal.init(collageFrame.galleryConfig);
-        GalleryFinal.b(collageFrame.firstCode,collageFrame.functionConfig,collageFrame.photoPickListener);
+        GalleryFinal.b(collageFrame.photo1RequestCode,collageFrame.functionConfig,collageFrame.photoPickListener);
     }
 }

@@ -37,7 +37,7 @@ class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.GalleryFi
         this.frame.photoList.addAll(list);
         String photoPath = ((cn.finalteam.galleryfinal.model.PhotoInfo) this.frame.photoList.get(0)).getPhotoPath();
         // The request code tells which of the three slots the picked photo goes into
-        if (i == this.frame.firstCode.intValue()) {
+        if (i == this.frame.photo1RequestCode.intValue()) {
             if (list == null) {
                 return;
             }
@@ -90,7 +90,7 @@ class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.GalleryFi
             // savedPaths[0] is read here, not the file just written, so the two must name the same
             // file.
             this.frame.mainImage1.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.frame.savedPaths[0]));
-        } else if (i == this.frame.secondCode.intValue()) {
+        } else if (i == this.frame.photo2RequestCode.intValue()) {
             if (list == null) {
                 return;
             }
@@ -133,7 +133,7 @@ class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.GalleryFi
             this.frame.mainImage2.recycle();
             // Reads savedPaths[1], which must match the IMG2.jpeg path.
             this.frame.mainImage2.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.frame.savedPaths[1]));
-        } else if (i == this.frame.thirdCode.intValue() && list != null) {
+        } else if (i == this.frame.photo3RequestCode.intValue() && list != null) {
             Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
             if (bitmap == null) {
                 Toast.makeText(this.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();

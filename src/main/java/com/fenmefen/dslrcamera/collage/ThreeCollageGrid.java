@@ -40,7 +40,7 @@ public class ThreeCollageGrid
     ConfigHolder configHolder;
     ThemeConfig themeConfig;
     Integer						requestCode;
-    int pendingRequestCode;
+    int layoutPosition;
     Toolbar toolbar;
     private AdView adView;
     LinearLayout				bannerLayout;

@@ -38,9 +38,8 @@ class ThreeCollageGridCallback implements GalleryFinal.OnHanlderResultCallback {
 
 
             Intent intent=new Intent(outer.getApplicationContext(), ThreeCollageFrame.class);
-            // Despite its name, pendingRequestCode holds the grid position tapped, which is sent
-            // as "Position".
-            intent.putExtra("Position", outer.pendingRequestCode);
+            // layoutPosition holds the grid position tapped, which is sent as "Position".
+            intent.putExtra("Position", outer.layoutPosition);
             intent.putExtra("Path",paths);
             outer.startActivity(intent);
         }

@@ -20,7 +20,7 @@ class ThreeCollageGridItemClickListener implements AdapterView.OnItemClickListen
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         // The tap position is saved so the result callback can send it on as "Position".
-        outer.pendingRequestCode = position;
+        outer.layoutPosition = position;
 
         CoreConfig.Builder galleryCoreBuilder=new CoreConfig.Builder(outer.getApplicationContext()
                 ,outer.imageLoader,outer.themeConfig);

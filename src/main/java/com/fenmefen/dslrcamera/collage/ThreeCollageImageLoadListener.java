@@ -29,8 +29,8 @@ class ThreeCollageImageLoadListener implements cn.finalteam.galleryfinal.Gallery
         this.frame.photoList.clear();
         this.frame.photoList.addAll(list);
         String photoPath = ((cn.finalteam.galleryfinal.model.PhotoInfo) this.frame.photoList.get(0)).getPhotoPath();
-        // Acts only when the request code equals defaultSize.
-        if (i == ThreeCollageFrame.defaultSize && list != null) {
+        // Acts only when the request code equals backgroundRequestCode.
+        if (i == ThreeCollageFrame.backgroundRequestCode && list != null) {
             com.squareup.picasso.RequestCreator load = com.squareup.picasso.Picasso.with(this.frame.getApplicationContext()).load(new File(photoPath));
             // NO_CACHE makes a re-pick of the same file reload rather than show an old copy.
             load.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);

@@ -34,9 +34,9 @@ class ThreeCollageItemClickListener3 implements com.jess.ui.TwoWayAdapterView.On
             builder.setPauseOnScrollListener(new ConfigHolder(false , true));
             frame.galleryConfig = builder.build();
             cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryConfig);
-            // defaultSize is the request code that sends the picked photo to
+            // backgroundRequestCode is the request code that sends the picked photo to
             // backgroundPickListener.
-            cn.finalteam.galleryfinal.GalleryFinal.b(ThreeCollageFrame.defaultSize, frame.functionConfig, frame.backgroundPickListener);
+            cn.finalteam.galleryfinal.GalleryFinal.b(ThreeCollageFrame.backgroundRequestCode, frame.functionConfig, frame.backgroundPickListener);
         } else
         if(i == 1) {
             // A color picker dialog that starts at opaque black (0xff000000).

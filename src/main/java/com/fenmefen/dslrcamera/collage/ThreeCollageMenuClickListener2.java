@@ -54,7 +54,7 @@ class ThreeCollageMenuClickListener2 implements android.content.DialogInterface.
                     builder.setPauseOnScrollListener(new ConfigHolder(false , true));
                     frame.galleryConfig = builder.build();
                     cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryConfig);
-                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.firstCode, frame.functionConfig, frame.photoPickListener);
+                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
                 } else
                 if(position == 1) {
                     cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
@@ -62,7 +62,7 @@ class ThreeCollageMenuClickListener2 implements android.content.DialogInterface.
                     builder.setPauseOnScrollListener(new ConfigHolder(false , true));
                     frame.galleryConfig = builder.build();
                     cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryConfig);
-                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.secondCode, frame.functionConfig, frame.photoPickListener);
+                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
                 } else
                 if(position == 2) {
                     cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
@@ -70,7 +70,7 @@ class ThreeCollageMenuClickListener2 implements android.content.DialogInterface.
                     builder.setPauseOnScrollListener(new ConfigHolder(false , true));
                     frame.galleryConfig = builder.build();
                     cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryConfig);
-                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.thirdCode, frame.functionConfig, frame.photoPickListener);
+                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.photo3RequestCode, frame.functionConfig, frame.photoPickListener);
                     return;
                 }
                 break;

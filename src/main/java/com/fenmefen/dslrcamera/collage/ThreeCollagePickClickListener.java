@@ -5,8 +5,8 @@ import android.view.View;
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
 /**
- * Opens the picker for a slot, requesting with secondCode so the frame's photoPickListener can
- * tell which slot the picked image goes to.
+ * Opens the picker for a slot, requesting with photo2RequestCode so the frame's photoPickListener
+ * can tell which slot the picked image goes to.
  */
 class ThreeCollagePickClickListener implements View.OnClickListener {
     final ThreeCollageFrame collageFrame;
@@ -23,6 +23,6 @@ class ThreeCollagePickClickListener implements View.OnClickListener {
         // with the frame's current functionConfig.
         threeCollageFrame.galleryConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(threeCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
         cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryConfig);
-        cn.finalteam.galleryfinal.GalleryFinal.b(collageFrame.secondCode, collageFrame.functionConfig, collageFrame.photoPickListener);
+        cn.finalteam.galleryfinal.GalleryFinal.b(collageFrame.photo2RequestCode, collageFrame.functionConfig, collageFrame.photoPickListener);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
 /**
- * Same as the first pick listener, but it requests with thirdCode, so the picked image is sent to
- * a different slot.
+ * Same as the first pick listener, but it requests with photo3RequestCode, so the picked image is
+ * sent to a different slot.
  */
 class ThreeCollageSecondPickClickListener implements View.OnClickListener {
     final ThreeCollageFrame collageFrame;
@@ -22,6 +22,6 @@ class ThreeCollageSecondPickClickListener implements View.OnClickListener {
         // The config is rebuilt on every click, so the picker sees the current functionConfig.
         threeCollageFrame.galleryConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(threeCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
         cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryConfig);
-        cn.finalteam.galleryfinal.GalleryFinal.b(collageFrame.thirdCode, collageFrame.functionConfig, collageFrame.photoPickListener);
+        cn.finalteam.galleryfinal.GalleryFinal.b(collageFrame.photo3RequestCode, collageFrame.functionConfig, collageFrame.photoPickListener);
     }
 }

@@ -64,9 +64,9 @@ class TwoCollageActionListener implements DialogInterface.OnClickListener {
                     frame.galleryCallback = configBuilder.build();
 
                     GalleryFinal.init(frame.galleryCallback);
-                    // animDelayShort is passed as the request code. TwoCollageImagePickListener
-                    // checks this value to send the picked photo to the first slot.
-                    GalleryFinal.b(frame.animDelayShort, frame.galleryConfig, frame.galleryListener1);
+                    // TwoCollageImagePickListener checks this request code to send the picked photo
+                    // to the first slot.
+                    GalleryFinal.b(frame.photo1RequestCode, frame.galleryConfig, frame.photoPickListener);
 
                 } else {
                     cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme);
@@ -75,9 +75,9 @@ class TwoCollageActionListener implements DialogInterface.OnClickListener {
                     frame.galleryCallback = configBuilder.build();
 
                     GalleryFinal.init(frame.galleryCallback);
-                    // animDelayLong sends the picked photo to the second slot in
+                    // photo2RequestCode sends the picked photo to the second slot in
                     // TwoCollageImagePickListener.
-                    GalleryFinal.b(frame.animDelayLong, frame.galleryConfig, frame.galleryListener1);
+                    GalleryFinal.b(frame.photo2RequestCode, frame.galleryConfig, frame.photoPickListener);
                 }
 
                 break;

@@ -69,7 +69,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
     static ImageView backButton;
 
     // Request code of the background photo pick.
-    static int defaultSize = 150;
+    static int backgroundRequestCode = 150;
 
     SubsamplingScaleImageView mainImage1, mainImage2;
     TwoWayGridView categoryGrid, itemGrid;
@@ -95,13 +95,13 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
             Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp" + File.separator + "IMG2.jpeg"};
 
     // Request codes of the pick into slot 1 and slot 2.
-    Integer animDelayShort, animDelayLong;
+    Integer photo1RequestCode, photo2RequestCode;
     cn.finalteam.galleryfinal.ImageLoader galleryImageLoader;
     ThemeConfig galleryTheme;
     FunctionConfig galleryConfig;
     cn.finalteam.galleryfinal.CoreConfig galleryCallback;
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback galleryListener1 = new TwoCollageImagePickListener(this);
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback galleryListener2 = new TwoCollageGalleryResultListener(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoPickListener = new TwoCollageImagePickListener(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundPickListener = new TwoCollageGalleryResultListener(this);
     List<cn.finalteam.galleryfinal.model.PhotoInfo> galleryPhotos = new ArrayList<>();
     Boolean colorChosen = false;
 
@@ -412,8 +412,8 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         inputPaths = getIntent().getStringArrayExtra("Path");
         new ImageLoadTask().execute();
 
-        animDelayShort = 1000;
-        animDelayLong = 2000;
+        photo1RequestCode = 1000;
+        photo2RequestCode = 2000;
 
         ThemeConfig.Builder themeBuilder = new ThemeConfig.Builder();
         themeBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));

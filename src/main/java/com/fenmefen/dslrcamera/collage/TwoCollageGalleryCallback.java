@@ -34,8 +34,8 @@ class TwoCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFina
         }
 		Intent intent = new Intent(this.grid.getApplicationContext(), TwoCollageFrame.class);
 		intent.putExtra("Path", as);
-		// pendingRequestCode is passed as Position so the frame knows which layout was chosen.
-		intent.putExtra("Position", this.grid.pendingRequestCode);
+		// layoutPosition is passed as Position so the frame knows which layout was chosen.
+		intent.putExtra("Position", this.grid.layoutPosition);
 		this.grid.startActivity(intent);
 	}
 }

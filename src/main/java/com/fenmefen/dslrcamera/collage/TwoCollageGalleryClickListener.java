@@ -22,8 +22,6 @@ class TwoCollageGalleryClickListener implements View.OnClickListener {
                 .setPauseOnScrollListener(new ConfigHolder(false, true))
                 .build();
         GalleryFinal.init(frame.galleryCallback);
-        // animDelayShort is passed as the request code, so it must match what the result listener
-        // checks.
-        GalleryFinal.b(frame.animDelayShort, frame.galleryConfig, frame.galleryListener1);
+        GalleryFinal.b(frame.photo1RequestCode, frame.galleryConfig, frame.photoPickListener);
     }
 }

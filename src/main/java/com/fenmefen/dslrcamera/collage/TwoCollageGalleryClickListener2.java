@@ -26,7 +26,7 @@ class TwoCollageGalleryClickListener2
         // The built result is stored on the frame so later callbacks can use the same instance.
         this.frame.galleryCallback = localBuilder.build();
         GalleryFinal.init(this.frame.galleryCallback);
-        // The call uses the frame's animDelayLong, galleryConfig and galleryListener1.
-        GalleryFinal.b(this.frame.animDelayLong, this.frame.galleryConfig, this.frame.galleryListener1);
+        // The call uses the frame's photo2RequestCode, galleryConfig and photoPickListener.
+        GalleryFinal.b(this.frame.photo2RequestCode, this.frame.galleryConfig, this.frame.photoPickListener);
     }
 }

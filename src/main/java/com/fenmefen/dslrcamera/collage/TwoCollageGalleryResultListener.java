@@ -34,8 +34,8 @@ class TwoCollageGalleryResultListener implements GalleryFinal.OnHanlderResultCal
         frame.galleryPhotos.clear();
         frame.galleryPhotos.addAll(resultList);
         String picturePath = frame.galleryPhotos.get(0).getPhotoPath();
-        // Only results for the defaultSize request code load the chosen photo as the background.
-        if(requestCode==frame.defaultSize){
+        // Only results for backgroundRequestCode load the chosen photo as the background.
+        if(requestCode==frame.backgroundRequestCode){
            if(resultList!=null){
                RequestCreator request = Picasso.with(frame.getApplicationContext()).load(new File(picturePath));
                request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);

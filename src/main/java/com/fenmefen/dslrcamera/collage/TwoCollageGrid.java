@@ -45,7 +45,7 @@ public class TwoCollageGrid
     Toolbar toolbar;
     private AdView adView;
     LinearLayout						bannerLayout;
-    int pendingRequestCode;
+    int layoutPosition;
     public Integer[] thumbIds = { Integer.valueOf(R.drawable.thumb_collage_2_1),
             Integer.valueOf(R.drawable.thumb_collage_2_2),
             Integer.valueOf(R.drawable.thumb_collage_2_3),

@@ -15,7 +15,7 @@ class TwoCollageGridItemListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
         // The clicked grid index is kept so the picker result can be matched to this choice.
-        grid.pendingRequestCode = i;
+        grid.layoutPosition = i;
         cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(grid.getApplicationContext(), grid.imageLoader, grid.themeConfig);
         builder.setFunctionConfig(grid.functionConfig);
         builder.setPauseOnScrollListener(new ConfigHolder(false, true));

@@ -38,7 +38,7 @@ class TwoCollageImagePickListener implements GalleryFinal.OnHanlderResultCallbac
         String imagePath = frame.galleryPhotos.get(0).getPhotoPath();
 
         // If the user is changing the first image
-        if (requestCode == frame.animDelayShort) {
+        if (requestCode == frame.photo1RequestCode) {
 
             if (list == null) return;
             // The photo is saved again as a JPEG at quality 100 into a hidden shared folder.
@@ -89,7 +89,7 @@ class TwoCollageImagePickListener implements GalleryFinal.OnHanlderResultCallbac
         }
 
         // If the user is changing the second image
-        else if (requestCode == frame.animDelayLong) {
+        else if (requestCode == frame.photo2RequestCode) {
 
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath); // Converting the String path to actual image, aka bitmap
             if (bitmap == null) {

@@ -37,8 +37,7 @@ class TwoCollageItemClickListener implements TwoWayAdapterView.OnItemClickListen
             builder.setPauseOnScrollListener(new ConfigHolder(false, true));
             this.frame.galleryCallback = builder.build();
             GalleryFinal.init(this.frame.galleryCallback);
-            // The saved picture size comes from the shared defaultSize value.
-            GalleryFinal.b(TwoCollageFrame.defaultSize, this.frame.galleryConfig, this.frame.galleryListener2);
+            GalleryFinal.b(TwoCollageFrame.backgroundRequestCode, this.frame.galleryConfig, this.frame.backgroundPickListener);
         } else if (position == 1) {
             // colour picker dialog, starting at black
             DialogFragment dialog = ColorPickerDialog.newInstance(0, null, null, -16777216, true);

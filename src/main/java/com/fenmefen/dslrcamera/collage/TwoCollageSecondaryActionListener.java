@@ -58,7 +58,7 @@ class TwoCollageSecondaryActionListener implements DialogInterface.OnClickListen
 
                     GalleryFinal.init(frame.galleryCallback);
                     // The request code picks the slot that TwoCollageImagePickListener fills.
-                    GalleryFinal.b(frame.animDelayShort, frame.galleryConfig, frame.galleryListener1);
+                    GalleryFinal.b(frame.photo1RequestCode, frame.galleryConfig, frame.photoPickListener);
 
                 } else {
 
@@ -68,7 +68,7 @@ class TwoCollageSecondaryActionListener implements DialogInterface.OnClickListen
                     frame.galleryCallback = configBuilder.build();
 
                     GalleryFinal.init(frame.galleryCallback);
-                    GalleryFinal.b(frame.animDelayLong, frame.galleryConfig, frame.galleryListener1);
+                    GalleryFinal.b(frame.photo2RequestCode, frame.galleryConfig, frame.photoPickListener);
                 }
 
                 break;

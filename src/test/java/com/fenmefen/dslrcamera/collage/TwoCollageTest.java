@@ -351,8 +351,8 @@ public class TwoCollageTest {
         TestPhotos.assertPicksThatCannotLoadKeepPlaceholder(frame.findViewById(R.id.img_main_select2), photos[2]);
 
         for (List<PhotoInfo> none : Arrays.asList(null, new ArrayList<PhotoInfo>())) {
-            frame.galleryListener1.onHanlderSuccess(frame.animDelayLong, none);
-            frame.galleryListener2.onHanlderSuccess(TwoCollageFrame.defaultSize, none);
+            frame.photoPickListener.onHanlderSuccess(frame.photo2RequestCode, none);
+            frame.backgroundPickListener.onHanlderSuccess(TwoCollageFrame.backgroundRequestCode, none);
         }
         assertEquals(View.VISIBLE, visibility(frame, R.id.img_main_select2));
     }
