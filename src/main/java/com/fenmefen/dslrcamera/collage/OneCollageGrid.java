@@ -46,12 +46,12 @@ public class OneCollageGrid extends AppCompatActivity{
     };
 
     ImageLoader imageLoader;
-    FunctionConfig photoOptions;
+    FunctionConfig functionConfig;
     ThemeConfig themeConfig;
-    CoreConfig pickerConfig;
-    ConfigHolder coreConfig;
+    CoreConfig galleryCore;
+    ConfigHolder configHolder;
     // Built at field initialisation, so the callback holds this activity from construction onward.
-    GalleryFinal.OnHanlderResultCallback pickerCallback=new OneCollageGalleryCallback(OneCollageGrid.this);
+    GalleryFinal.OnHanlderResultCallback photoPickListener=new OneCollageGalleryCallback(OneCollageGrid.this);
     List<PhotoInfo> selectedPhotos;
     Integer requestCode;
     Integer layoutPosition;
@@ -112,19 +112,19 @@ public class OneCollageGrid extends AppCompatActivity{
 
         // Passed to the gallery core; each item-click listener builds its own holder with the same
         // two flags.
-        coreConfig=new ConfigHolder(false, true);
+        configHolder=new ConfigHolder(false, true);
 
-        FunctionConfig.Builder photoOptionsBuilder=new FunctionConfig.Builder();
-        photoOptionsBuilder.b(true);
-        photoOptionsBuilder.d(true);
-        photoOptionsBuilder.c(true);
-        photoOptionsBuilder.f(true);
-        photoOptionsBuilder.e(true);
-        photoOptionsBuilder.a(false);
-        photoOptionsBuilder.h(false);
-        photoOptionsBuilder.g(false);
+        FunctionConfig.Builder functionConfigBuilder=new FunctionConfig.Builder();
+        functionConfigBuilder.b(true);
+        functionConfigBuilder.d(true);
+        functionConfigBuilder.c(true);
+        functionConfigBuilder.f(true);
+        functionConfigBuilder.e(true);
+        functionConfigBuilder.a(false);
+        functionConfigBuilder.h(false);
+        functionConfigBuilder.g(false);
 
-        photoOptions=photoOptionsBuilder.build();
+        functionConfig=functionConfigBuilder.build();
 
         // Filled by the picker callback, which clears it before each new selection.
         selectedPhotos=new ArrayList<>();

@@ -23,18 +23,18 @@ class OneCollageGridItemClickListener implements android.widget.AdapterView.OnIt
         grid.layoutPosition = position;
 
         cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(grid.getApplicationContext(), grid.imageLoader, grid.themeConfig);
-        builder.setFunctionConfig(grid.photoOptions);
+        builder.setFunctionConfig(grid.functionConfig);
 
         // The picker config is rebuilt on every tap, so each open uses the current options and
         // theme.
         ConfigHolder receiver = new ConfigHolder(false, true);
         builder.setPauseOnScrollListener(receiver);
-        grid.pickerConfig = builder.build();
+        grid.galleryCore = builder.build();
 
         // The config must be set before the picker opens, or it would run with the previous
         // settings.
-        cn.finalteam.galleryfinal.GalleryFinal.init(grid.pickerConfig);
-        cn.finalteam.galleryfinal.GalleryFinal.a(grid.requestCode, grid.pickerCallback);
+        cn.finalteam.galleryfinal.GalleryFinal.init(grid.galleryCore);
+        cn.finalteam.galleryfinal.GalleryFinal.a(grid.requestCode, grid.photoPickListener);
 
     }
 }

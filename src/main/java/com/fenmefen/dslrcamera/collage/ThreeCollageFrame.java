@@ -78,7 +78,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
     ImageView backgroundBlurLayer;
     Integer photo1RequestCode, photo2RequestCode, photo3RequestCode;
     ThemeConfig themeConfig;
-    cn.finalteam.galleryfinal.CoreConfig galleryConfig;
+    cn.finalteam.galleryfinal.CoreConfig galleryCore;
     ImageLoader imageLoader;
     FunctionConfig functionConfig;
     String[] imagePaths;

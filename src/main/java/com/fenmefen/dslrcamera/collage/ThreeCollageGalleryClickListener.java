@@ -21,8 +21,8 @@ collageFrame = cActivity;
     @Override
     public void onClick(View v) {
         // Re-initialised on every click so the picker uses this activity's configuration.
-        collageFrame.galleryConfig = new CoreConfig.Builder(collageFrame.getApplicationContext(),collageFrame.imageLoader,collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new com.fenmefen.dslrcamera.gallery.ConfigHolder(false,true)).build();
-        GalleryFinal.init(collageFrame.galleryConfig);
+        collageFrame.galleryCore = new CoreConfig.Builder(collageFrame.getApplicationContext(),collageFrame.imageLoader,collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new com.fenmefen.dslrcamera.gallery.ConfigHolder(false,true)).build();
+        GalleryFinal.init(collageFrame.galleryCore);
         GalleryFinal.b(collageFrame.photo1RequestCode,collageFrame.functionConfig,collageFrame.photoPickListener);
     }
 }

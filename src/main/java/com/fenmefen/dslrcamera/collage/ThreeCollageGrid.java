@@ -53,8 +53,8 @@ public class ThreeCollageGrid
             Integer.valueOf(R.drawable.thumb_collage_3_7),
             Integer.valueOf(R.drawable.thumb_collage_3_8) };
     ImageView blurLayer;
-    GalleryFinal.OnHanlderResultCallback resultCallback = new ThreeCollageGridCallback(this);
-    CoreConfig galleryHelper;
+    GalleryFinal.OnHanlderResultCallback photoPickListener = new ThreeCollageGridCallback(this);
+    CoreConfig galleryCore;
     List<PhotoInfo> selectedPhotos;
 
     @Override
@@ -79,35 +79,35 @@ public class ThreeCollageGrid
         adView.loadAd();
         // Callbacks match picker results against request code 1000.
         requestCode = Integer.valueOf(1000);
-        ThemeConfig.Builder localThemeConfigBuilder = new ThemeConfig.Builder();
-        localThemeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
-        localThemeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
+        ThemeConfig.Builder themeConfigBuilder = new ThemeConfig.Builder();
+        themeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
+        themeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         // g is called again below with white, so that later value is the one kept.
-        localThemeConfigBuilder.g(R.color.transpent);
-        localThemeConfigBuilder.b(R.color.transpent);
-        localThemeConfigBuilder.f(R.color.transpent);
-        localThemeConfigBuilder.g(R.color.white);
-        localThemeConfigBuilder.e(R.color.transpent);
+        themeConfigBuilder.g(R.color.transpent);
+        themeConfigBuilder.b(R.color.transpent);
+        themeConfigBuilder.f(R.color.transpent);
+        themeConfigBuilder.g(R.color.white);
+        themeConfigBuilder.e(R.color.transpent);
         // MEASURED_STATE_MASK is 0xFF000000, which is opaque black.
-        localThemeConfigBuilder.a(ViewCompat.MEASURED_STATE_MASK);
-        themeConfig = localThemeConfigBuilder.build();
+        themeConfigBuilder.a(ViewCompat.MEASURED_STATE_MASK);
+        themeConfig = themeConfigBuilder.build();
         imageLoader = new AppImageLoader();
         configHolder = new ConfigHolder(false, true);
-        FunctionConfig.Builder localFunctionConfigBuilder = new FunctionConfig.Builder();
-        localFunctionConfigBuilder.b(true);
-        localFunctionConfigBuilder.d(true);
-        localFunctionConfigBuilder.c(true);
-        localFunctionConfigBuilder.f(true);
-        localFunctionConfigBuilder.e(true);
-        localFunctionConfigBuilder.a(false);
-        localFunctionConfigBuilder.h(false);
-        localFunctionConfigBuilder.g(false);
-        functionConfig = localFunctionConfigBuilder.build();
+        FunctionConfig.Builder functionConfigBuilder = new FunctionConfig.Builder();
+        functionConfigBuilder.b(true);
+        functionConfigBuilder.d(true);
+        functionConfigBuilder.c(true);
+        functionConfigBuilder.f(true);
+        functionConfigBuilder.e(true);
+        functionConfigBuilder.a(false);
+        functionConfigBuilder.h(false);
+        functionConfigBuilder.g(false);
+        functionConfig = functionConfigBuilder.build();
         selectedPhotos = new ArrayList();
-        GridView localGridView = (GridView)findViewById(R.id.art_grid_view);
+        GridView gridView = (GridView)findViewById(R.id.art_grid_view);
         // Click position indexes directly into thumbIds, from 0 to 7.
-        localGridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), thumbIds));
-        localGridView.setOnItemClickListener(new ThreeCollageGridItemClickListener(this));
+        gridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), thumbIds));
+        gridView.setOnItemClickListener(new ThreeCollageGridItemClickListener(this));
     }
 
     @Override

@@ -26,10 +26,10 @@ class ThreeCollageGridItemClickListener implements AdapterView.OnItemClickListen
                 ,outer.imageLoader,outer.themeConfig);
         galleryCoreBuilder.setFunctionConfig(outer.functionConfig);
         galleryCoreBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
-        outer.galleryHelper =galleryCoreBuilder.build();
-        GalleryFinal.init(outer.galleryHelper);
+        outer.galleryCore =galleryCoreBuilder.build();
+        GalleryFinal.init(outer.galleryCore);
 
         // The 3 passed here is the photo count for this three-frame layout.
-        GalleryFinal.openGalleryMuti(outer.requestCode,3,outer.resultCallback);
+        GalleryFinal.openGalleryMuti(outer.requestCode,3,outer.photoPickListener);
     }
 }

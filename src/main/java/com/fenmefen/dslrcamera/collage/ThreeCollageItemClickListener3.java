@@ -32,8 +32,8 @@ class ThreeCollageItemClickListener3 implements com.jess.ui.TwoWayAdapterView.On
             cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
             builder.setFunctionConfig(frame.functionConfig);
             builder.setPauseOnScrollListener(new ConfigHolder(false , true));
-            frame.galleryConfig = builder.build();
-            cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryConfig);
+            frame.galleryCore = builder.build();
+            cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryCore);
             // backgroundRequestCode is the request code that sends the picked photo to
             // backgroundPickListener.
             cn.finalteam.galleryfinal.GalleryFinal.b(ThreeCollageFrame.backgroundRequestCode, frame.functionConfig, frame.backgroundPickListener);

@@ -52,24 +52,24 @@ class ThreeCollageMenuClickListener2 implements android.content.DialogInterface.
                     cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
                     builder.setFunctionConfig(frame.functionConfig);
                     builder.setPauseOnScrollListener(new ConfigHolder(false , true));
-                    frame.galleryConfig = builder.build();
-                    cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryConfig);
+                    frame.galleryCore = builder.build();
+                    cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryCore);
                     cn.finalteam.galleryfinal.GalleryFinal.b(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
                 } else
                 if(position == 1) {
                     cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
                     builder.setFunctionConfig(frame.functionConfig);
                     builder.setPauseOnScrollListener(new ConfigHolder(false , true));
-                    frame.galleryConfig = builder.build();
-                    cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryConfig);
+                    frame.galleryCore = builder.build();
+                    cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryCore);
                     cn.finalteam.galleryfinal.GalleryFinal.b(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
                 } else
                 if(position == 2) {
                     cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
                     builder.setFunctionConfig(frame.functionConfig);
                     builder.setPauseOnScrollListener(new ConfigHolder(false , true));
-                    frame.galleryConfig = builder.build();
-                    cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryConfig);
+                    frame.galleryCore = builder.build();
+                    cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryCore);
                     cn.finalteam.galleryfinal.GalleryFinal.b(frame.photo3RequestCode, frame.functionConfig, frame.photoPickListener);
                     return;
                 }

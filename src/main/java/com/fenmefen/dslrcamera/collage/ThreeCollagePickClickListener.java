@@ -21,8 +21,8 @@ class ThreeCollagePickClickListener implements View.OnClickListener {
         ThreeCollageFrame threeCollageFrame2 = collageFrame;
         // The gallery config is rebuilt and installed on every click, so the picker always runs
         // with the frame's current functionConfig.
-        threeCollageFrame.galleryConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(threeCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryConfig);
+        threeCollageFrame.galleryCore = new cn.finalteam.galleryfinal.CoreConfig.Builder(threeCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryCore);
         cn.finalteam.galleryfinal.GalleryFinal.b(collageFrame.photo2RequestCode, collageFrame.functionConfig, collageFrame.photoPickListener);
     }
 }

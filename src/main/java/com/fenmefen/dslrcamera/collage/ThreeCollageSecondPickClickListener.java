@@ -20,8 +20,8 @@ class ThreeCollageSecondPickClickListener implements View.OnClickListener {
         ThreeCollageFrame threeCollageFrame = collageFrame;
         ThreeCollageFrame threeCollageFrame2 = collageFrame;
         // The config is rebuilt on every click, so the picker sees the current functionConfig.
-        threeCollageFrame.galleryConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(threeCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryConfig);
+        threeCollageFrame.galleryCore = new cn.finalteam.galleryfinal.CoreConfig.Builder(threeCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryCore);
         cn.finalteam.galleryfinal.GalleryFinal.b(collageFrame.photo3RequestCode, collageFrame.functionConfig, collageFrame.photoPickListener);
     }
 }

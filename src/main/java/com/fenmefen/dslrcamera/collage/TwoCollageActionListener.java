@@ -58,26 +58,26 @@ class TwoCollageActionListener implements DialogInterface.OnClickListener {
                 if (index == 0) {
                     // Each replace builds a fresh gallery config and stores it on the frame before
                     // the picker is opened.
-                    cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme);
-                    configBuilder.setFunctionConfig(frame.galleryConfig);
+                    cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    configBuilder.setFunctionConfig(frame.functionConfig);
                     configBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
-                    frame.galleryCallback = configBuilder.build();
+                    frame.galleryCore = configBuilder.build();
 
-                    GalleryFinal.init(frame.galleryCallback);
+                    GalleryFinal.init(frame.galleryCore);
                     // TwoCollageImagePickListener checks this request code to send the picked photo
                     // to the first slot.
-                    GalleryFinal.b(frame.photo1RequestCode, frame.galleryConfig, frame.photoPickListener);
+                    GalleryFinal.b(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
 
                 } else {
-                    cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme);
-                    configBuilder.setFunctionConfig(frame.galleryConfig);
+                    cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    configBuilder.setFunctionConfig(frame.functionConfig);
                     configBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
-                    frame.galleryCallback = configBuilder.build();
+                    frame.galleryCore = configBuilder.build();
 
-                    GalleryFinal.init(frame.galleryCallback);
+                    GalleryFinal.init(frame.galleryCore);
                     // photo2RequestCode sends the picked photo to the second slot in
                     // TwoCollageImagePickListener.
-                    GalleryFinal.b(frame.photo2RequestCode, frame.galleryConfig, frame.photoPickListener);
+                    GalleryFinal.b(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
                 }
 
                 break;

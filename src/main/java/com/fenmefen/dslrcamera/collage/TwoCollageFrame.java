@@ -96,10 +96,10 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
 
     // Request codes of the pick into slot 1 and slot 2.
     Integer photo1RequestCode, photo2RequestCode;
-    cn.finalteam.galleryfinal.ImageLoader galleryImageLoader;
-    ThemeConfig galleryTheme;
-    FunctionConfig galleryConfig;
-    cn.finalteam.galleryfinal.CoreConfig galleryCallback;
+    cn.finalteam.galleryfinal.ImageLoader imageLoader;
+    ThemeConfig themeConfig;
+    FunctionConfig functionConfig;
+    cn.finalteam.galleryfinal.CoreConfig galleryCore;
     cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoPickListener = new TwoCollageImagePickListener(this);
     cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundPickListener = new TwoCollageGalleryResultListener(this);
     List<cn.finalteam.galleryfinal.model.PhotoInfo> galleryPhotos = new ArrayList<>();
@@ -423,8 +423,8 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         themeBuilder.g(R.color.white);
         themeBuilder.e(R.color.transpent);
         themeBuilder.a(Color.BLACK);
-        galleryTheme = themeBuilder.build();
-        galleryImageLoader = new AppImageLoader();
+        themeConfig = themeBuilder.build();
+        imageLoader = new AppImageLoader();
 
         FunctionConfig.Builder functionBuilder = new FunctionConfig.Builder();
         functionBuilder.b(true);
@@ -435,7 +435,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         functionBuilder.a(false);
         functionBuilder.h(false);
         functionBuilder.g(false);
-        galleryConfig = functionBuilder.build();
+        functionConfig = functionBuilder.build();
 
         cardOneAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
         cardTwoAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);

@@ -17,11 +17,11 @@ class TwoCollageGalleryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // GalleryFinal is set up again with this frame's config before it is opened.
-        frame.galleryCallback = new CoreConfig.Builder(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme)
-                .setFunctionConfig(frame.galleryConfig)
+        frame.galleryCore = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
+                .setFunctionConfig(frame.functionConfig)
                 .setPauseOnScrollListener(new ConfigHolder(false, true))
                 .build();
-        GalleryFinal.init(frame.galleryCallback);
-        GalleryFinal.b(frame.photo1RequestCode, frame.galleryConfig, frame.photoPickListener);
+        GalleryFinal.init(frame.galleryCore);
+        GalleryFinal.b(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
     }
 }

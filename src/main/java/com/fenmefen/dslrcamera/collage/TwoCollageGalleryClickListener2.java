@@ -20,13 +20,13 @@ class TwoCollageGalleryClickListener2
 
     public void onClick(View paramView)
     {
-        CoreConfig.Builder localBuilder = new CoreConfig.Builder(this.frame.getApplicationContext(), this.frame.galleryImageLoader, this.frame.galleryTheme);
-        localBuilder.setFunctionConfig(this.frame.galleryConfig);
+        CoreConfig.Builder localBuilder = new CoreConfig.Builder(this.frame.getApplicationContext(), this.frame.imageLoader, this.frame.themeConfig);
+        localBuilder.setFunctionConfig(this.frame.functionConfig);
         localBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
         // The built result is stored on the frame so later callbacks can use the same instance.
-        this.frame.galleryCallback = localBuilder.build();
-        GalleryFinal.init(this.frame.galleryCallback);
-        // The call uses the frame's photo2RequestCode, galleryConfig and photoPickListener.
-        GalleryFinal.b(this.frame.photo2RequestCode, this.frame.galleryConfig, this.frame.photoPickListener);
+        this.frame.galleryCore = localBuilder.build();
+        GalleryFinal.init(this.frame.galleryCore);
+        // The call uses the frame's photo2RequestCode, functionConfig and photoPickListener.
+        GalleryFinal.b(this.frame.photo2RequestCode, this.frame.functionConfig, this.frame.photoPickListener);
     }
 }

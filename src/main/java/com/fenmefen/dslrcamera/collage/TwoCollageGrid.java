@@ -54,7 +54,7 @@ public class TwoCollageGrid
             Integer.valueOf(R.drawable.thumb_collage_2_6),
             Integer.valueOf(R.drawable.thumb_collage_2_7),
             Integer.valueOf(R.drawable.thumb_collage_2_8) };
-    CoreConfig galleryHelper;
+    CoreConfig galleryCore;
 
     @Override
     protected void onCreate(Bundle paramBundle)
@@ -80,35 +80,35 @@ public class TwoCollageGrid
         // Callbacks match picker results against request code 1000.
         requestCode = Integer.valueOf(1000);
         // The grid is looked up early, but its adapter is only set after the configs are built.
-        GridView localGridView = (GridView)findViewById(R.id.art_grid_view);
-        ThemeConfig.Builder localThemeConfigBuilder = new ThemeConfig.Builder();
-        localThemeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
-        localThemeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
+        GridView gridView = (GridView)findViewById(R.id.art_grid_view);
+        ThemeConfig.Builder themeConfigBuilder = new ThemeConfig.Builder();
+        themeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
+        themeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         // The second g call below with white overrides this transparent value.
-        localThemeConfigBuilder.g(R.color.transpent);
-        localThemeConfigBuilder.b(R.color.transpent);
-        localThemeConfigBuilder.f(R.color.transpent);
-        localThemeConfigBuilder.g(R.color.white);
-        localThemeConfigBuilder.e(R.color.transpent);
+        themeConfigBuilder.g(R.color.transpent);
+        themeConfigBuilder.b(R.color.transpent);
+        themeConfigBuilder.f(R.color.transpent);
+        themeConfigBuilder.g(R.color.white);
+        themeConfigBuilder.e(R.color.transpent);
         // MEASURED_STATE_MASK is 0xFF000000, which is opaque black.
-        localThemeConfigBuilder.a(ViewCompat.MEASURED_STATE_MASK);
-        themeConfig = localThemeConfigBuilder.build();
+        themeConfigBuilder.a(ViewCompat.MEASURED_STATE_MASK);
+        themeConfig = themeConfigBuilder.build();
         imageLoader = new AppImageLoader();
         configHolder = new ConfigHolder(false, true);
-        FunctionConfig.Builder localFunctionConfigBuilder = new FunctionConfig.Builder();
-        localFunctionConfigBuilder.b(true);
-        localFunctionConfigBuilder.d(true);
-        localFunctionConfigBuilder.c(true);
-        localFunctionConfigBuilder.f(true);
-        localFunctionConfigBuilder.e(true);
-        localFunctionConfigBuilder.a(false);
-        localFunctionConfigBuilder.h(false);
-        localFunctionConfigBuilder.g(false);
-        functionConfig = localFunctionConfigBuilder.build();
+        FunctionConfig.Builder functionConfigBuilder = new FunctionConfig.Builder();
+        functionConfigBuilder.b(true);
+        functionConfigBuilder.d(true);
+        functionConfigBuilder.c(true);
+        functionConfigBuilder.f(true);
+        functionConfigBuilder.e(true);
+        functionConfigBuilder.a(false);
+        functionConfigBuilder.h(false);
+        functionConfigBuilder.g(false);
+        functionConfig = functionConfigBuilder.build();
         selectedPhotos = new ArrayList();
         // Tap position indexes directly into thumbIds, from 0 to 7.
-        localGridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), thumbIds));
-        localGridView.setOnItemClickListener(new TwoCollageGridItemListener(this));
+        gridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), thumbIds));
+        gridView.setOnItemClickListener(new TwoCollageGridItemListener(this));
     }
 
     @Override

@@ -19,8 +19,8 @@ class TwoCollageGridItemListener implements AdapterView.OnItemClickListener {
         cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(grid.getApplicationContext(), grid.imageLoader, grid.themeConfig);
         builder.setFunctionConfig(grid.functionConfig);
         builder.setPauseOnScrollListener(new ConfigHolder(false, true));
-        grid.galleryHelper = builder.build();
-        cn.finalteam.galleryfinal.GalleryFinal.init(grid.galleryHelper);
+        grid.galleryCore = builder.build();
+        cn.finalteam.galleryfinal.GalleryFinal.init(grid.galleryCore);
         // The picker is opened with the stored requestCode, not the index i.
         cn.finalteam.galleryfinal.GalleryFinal.openGalleryMuti(grid.requestCode.intValue(), 2, grid.photoPickListener);
     }

@@ -32,12 +32,12 @@ class TwoCollageItemClickListener implements TwoWayAdapterView.OnItemClickListen
         this.frame.frameSelections.clear();
         if (position == 0) {
             // pick a photo from the gallery
-            CoreConfig.Builder builder = new CoreConfig.Builder(this.frame.getApplicationContext(), this.frame.galleryImageLoader, this.frame.galleryTheme);
-            builder.setFunctionConfig(this.frame.galleryConfig);
+            CoreConfig.Builder builder = new CoreConfig.Builder(this.frame.getApplicationContext(), this.frame.imageLoader, this.frame.themeConfig);
+            builder.setFunctionConfig(this.frame.functionConfig);
             builder.setPauseOnScrollListener(new ConfigHolder(false, true));
-            this.frame.galleryCallback = builder.build();
-            GalleryFinal.init(this.frame.galleryCallback);
-            GalleryFinal.b(TwoCollageFrame.backgroundRequestCode, this.frame.galleryConfig, this.frame.backgroundPickListener);
+            this.frame.galleryCore = builder.build();
+            GalleryFinal.init(this.frame.galleryCore);
+            GalleryFinal.b(TwoCollageFrame.backgroundRequestCode, this.frame.functionConfig, this.frame.backgroundPickListener);
         } else if (position == 1) {
             // colour picker dialog, starting at black
             DialogFragment dialog = ColorPickerDialog.newInstance(0, null, null, -16777216, true);

@@ -51,24 +51,24 @@ class TwoCollageSecondaryActionListener implements DialogInterface.OnClickListen
 
                 if (index == 0) {
 
-                    cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme);
-                    configBuilder.setFunctionConfig(frame.galleryConfig);
+                    cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    configBuilder.setFunctionConfig(frame.functionConfig);
                     configBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
-                    frame.galleryCallback = configBuilder.build();
+                    frame.galleryCore = configBuilder.build();
 
-                    GalleryFinal.init(frame.galleryCallback);
+                    GalleryFinal.init(frame.galleryCore);
                     // The request code picks the slot that TwoCollageImagePickListener fills.
-                    GalleryFinal.b(frame.photo1RequestCode, frame.galleryConfig, frame.photoPickListener);
+                    GalleryFinal.b(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
 
                 } else {
 
-                    cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme);
-                    configBuilder.setFunctionConfig(frame.galleryConfig);
+                    cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    configBuilder.setFunctionConfig(frame.functionConfig);
                     configBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
-                    frame.galleryCallback = configBuilder.build();
+                    frame.galleryCore = configBuilder.build();
 
-                    GalleryFinal.init(frame.galleryCallback);
-                    GalleryFinal.b(frame.photo2RequestCode, frame.galleryConfig, frame.photoPickListener);
+                    GalleryFinal.init(frame.galleryCore);
+                    GalleryFinal.b(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
                 }
 
                 break;
