@@ -30,7 +30,7 @@ class OneCollageClickListener implements View.OnClickListener {
         OneCollageFrame.backButton.setVisibility(8);
         this.frame.categoryGrid.setVisibility(0);
         // The category grid is filled before the other tabs are reset.
-        this.frame.loadCategory2();
+        this.frame.loadOverlayCategories();
         this.frame.unselectCard1.setVisibility(0);
         this.frame.unselectCard3.setVisibility(0);
         this.frame.unselectCard4.setVisibility(0);

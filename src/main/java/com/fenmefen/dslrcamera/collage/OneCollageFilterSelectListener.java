@@ -24,7 +24,7 @@ class OneCollageFilterSelectListener implements TwoWayAdapterView.OnItemClickLis
     public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         frame.titleText = (TextView) view.findViewById(R.id.IDText);
         // Cleared first so picking another category never mixes in items from the previous one.
-        frame.catalogViews2.clear();
+        frame.overlayItems.clear();
         if (position == 0) {
             // Nothing is listed here, so the grids and back button keep their current visibility.
             OneCollageFrame.overlayImage.setImageResource(R.drawable.none);
@@ -32,17 +32,17 @@ class OneCollageFilterSelectListener implements TwoWayAdapterView.OnItemClickLis
             // overlayThumbs1 must be at least as long as overlayImages1, or the thumbnail lookup
             // throws an index error.
             for (int i = 0; i < CollageAssets.overlayImages1.length; i++) {
-                frame.textItem = new CollageItem();
-                frame.textItem.setType("0");
-                frame.textItem.setEnabled(true);
-                frame.textItem.setImage(CollageAssets.overlayImages1[i]);
-                frame.textItem.setThumb(CollageAssets.overlayThumbs1[i]);
-                frame.catalogViews2.add(frame.textItem);
+                frame.overlayItem = new CollageItem();
+                frame.overlayItem.setType("0");
+                frame.overlayItem.setEnabled(true);
+                frame.overlayItem.setImage(CollageAssets.overlayImages1[i]);
+                frame.overlayItem.setThumb(CollageAssets.overlayThumbs1[i]);
+                frame.overlayItems.add(frame.overlayItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 // A new adapter is built on every pass, so the grid ends up showing the full list
                 // only after the last pass.
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),
-                        frame.catalogViews2));
+                        frame.overlayItems));
                 frame.itemGrid.setVisibility(View.VISIBLE);
                 OneCollageFrame.backButton.setVisibility(View.VISIBLE);
             }
@@ -50,15 +50,15 @@ class OneCollageFilterSelectListener implements TwoWayAdapterView.OnItemClickLis
             // overlayThumbs2 must be at least as long as overlayImages2; an empty image array
             // leaves the grids unchanged.
             for (int i = 0; i < CollageAssets.overlayImages2.length; i++) {
-                frame.textItem = new CollageItem();
-                frame.textItem.setType("1");
-                frame.textItem.setEnabled(true);
-                frame.textItem.setImage(CollageAssets.overlayImages2[i]);
-                frame.textItem.setThumb(CollageAssets.overlayThumbs2[i]);
-                frame.catalogViews2.add(frame.textItem);
+                frame.overlayItem = new CollageItem();
+                frame.overlayItem.setType("1");
+                frame.overlayItem.setEnabled(true);
+                frame.overlayItem.setImage(CollageAssets.overlayImages2[i]);
+                frame.overlayItem.setThumb(CollageAssets.overlayThumbs2[i]);
+                frame.overlayItems.add(frame.overlayItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),
-                        frame.catalogViews2));
+                        frame.overlayItems));
                 frame.itemGrid.setVisibility(View.VISIBLE);
                 OneCollageFrame.backButton.setVisibility(View.VISIBLE);
             }

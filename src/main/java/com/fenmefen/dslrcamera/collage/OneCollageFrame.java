@@ -94,10 +94,10 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
 
     List<StickerView> stickerViews = new ArrayList<>();
     private ArrayList<CategoryItem> categoryItems = new ArrayList<>();
-    ArrayList<CollageItem> catalogViews1 = new ArrayList<>();
-    ArrayList<CollageItem> catalogViews2 = new ArrayList<>();
-    ArrayList<CollageItem> catalogViews3 = new ArrayList<>();
-    CollageItem blurItem, textItem, stickerItem;
+    ArrayList<CollageItem> backgroundItems = new ArrayList<>();
+    ArrayList<CollageItem> overlayItems = new ArrayList<>();
+    ArrayList<CollageItem> stickerItems = new ArrayList<>();
+    CollageItem backgroundItem, overlayItem, stickerItem;
 
     // Working copy of the picked photo; the copy task, a new pick and the filter result all
     // write this one file before it is shown.
@@ -183,20 +183,20 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
         itemGrid.setOnItemClickListener(itemListener);
     }
 
-    final void loadCategory1() {
-        catalogViews1.clear();
+    final void loadBackgroundCategories() {
+        backgroundItems.clear();
         loadCategory(CollageAssets.firstCategoryImages, new OneCollageTabClickListener(this),
                 new OneCollageItemClickListener(this));
     }
 
-    final void loadCategory2() {
-        catalogViews2.clear();
+    final void loadOverlayCategories() {
+        overlayItems.clear();
         loadCategory(CollageAssets.secondCategoryImages, new OneCollageFilterSelectListener(this),
                 new OneCollageItemPreviewListener(this));
     }
 
-    final void loadCategory3() {
-        catalogViews3.clear();
+    final void loadStickerCategories() {
+        stickerItems.clear();
         loadCategory(CollageAssets.thirdCategoryImages, new OneCollageListLoadListener(this),
                 new OneCollageStickerAddListener(this));
     }
@@ -439,9 +439,9 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
         selectCard2.setVisibility(View.GONE);
         selectCard3.setVisibility(View.GONE);
         selectCard4.setVisibility(View.GONE);
-        catalogViews1.clear();
-        catalogViews2.clear();
-        catalogViews3.clear();
+        backgroundItems.clear();
+        overlayItems.clear();
+        stickerItems.clear();
         categoryItems.clear();
         itemGrid.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);

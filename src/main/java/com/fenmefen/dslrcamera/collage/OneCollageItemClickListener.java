@@ -20,11 +20,11 @@ class OneCollageItemClickListener
     public void onItemClick(TwoWayAdapterView<?> paramk, View paramView, int paramInt, long paramLong)
     {
         // Items without a resource are ignored, so tapping them leaves the current image.
-        if (((CollageItem)frame.catalogViews1.get(paramInt)).isEnabled())
+        if (((CollageItem)frame.backgroundItems.get(paramInt)).isEnabled())
         {
             // Clears the drawable first so the old image is dropped before the new resource loads.
             OneCollageFrame.blurImage.setImageDrawable(null);
-            OneCollageFrame.blurImage.setImageResource(((CollageItem)frame.catalogViews1.get(paramInt)).getImage().intValue());
+            OneCollageFrame.blurImage.setImageResource(((CollageItem)frame.backgroundItems.get(paramInt)).getImage().intValue());
         }
     }
 }

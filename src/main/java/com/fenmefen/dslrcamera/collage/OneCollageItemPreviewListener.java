@@ -16,10 +16,10 @@ class OneCollageItemPreviewListener implements TwoWayAdapterView.OnItemClickList
 
     @Override
     public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
-        // position indexes catalogViews2 directly, so the grid adapter must be backed by that same
+        // position indexes overlayItems directly, so the grid adapter must be backed by that same
         // list.
-        if (frame.catalogViews2.get(position).isEnabled()) {
-            OneCollageFrame.overlayImage.setImageResource(frame.catalogViews2.get(position).getImage());
+        if (frame.overlayItems.get(position).isEnabled()) {
+            OneCollageFrame.overlayImage.setImageResource(frame.overlayItems.get(position).getImage());
         }
 
     }

@@ -25,7 +25,7 @@ class OneCollageListLoadListener implements TwoWayAdapterView.OnItemClickListene
     public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         frame.titleText = (TextView) view.findViewById(R.id.IDText);
         // Cleared first so each category shows only its own stickers.
-        frame.catalogViews3.clear();
+        frame.stickerItems.clear();
         if (position == 0) {
             // stickerThumbs1 must be at least as long as stickerImages1, or the thumbnail lookup
             // throws an index error.
@@ -35,12 +35,12 @@ class OneCollageListLoadListener implements TwoWayAdapterView.OnItemClickListene
                 frame.stickerItem.setEnabled(true);
                 frame.stickerItem.setImage(CollageAssets.stickerImages1[i]);
                 frame.stickerItem.setThumb(CollageAssets.stickerThumbs1[i]);
-                frame.catalogViews3.add(frame.stickerItem);
+                frame.stickerItems.add(frame.stickerItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 // A new adapter is built on every pass; only the last pass leaves the complete
                 // list on screen.
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),
-                        frame.catalogViews3));
+                        frame.stickerItems));
                 frame.itemGrid.setVisibility(View.VISIBLE);
                 OneCollageFrame.backButton.setVisibility(View.VISIBLE);
                 Log.e("1", "1");
@@ -54,10 +54,10 @@ class OneCollageListLoadListener implements TwoWayAdapterView.OnItemClickListene
                 frame.stickerItem.setEnabled(true);
                 frame.stickerItem.setImage(CollageAssets.stickerImages2[i]);
                 frame.stickerItem.setThumb(CollageAssets.stickerThumbs2[i]);
-                frame.catalogViews3.add(frame.stickerItem);
+                frame.stickerItems.add(frame.stickerItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),
-                        frame.catalogViews3));
+                        frame.stickerItems));
                 frame.itemGrid.setVisibility(View.VISIBLE);
                 OneCollageFrame.backButton.setVisibility(View.VISIBLE);
                 Log.e("2", "2");

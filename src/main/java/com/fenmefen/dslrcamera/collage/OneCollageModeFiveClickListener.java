@@ -27,7 +27,7 @@ class OneCollageModeFiveClickListener implements View.OnClickListener {
         this.frame.itemGrid.setVisibility(View.GONE);
         OneCollageFrame.backButton.setVisibility(View.GONE);
         this.frame.categoryGrid.setVisibility(View.VISIBLE);
-        this.frame.loadCategory1();
+        this.frame.loadBackgroundCategories();
         this.frame.unselectCard2.setVisibility(View.VISIBLE);
         this.frame.unselectCard3.setVisibility(View.VISIBLE);
         this.frame.unselectCard4.setVisibility(View.VISIBLE);

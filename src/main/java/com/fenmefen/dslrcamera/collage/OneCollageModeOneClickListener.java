@@ -19,17 +19,17 @@ class OneCollageModeOneClickListener implements View.OnClickListener {
             this.frame.itemGrid.setVisibility(View.GONE);
             OneCollageFrame.backButton.setVisibility(View.GONE);
             this.frame.categoryGrid.setVisibility(View.VISIBLE);
-            this.frame.loadCategory1();
+            this.frame.loadBackgroundCategories();
         } else if (this.frame.selectCard2.getVisibility() == View.VISIBLE) {
             this.frame.itemGrid.setVisibility(View.GONE);
             OneCollageFrame.backButton.setVisibility(View.GONE);
             this.frame.categoryGrid.setVisibility(View.VISIBLE);
-            this.frame.loadCategory2();
+            this.frame.loadOverlayCategories();
         } else if (this.frame.selectCard3.getVisibility() == View.VISIBLE) {
             this.frame.itemGrid.setVisibility(View.GONE);
             OneCollageFrame.backButton.setVisibility(View.GONE);
             this.frame.categoryGrid.setVisibility(View.VISIBLE);
-            this.frame.loadCategory3();
+            this.frame.loadStickerCategories();
         }
     }
 }

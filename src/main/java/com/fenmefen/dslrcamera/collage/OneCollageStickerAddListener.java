@@ -31,7 +31,7 @@ class OneCollageStickerAddListener implements TwoWayAdapterView.OnItemClickListe
         params.addRule(6, R.id.StickerLayout);
         frame.stickerLayout.addView(stickerView, params);
         stickerView.setWaterMark(BitmapFactory.decodeResource(frame.getResources(),
-                frame.catalogViews3.get(position).getImage().intValue()));
+                frame.stickerItems.get(position).getImage().intValue()));
         frame.stickerViews.add(stickerView);
         // Removes the view from stickerViews on delete so the list does not keep views that are
         // gone.

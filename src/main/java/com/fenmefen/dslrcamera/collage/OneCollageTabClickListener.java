@@ -26,7 +26,7 @@ class OneCollageTabClickListener implements TwoWayAdapterView.OnItemClickListene
         outer.titleText= (TextView) view.findViewById(R.id.IDText);
         // The list is cleared on every tab, including 0 and 1, which do not refill it, so the
         // grid's data can be left empty.
-        outer.catalogViews1.clear();
+        outer.backgroundItems.clear();
 
         if(position==0) {
             CoreConfig.Builder galleryCoreBuilder=new CoreConfig.Builder(outer.getApplicationContext()
@@ -49,15 +49,15 @@ class OneCollageTabClickListener implements TwoWayAdapterView.OnItemClickListene
             // The image and thumbnail arrays are read at the same index; firstBackgroundThumbs
             // must be at least as long as firstBackgroundImages.
             for(int j=0; j<CollageAssets.firstBackgroundImages.length; j++){
-                outer.blurItem =new CollageItem();
-                outer.blurItem.setType("0");
-                outer.blurItem.setEnabled(true);
-                outer.blurItem.setImage(CollageAssets.firstBackgroundImages[j]);
-                outer.blurItem.setThumb(CollageAssets.firstBackgroundThumbs[j]);
-                outer.catalogViews1.add(outer.blurItem);
+                outer.backgroundItem =new CollageItem();
+                outer.backgroundItem.setType("0");
+                outer.backgroundItem.setEnabled(true);
+                outer.backgroundItem.setImage(CollageAssets.firstBackgroundImages[j]);
+                outer.backgroundItem.setThumb(CollageAssets.firstBackgroundThumbs[j]);
+                outer.backgroundItems.add(outer.backgroundItem);
             }
             outer.categoryGrid.setVisibility(View.GONE);
-            outer.itemGrid.setAdapter(new CollageAdapter(outer.getApplicationContext(), outer.catalogViews1));
+            outer.itemGrid.setAdapter(new CollageAdapter(outer.getApplicationContext(), outer.backgroundItems));
             outer.itemGrid.setVisibility(View.VISIBLE);
             OneCollageFrame.backButton.setVisibility(View.VISIBLE);
         }
@@ -65,14 +65,14 @@ class OneCollageTabClickListener implements TwoWayAdapterView.OnItemClickListene
             // Same index pairing: secondBackgroundThumbs must be at least as long as
             // secondBackgroundImages. Here the adapter is reset on every pass of the loop.
             for(int k = 0; k< CollageAssets.secondBackgroundImages.length; k++){
-                outer.blurItem =new CollageItem();
-                outer.blurItem.setType("1");
-                outer.blurItem.setEnabled(true);
-                outer.blurItem.setImage(CollageAssets.secondBackgroundImages[k]);
-                outer.blurItem.setThumb(CollageAssets.secondBackgroundThumbs[k]);
-                outer.catalogViews1.add(outer.blurItem);
+                outer.backgroundItem =new CollageItem();
+                outer.backgroundItem.setType("1");
+                outer.backgroundItem.setEnabled(true);
+                outer.backgroundItem.setImage(CollageAssets.secondBackgroundImages[k]);
+                outer.backgroundItem.setThumb(CollageAssets.secondBackgroundThumbs[k]);
+                outer.backgroundItems.add(outer.backgroundItem);
                 outer.categoryGrid.setVisibility(View.GONE);
-                outer.itemGrid.setAdapter(new CollageAdapter(outer.getApplicationContext(), outer.catalogViews1));
+                outer.itemGrid.setAdapter(new CollageAdapter(outer.getApplicationContext(), outer.backgroundItems));
                 outer.itemGrid.setVisibility(View.VISIBLE);
                 OneCollageFrame.backButton.setVisibility(View.VISIBLE);
             }

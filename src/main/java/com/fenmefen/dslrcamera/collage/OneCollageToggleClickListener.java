@@ -29,7 +29,7 @@ class OneCollageToggleClickListener implements View.OnClickListener {
         OneCollageFrame.backButton.setVisibility(8);
         this.frame.categoryGrid.setVisibility(0);
         // The category grid is shown, then filled with the third category set.
-        this.frame.loadCategory3();
+        this.frame.loadStickerCategories();
         this.frame.unselectCard2.setVisibility(0);
         this.frame.unselectCard1.setVisibility(0);
         this.frame.unselectCard4.setVisibility(0);

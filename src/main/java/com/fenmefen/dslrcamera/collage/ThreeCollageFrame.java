@@ -89,10 +89,10 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
     ImageView backgroundWithoutTextImage, backgroundWithTextImage;
     ImageView overlayWithoutTextImage, overlayWithTextImage;
     // Card 1 lists backgrounds, card 2 overlays and card 3 stickers.
-    CollageItem selectedLayout, selectedBackground, selectedOverlay;
-    ArrayList<CollageItem> layoutSelection = new ArrayList<CollageItem>();
+    CollageItem backgroundItem, overlayItem, stickerItem;
     ArrayList<CollageItem> backgroundItems = new ArrayList<CollageItem>();
-    ArrayList<CollageItem> overlaySelection = new ArrayList<CollageItem>();
+    ArrayList<CollageItem> overlayItems = new ArrayList<CollageItem>();
+    ArrayList<CollageItem> stickerItems = new ArrayList<CollageItem>();
     Animation jumpAnimation1, jumpAnimation2, jumpAnimation3, jumpAnimation4;
     TextView titleView;
     AdView bannerAd;
@@ -156,19 +156,19 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
         categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), categories));
     }
 
-    final void loadLayoutItems() {
+    final void loadBackgroundCategories() {
         loadCategories(CollageAssets.firstCategoryImages);
         categoryGrid.setOnItemClickListener(new ThreeCollageItemClickListener3(this));
         itemGrid.setOnItemClickListener(new ThreeCollageItemListener(this));
     }
 
-    final void loadBackgroundItems() {
+    final void loadOverlayCategories() {
         loadCategories(CollageAssets.secondCategoryImages);
         categoryGrid.setOnItemClickListener(new ThreeCollageItemClickListener(this));
         itemGrid.setOnItemClickListener(new ThreeCollageImageItemListener(this));
     }
 
-    final void loadOverlayItems() {
+    final void loadStickerCategories() {
         loadCategories(CollageAssets.thirdCategoryImages);
         categoryGrid.setOnItemClickListener(new ThreeCollageTabListener(this));
         itemGrid.setOnItemClickListener(new ThreeCollageItemClickListener2(this));

@@ -3,7 +3,7 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 /**
- * Selects the second tab, animating any tab that was selected, loading background items, and
+ * Selects the second tab, animating any tab that was selected, loading overlay categories, and
  * deselecting the other tabs.
  */
 class ThreeCollageHideListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ class ThreeCollageHideListener implements View.OnClickListener {
         frame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.VISIBLE);
         // Items load while the category grid is visible and the item grid hidden.
-        frame.loadBackgroundItems();
+        frame.loadOverlayCategories();
         frame.unselectCard1.setVisibility(View.VISIBLE);
         frame.unselectCard3.setVisibility(View.VISIBLE);
         frame.unselectCard4.setVisibility(View.VISIBLE);

@@ -18,9 +18,9 @@ final ThreeCollageFrame frame;
     @Override
     public void onItemClick(TwoWayAdapterView<?> parent, View v, int position, long id) {
 
-        // position indexes backgroundItems, which the category listener replaces on each tap.
-        if (frame.backgroundItems.get(position).isEnabled()) {
-            ThreeCollageFrame.overlayImage.setImageResource(frame.backgroundItems.get(position).getImage());
+        // position indexes overlayItems, which the category listener replaces on each tap.
+        if (frame.overlayItems.get(position).isEnabled()) {
+            ThreeCollageFrame.overlayImage.setImageResource(frame.overlayItems.get(position).getImage());
         }
     }
 }

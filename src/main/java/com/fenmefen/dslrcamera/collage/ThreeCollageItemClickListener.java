@@ -10,7 +10,7 @@ import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 
 /**
- * Handles category taps for the three-photo overlay picker; backgroundItems is rebuilt on each
+ * Handles category taps for the three-photo overlay picker; overlayItems is rebuilt on each
  * tap.
  */
 class ThreeCollageItemClickListener implements TwoWayAdapterView.OnItemClickListener {
@@ -26,7 +26,7 @@ frame = cCollageActivity;
 
         // Cleared even for position 0, so ThreeCollageImageItemListener sees an empty list until a
         // set is chosen.
-        frame.backgroundItems.clear();
+        frame.overlayItems.clear();
         // 0 clears the overlay, 1 and 2 list the built-in image sets
         if (position == 0){
             // Position 0 lists nothing; it only resets the shared static overlay to the none
@@ -41,16 +41,16 @@ frame = cCollageActivity;
             // throws.
             for (int i = 0; i < CollageAssets.overlayImages1.length; i++) {
 
-                frame.selectedBackground = new CollageItem();
-                frame.selectedBackground.setType("0");
-                frame.selectedBackground.setEnabled(true);
-                frame.selectedBackground.setImage(CollageAssets.overlayImages1[i]);
-                frame.selectedBackground.setThumb(CollageAssets.overlayThumbs1[i]);
-                frame.backgroundItems.add(frame.selectedBackground);
+                frame.overlayItem = new CollageItem();
+                frame.overlayItem.setType("0");
+                frame.overlayItem.setEnabled(true);
+                frame.overlayItem.setImage(CollageAssets.overlayImages1[i]);
+                frame.overlayItem.setThumb(CollageAssets.overlayThumbs1[i]);
+                frame.overlayItems.add(frame.overlayItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 // The adapter is replaced on every pass of the loop; the last pass leaves it
                 // holding the complete list.
-                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),frame.backgroundItems));
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),frame.overlayItems));
                 frame.itemGrid.setVisibility(View.VISIBLE);
                 frame.backButton.setVisibility(View.VISIBLE);
 
@@ -61,15 +61,15 @@ frame = cCollageActivity;
         {
 
             for (int i = 0; i < CollageAssets.overlayImages2.length; i++) {
-                frame.selectedBackground = new CollageItem();
+                frame.overlayItem = new CollageItem();
                 // Type "1" marks items from the second set; the first set uses "0".
-                frame.selectedBackground.setType("1");
-                frame.selectedBackground.setEnabled(true);
-                frame.selectedBackground.setImage(CollageAssets.overlayImages2[i]);
-                frame.selectedBackground.setThumb(CollageAssets.overlayThumbs2[i]);
-                frame.backgroundItems.add(frame.selectedBackground);
+                frame.overlayItem.setType("1");
+                frame.overlayItem.setEnabled(true);
+                frame.overlayItem.setImage(CollageAssets.overlayImages2[i]);
+                frame.overlayItem.setThumb(CollageAssets.overlayThumbs2[i]);
+                frame.overlayItems.add(frame.overlayItem);
                 frame.categoryGrid.setVisibility(View.GONE);
-                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),frame.backgroundItems));
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),frame.overlayItems));
                 frame.itemGrid.setVisibility(View.VISIBLE);
                 frame.backButton.setVisibility(View.VISIBLE);
 

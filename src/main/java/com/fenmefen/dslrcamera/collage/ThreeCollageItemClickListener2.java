@@ -9,7 +9,7 @@ import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.fenmefen.dslrcamera.sticker.StickerView;
 
 /**
- * Adds the tapped overlay as a new sticker over the three-photo frame.
+ * Adds the tapped item as a new sticker over the three-photo frame.
  */
 class ThreeCollageItemClickListener2 implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final ThreeCollageFrame frame;
@@ -29,8 +29,8 @@ class ThreeCollageItemClickListener2 implements com.jess.ui.TwoWayAdapterView.On
         layoutParams.addRule(8, R.id.StickerLayout);
         layoutParams.addRule(6, R.id.StickerLayout);
         this.frame.stickerLayout.addView(stickerView, layoutParams);
-        // The index i must be in range for overlaySelection, or get throws.
-        stickerView.setWaterMark(BitmapFactory.decodeResource(this.frame.getResources(), ((CollageItem) this.frame.overlaySelection.get(i)).getImage().intValue()));
+        // The index i must be in range for stickerItems, or get throws.
+        stickerView.setWaterMark(BitmapFactory.decodeResource(this.frame.getResources(), ((CollageItem) this.frame.stickerItems.get(i)).getImage().intValue()));
         this.frame.stickers.add(stickerView);
         // The delete listener removes the view from stickers again, keeping both in step.
         stickerView.setOnStickerDeleteListener(new CollageItemRemovedListener(this));

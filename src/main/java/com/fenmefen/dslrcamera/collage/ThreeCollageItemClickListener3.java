@@ -27,7 +27,7 @@ class ThreeCollageItemClickListener3 implements com.jess.ui.TwoWayAdapterView.On
         frame.titleView = (TextView)view.findViewById(R.id.IDText);
         // The selection list is cleared first so that items from an earlier category are not mixed
         // in.
-        frame.layoutSelection.clear();
+        frame.backgroundItems.clear();
         if(i == 0) {
             cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
             builder.setFunctionConfig(frame.functionConfig);
@@ -47,17 +47,17 @@ class ThreeCollageItemClickListener3 implements com.jess.ui.TwoWayAdapterView.On
         } else
         if(i == 2) {
             for(int j = 0; j < CollageAssets.firstSetTitles.length; j++) {
-                frame.selectedLayout = new CollageItem();
+                frame.backgroundItem = new CollageItem();
                 // The type "0" tags items from the first set, and "1" tags items from the second.
-                frame.selectedLayout.setType("0");
-                frame.selectedLayout.setEnabled(Boolean.valueOf(true));
-                frame.selectedLayout.setThumb(CollageAssets.firstSetTitles[j]);
-                frame.selectedLayout.setImage(CollageAssets.firstSetIcons[j]);
-                frame.layoutSelection.add(frame.selectedLayout);
+                frame.backgroundItem.setType("0");
+                frame.backgroundItem.setEnabled(Boolean.valueOf(true));
+                frame.backgroundItem.setThumb(CollageAssets.firstSetTitles[j]);
+                frame.backgroundItem.setImage(CollageAssets.firstSetIcons[j]);
+                frame.backgroundItems.add(frame.backgroundItem);
             }
 
             frame.categoryGrid.setVisibility(View.GONE);
-            frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.layoutSelection));
+            frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.backgroundItems));
             frame.itemGrid.setVisibility(View.VISIBLE);
             ThreeCollageFrame.backButton.setVisibility(View.VISIBLE);
         } else
@@ -65,15 +65,15 @@ class ThreeCollageItemClickListener3 implements com.jess.ui.TwoWayAdapterView.On
             // Here the adapter is rebuilt on every loop pass, so the grid is set once per item.
             // The final state matches a single set after the loop.
             for(int k = 0; k < CollageAssets.secondSetTitles.length; k++) {
-                frame.selectedLayout = new CollageItem();
-                frame.selectedLayout.setType("1");
-                frame.selectedLayout.setEnabled(Boolean.valueOf(true));
-                frame.selectedLayout.setEnabled(Boolean.valueOf(true));
-                frame.selectedLayout.setThumb(CollageAssets.secondSetTitles[k]);
-                frame.selectedLayout.setImage(CollageAssets.secondSetIcons[k]);
-                frame.layoutSelection.add(frame.selectedLayout);
+                frame.backgroundItem = new CollageItem();
+                frame.backgroundItem.setType("1");
+                frame.backgroundItem.setEnabled(Boolean.valueOf(true));
+                frame.backgroundItem.setEnabled(Boolean.valueOf(true));
+                frame.backgroundItem.setThumb(CollageAssets.secondSetTitles[k]);
+                frame.backgroundItem.setImage(CollageAssets.secondSetIcons[k]);
+                frame.backgroundItems.add(frame.backgroundItem);
                 frame.categoryGrid.setVisibility(View.GONE);
-                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.layoutSelection));
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.backgroundItems));
                 frame.itemGrid.setVisibility(View.VISIBLE);
                 ThreeCollageFrame.backButton.setVisibility(View.VISIBLE);
             }

@@ -14,9 +14,9 @@ class ThreeCollageItemListener implements TwoWayAdapterView.OnItemClickListener 
 
     @Override
     public void onItemClick(TwoWayAdapterView<?> k1, View view, int i, long l) {
-        if (((CollageItem) frame.layoutSelection.get(i)).isEnabled()) {
+        if (((CollageItem) frame.backgroundItems.get(i)).isEnabled()) {
             ThreeCollageFrame.blurImage.setImageDrawable(null);
-            ThreeCollageFrame.blurImage.setImageResource(((CollageItem) frame.layoutSelection.get(i)).getImage());
+            ThreeCollageFrame.blurImage.setImageResource(((CollageItem) frame.backgroundItems.get(i)).getImage());
         }
     }
 }

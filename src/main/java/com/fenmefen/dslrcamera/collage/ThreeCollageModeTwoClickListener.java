@@ -19,17 +19,17 @@ class ThreeCollageModeTwoClickListener implements View.OnClickListener {
             this.frame.itemGrid.setVisibility(View.GONE);
             ThreeCollageFrame.backButton.setVisibility(View.GONE);
             this.frame.categoryGrid.setVisibility(View.VISIBLE);
-            this.frame.loadLayoutItems();
+            this.frame.loadBackgroundCategories();
         } else if (this.frame.selectCard2.getVisibility() == View.VISIBLE) {
             this.frame.itemGrid.setVisibility(View.GONE);
             ThreeCollageFrame.backButton.setVisibility(View.GONE);
             this.frame.categoryGrid.setVisibility(View.VISIBLE);
-            this.frame.loadBackgroundItems();
+            this.frame.loadOverlayCategories();
         } else if (this.frame.selectCard3.getVisibility() == View.VISIBLE) {
             this.frame.itemGrid.setVisibility(View.GONE);
             ThreeCollageFrame.backButton.setVisibility(View.GONE);
             this.frame.categoryGrid.setVisibility(View.VISIBLE);
-            this.frame.loadOverlayItems();
+            this.frame.loadStickerCategories();
         }
     }
 }

@@ -11,7 +11,7 @@ import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 
 /**
- * Handles category taps for the three-photo filter picker; overlaySelection is rebuilt on each
+ * Handles category taps for the three-photo sticker picker; stickerItems is rebuilt on each
  * tap.
  */
 class ThreeCollageTabListener implements TwoWayAdapterView.OnItemClickListener {
@@ -26,21 +26,21 @@ frame = cCollageActivity;
         frame.titleView = (TextView) view.findViewById(R.id.IDText );
 
         // Cleared on every tap, so a tap outside positions 0 and 1 leaves the list empty.
-        frame.overlaySelection.clear();
+        frame.stickerItems.clear();
         if (position == 0){
             // filterThumbs1 must be at least as long as filterImages1 or the thumbnail lookup
             // throws.
             for (int i = 0; i < CollageAssets.filterImages1.length; i++) {
 
-                frame.selectedOverlay = new CollageItem();
-                frame.selectedOverlay.setType("0");
-                frame.selectedOverlay.setEnabled(true);
-                frame.selectedOverlay.setImage(CollageAssets.filterImages1[i]);
-                frame.selectedOverlay.setThumb(CollageAssets.filterThumbs1[i]);
-                frame.overlaySelection.add(frame.selectedOverlay);
+                frame.stickerItem = new CollageItem();
+                frame.stickerItem.setType("0");
+                frame.stickerItem.setEnabled(true);
+                frame.stickerItem.setImage(CollageAssets.filterImages1[i]);
+                frame.stickerItem.setThumb(CollageAssets.filterThumbs1[i]);
+                frame.stickerItems.add(frame.stickerItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 // The adapter is set on every pass of the loop; the last pass holds the full list.
-                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),frame.overlaySelection));
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),frame.stickerItems));
                 frame.itemGrid.setVisibility(View.VISIBLE);
                 frame.backButton.setVisibility(View.VISIBLE);
                 Log.e("1","1");
@@ -51,14 +51,14 @@ frame = cCollageActivity;
 
             // Same as the first set but with the second arrays and type "1".
             for (int i = 0; i < CollageAssets.filterImages2.length; i++) {
-                frame.selectedOverlay = new CollageItem();
-                frame.selectedOverlay.setType("1");
-                frame.selectedOverlay.setEnabled(true);
-                frame.selectedOverlay.setImage(CollageAssets.filterImages2[i]);
-                frame.selectedOverlay.setThumb(CollageAssets.filterThumbs2[i]);
-                frame.overlaySelection.add(frame.selectedOverlay);
+                frame.stickerItem = new CollageItem();
+                frame.stickerItem.setType("1");
+                frame.stickerItem.setEnabled(true);
+                frame.stickerItem.setImage(CollageAssets.filterImages2[i]);
+                frame.stickerItem.setThumb(CollageAssets.filterThumbs2[i]);
+                frame.stickerItems.add(frame.stickerItem);
                 frame.categoryGrid.setVisibility(View.GONE);
-                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),frame.overlaySelection));
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),frame.stickerItems));
                 frame.itemGrid.setVisibility(View.VISIBLE);
                 frame.backButton.setVisibility(View.VISIBLE);
                 Log.e("2","2");

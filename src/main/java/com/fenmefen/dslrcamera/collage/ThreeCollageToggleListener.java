@@ -3,7 +3,7 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 /**
- * Selects the first tab: stops the other tabs' animations, shows the layout categories, and resets
+ * Selects the first tab: stops the other tabs' animations, shows the background categories, and resets
  * the remaining tabs to unselected.
  */
 class ThreeCollageToggleListener implements View.OnClickListener {
@@ -32,8 +32,8 @@ class ThreeCollageToggleListener implements View.OnClickListener {
         frame.itemGrid.setVisibility(View.GONE);
         frame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.VISIBLE);
-        // Layout items are loaded while the category grid is visible and the item grid hidden.
-        frame.loadLayoutItems();
+        // Background categories are loaded while the category grid is visible and the item grid hidden.
+        frame.loadBackgroundCategories();
         frame.unselectCard2.setVisibility(View.VISIBLE);
         frame.unselectCard3.setVisibility(View.VISIBLE);
         frame.unselectCard4.setVisibility(View.VISIBLE);

@@ -30,9 +30,9 @@ class ThreeCollageToolbarClickListener implements View.OnClickListener {
         ThreeCollageFrame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.VISIBLE);
 
-        // The overlay items are loaded into the category grid after that grid has been made
+        // The sticker categories are loaded into the category grid after that grid has been made
         // visible.
-        frame.loadOverlayItems();
+        frame.loadStickerCategories();
 
         frame.unselectCard1.setVisibility(View.VISIBLE);
         frame.unselectCard2.setVisibility(View.VISIBLE);

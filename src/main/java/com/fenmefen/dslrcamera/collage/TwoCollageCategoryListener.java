@@ -10,7 +10,7 @@ import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
 
 /**
- * Handles taps in the overlay category grid and fills the item grid with that category's overlays.
+ * Handles taps in the sticker category grid and fills the item grid with that category's stickers.
  */
 class TwoCollageCategoryListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final TwoCollageFrame frame;
@@ -23,22 +23,22 @@ class TwoCollageCategoryListener implements com.jess.ui.TwoWayAdapterView.OnItem
     public void onItemClick(com.jess.ui.TwoWayAdapterView<?> kVar, View view, int position, long id) {
         frame.titleView = (TextView) view.findViewById(R.id.IDText);
         // Cleared first so a switch of category never mixes in entries from the previous one.
-        frame.overlaySelections.clear();
-        // Here position 0 is the first overlay set, unlike the background grid where 0 means none.
+        frame.stickerItems.clear();
+        // Here position 0 is the first sticker set, unlike the overlay grid where 0 means none.
         if (position == 0) {
 
             // The icons and thumbs arrays are read at the same index, so they must have the same
             // length.
             for (int i = 0; i < CollageAssets.setThreeIcons.length; i++) {
-                frame.selectedOverlayItem = new CollageItem();
-                frame.selectedOverlayItem.setType("0");
-                frame.selectedOverlayItem.setEnabled(true);
-                frame.selectedOverlayItem.setImage(CollageAssets.setThreeIcons[i]);
-                frame.selectedOverlayItem.setThumb(CollageAssets.setThreeThumbs[i]);
-                frame.overlaySelections.add(frame.selectedOverlayItem);
+                frame.stickerItem = new CollageItem();
+                frame.stickerItem.setType("0");
+                frame.stickerItem.setEnabled(true);
+                frame.stickerItem.setImage(CollageAssets.setThreeIcons[i]);
+                frame.stickerItem.setThumb(CollageAssets.setThreeThumbs[i]);
+                frame.stickerItems.add(frame.stickerItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 // The adapter is replaced on each loop pass; the last one holds the full list.
-                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.overlaySelections));
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.stickerItems));
                 frame.itemGrid.setVisibility(View.VISIBLE);
                 TwoCollageFrame.backButton.setVisibility(View.VISIBLE);
                 Log.e("1","1");
@@ -47,15 +47,15 @@ class TwoCollageCategoryListener implements com.jess.ui.TwoWayAdapterView.OnItem
         }
         else if (position == 1) {
             for (int i = 0; i < CollageAssets.setFourIcons.length; i++) {
-                frame.selectedOverlayItem = new CollageItem();
-                // Type "1" marks the second overlay set, "0" the first.
-                frame.selectedOverlayItem.setType("1");
-                frame.selectedOverlayItem.setEnabled(true);
-                frame.selectedOverlayItem.setImage(CollageAssets.setFourIcons[i]);
-                frame.selectedOverlayItem.setThumb(CollageAssets.setFourThumbs[i]);
-                frame.overlaySelections.add(frame.selectedOverlayItem);
+                frame.stickerItem = new CollageItem();
+                // Type "1" marks the second sticker set, "0" the first.
+                frame.stickerItem.setType("1");
+                frame.stickerItem.setEnabled(true);
+                frame.stickerItem.setImage(CollageAssets.setFourIcons[i]);
+                frame.stickerItem.setThumb(CollageAssets.setFourThumbs[i]);
+                frame.stickerItems.add(frame.stickerItem);
                 frame.categoryGrid.setVisibility(View.GONE);
-                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.overlaySelections));
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.stickerItems));
                 frame.itemGrid.setVisibility(View.VISIBLE);
                 TwoCollageFrame.backButton.setVisibility(View.VISIBLE);
                 Log.e("2","2");

@@ -3,7 +3,7 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 /**
- * Applies a tapped background item to the overlay view.
+ * Applies a tapped overlay item to the overlay view.
  */
 class TwoCollageFilterImageListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final TwoCollageFrame frame;
@@ -15,10 +15,10 @@ class TwoCollageFilterImageListener implements com.jess.ui.TwoWayAdapterView.OnI
     @Override
     public void onItemClick(com.jess.ui.TwoWayAdapterView<?> kVar, View view, int position, long id) {
 
-        // The position indexes bgSelections, so that list must match the adapter currently on the
+        // The position indexes overlayItems, so that list must match the adapter currently on the
         // grid.
-        if (frame.bgSelections.get(position).isEnabled()) {
-            TwoCollageFrame.overlayView.setImageResource(frame.bgSelections.get(position).getImage());
+        if (frame.overlayItems.get(position).isEnabled()) {
+            TwoCollageFrame.overlayView.setImageResource(frame.overlayItems.get(position).getImage());
         }
 
     }

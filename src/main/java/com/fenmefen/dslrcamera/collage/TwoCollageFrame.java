@@ -106,10 +106,10 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
     Boolean colorChosen = false;
 
     private ArrayList<CategoryItem> categoryItems = new ArrayList<>();
-    ArrayList<CollageItem> frameSelections = new ArrayList<>();
-    ArrayList<CollageItem> bgSelections = new ArrayList<>();
-    ArrayList<CollageItem> overlaySelections = new ArrayList<>();
-    CollageItem selectedFrameItem, selectedBgItem, selectedOverlayItem;
+    ArrayList<CollageItem> backgroundItems = new ArrayList<>();
+    ArrayList<CollageItem> overlayItems = new ArrayList<>();
+    ArrayList<CollageItem> stickerItems = new ArrayList<>();
+    CollageItem backgroundItem, overlayItem, stickerItem;
     List<StickerView> stickers = new ArrayList<>();
 
     AdView bannerAd;
@@ -141,15 +141,15 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         itemGrid.setOnItemClickListener(itemListener);
     }
 
-    final void loadFirstCategory() {
+    final void loadBackgroundCategories() {
         loadCategory(CollageAssets.firstCategoryImages, new TwoCollageItemClickListener(this), new TwoCollageSelectItemListener(this));
     }
 
-    final void loadSecondCategory() {
+    final void loadOverlayCategories() {
         loadCategory(CollageAssets.secondCategoryImages, new TwoCollageFilterSelectListener(this), new TwoCollageFilterImageListener(this));
     }
 
-    final void loadThirdCategory() {
+    final void loadStickerCategories() {
         loadCategory(CollageAssets.thirdCategoryImages, new TwoCollageCategoryListener(this), new TwoCollageStickerClickListener(this));
     }
 

@@ -16,7 +16,7 @@ import color.picker.dialog.fragment.ColorPickerDialog;
 
 /**
  * Handles taps on the two-photo collage's category strip: 0 opens the gallery, 1 a colour picker,
- * 2 and 3 list frame sets.
+ * 2 and 3 list background sets.
  */
 class TwoCollageItemClickListener implements TwoWayAdapterView.OnItemClickListener {
     final TwoCollageFrame frame;
@@ -29,7 +29,7 @@ class TwoCollageItemClickListener implements TwoWayAdapterView.OnItemClickListen
     public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         this.frame.titleView = (TextView) view.findViewById(R.id.IDText);
         // The list is emptied on every tap so a category never shows items from another one.
-        this.frame.frameSelections.clear();
+        this.frame.backgroundItems.clear();
         if (position == 0) {
             // pick a photo from the gallery
             CoreConfig.Builder builder = new CoreConfig.Builder(this.frame.getApplicationContext(), this.frame.imageLoader, this.frame.themeConfig);
@@ -47,29 +47,29 @@ class TwoCollageItemClickListener implements TwoWayAdapterView.OnItemClickListen
             // Image and thumbnail arrays are indexed together, so each thumbnail array must be at
             // least as long as its image array.
             for (int index = 0; index < CollageAssets.firstImages.length; index++) {
-                this.frame.selectedFrameItem = new CollageItem();
-                this.frame.selectedFrameItem.setType("0");
-                this.frame.selectedFrameItem.setEnabled(true);
-                this.frame.selectedFrameItem.setImage(CollageAssets.firstImages[index]);
-                this.frame.selectedFrameItem.setThumb(CollageAssets.firstThumbnails[index]);
-                this.frame.frameSelections.add(this.frame.selectedFrameItem);
+                this.frame.backgroundItem = new CollageItem();
+                this.frame.backgroundItem.setType("0");
+                this.frame.backgroundItem.setEnabled(true);
+                this.frame.backgroundItem.setImage(CollageAssets.firstImages[index]);
+                this.frame.backgroundItem.setThumb(CollageAssets.firstThumbnails[index]);
+                this.frame.backgroundItems.add(this.frame.backgroundItem);
             }
             this.frame.categoryGrid.setVisibility(View.GONE);
-            this.frame.itemGrid.setAdapter(new CollageAdapter(this.frame.getApplicationContext(), this.frame.frameSelections));
+            this.frame.itemGrid.setAdapter(new CollageAdapter(this.frame.getApplicationContext(), this.frame.backgroundItems));
             this.frame.itemGrid.setVisibility(View.VISIBLE);
             TwoCollageFrame.backButton.setVisibility(View.VISIBLE);
         } else if (position == 3) {
             for (int index = 0; index < CollageAssets.secondImages.length; index++) {
-                this.frame.selectedFrameItem = new CollageItem();
-                this.frame.selectedFrameItem.setType("1");
-                this.frame.selectedFrameItem.setEnabled(true);
-                this.frame.selectedFrameItem.setImage(CollageAssets.secondImages[index]);
-                this.frame.selectedFrameItem.setThumb(CollageAssets.secondThumbnails[index]);
-                this.frame.frameSelections.add(this.frame.selectedFrameItem);
+                this.frame.backgroundItem = new CollageItem();
+                this.frame.backgroundItem.setType("1");
+                this.frame.backgroundItem.setEnabled(true);
+                this.frame.backgroundItem.setImage(CollageAssets.secondImages[index]);
+                this.frame.backgroundItem.setThumb(CollageAssets.secondThumbnails[index]);
+                this.frame.backgroundItems.add(this.frame.backgroundItem);
                 // In this branch the adapter is rebuilt on each pass; the final pass holds the
                 // whole list. An empty array leaves the grids as they were.
                 this.frame.categoryGrid.setVisibility(View.GONE);
-                this.frame.itemGrid.setAdapter(new CollageAdapter(this.frame.getApplicationContext(), this.frame.frameSelections));
+                this.frame.itemGrid.setAdapter(new CollageAdapter(this.frame.getApplicationContext(), this.frame.backgroundItems));
                 this.frame.itemGrid.setVisibility(View.VISIBLE);
                 TwoCollageFrame.backButton.setVisibility(View.VISIBLE);
             }

@@ -30,7 +30,7 @@ class TwoCollageModeSwitchListener implements View.OnClickListener {
         TwoCollageFrame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.VISIBLE);
         // Runs after the category grid is made visible, so its content loads into a showing grid.
-        frame.loadFirstCategory();
+        frame.loadBackgroundCategories();
         frame.unselectCard2.setVisibility(View.VISIBLE);
         frame.unselectCard3.setVisibility(View.VISIBLE);
         frame.unselectCard4.setVisibility(View.VISIBLE);

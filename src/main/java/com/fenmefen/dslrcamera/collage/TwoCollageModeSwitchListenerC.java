@@ -30,7 +30,7 @@ class TwoCollageModeSwitchListenerC implements View.OnClickListener {
         TwoCollageFrame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.VISIBLE);
         // Runs once the category grid is visible and before the other cards are reset.
-        frame.loadThirdCategory();
+        frame.loadStickerCategories();
         frame.unselectCard2.setVisibility(View.VISIBLE);
         frame.unselectCard1.setVisibility(View.VISIBLE);
         frame.unselectCard4.setVisibility(View.VISIBLE);

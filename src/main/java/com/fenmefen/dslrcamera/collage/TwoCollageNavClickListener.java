@@ -20,19 +20,19 @@ class TwoCollageNavClickListener implements android.view.View.OnClickListener {
             frame.itemGrid.setVisibility(View.GONE);
             TwoCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadFirstCategory();
+            frame.loadBackgroundCategories();
         } else
         if(frame.selectCard2.getVisibility() == View.VISIBLE) {
             frame.itemGrid.setVisibility(View.GONE);
             TwoCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadSecondCategory();
+            frame.loadOverlayCategories();
         } else
         if(frame.selectCard3.getVisibility() == View.VISIBLE) {
             frame.itemGrid.setVisibility(View.GONE);
             TwoCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadThirdCategory();
+            frame.loadStickerCategories();
             return;
         }
     }

@@ -27,9 +27,9 @@ class TwoCollageStickerClickListener implements TwoWayAdapterView.OnItemClickLis
         params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.StickerLayout);
         params.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
         frame.stickerLayer.addView(sticker,params);
-        // The position indexes overlaySelections, so the grid adapter must be built from that same
+        // The position indexes stickerItems, so the grid adapter must be built from that same
         // list.
-        sticker.setWaterMark(BitmapFactory.decodeResource(frame.getResources(),frame.overlaySelections.get(position).getImage()));
+        sticker.setWaterMark(BitmapFactory.decodeResource(frame.getResources(),frame.stickerItems.get(position).getImage()));
         frame.stickers.add(sticker);
 
         // The delete listener is set for each sticker, so that removing a sticker can update the
