@@ -15,14 +15,14 @@ class OneCollageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Tab icons bounce; a deselected tab's icon bounces only if it was selected before.
-        this.frame.overlayNoTextImage.startAnimation(this.frame.jumpAnimation2);
+        this.frame.overlayWithoutTextImage.startAnimation(this.frame.jumpAnimation2);
         if (this.frame.selectCard1.getVisibility() == 0) {
-            this.frame.backgroundNoTextImage.startAnimation(this.frame.jumpAnimation1);
+            this.frame.backgroundWithoutTextImage.startAnimation(this.frame.jumpAnimation1);
         }
         if (this.frame.selectCard3.getVisibility() == 0) {
-            this.frame.stickerNoTextImage.startAnimation(this.frame.jumpAnimation3);
+            this.frame.stickerWithoutTextImage.startAnimation(this.frame.jumpAnimation3);
         }
-        this.frame.overlayTextImage.startAnimation(this.frame.jumpAnimation2);
+        this.frame.overlayWithTextImage.startAnimation(this.frame.jumpAnimation2);
         // 8 is GONE and 0 is VISIBLE; exactly one of each select/unselect card pair is shown.
         this.frame.unselectCard2.setVisibility(8);
         this.frame.selectCard2.setVisibility(0);

@@ -81,8 +81,8 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
     TwoWayGridView categoryGrid, itemGrid;
     LinearLayout selectCard1, selectCard2, selectCard3, selectCard4;
     LinearLayout unselectCard1, unselectCard2, unselectCard3, unselectCard4;
-    ImageView backgroundNoTextImage, backgroundTextImage, overlayNoTextImage, overlayTextImage,
-            stickerNoTextImage, stickerTextImage;
+    ImageView backgroundWithoutTextImage, backgroundWithTextImage, overlayWithoutTextImage, overlayWithTextImage,
+            stickerWithoutTextImage, stickerWithTextImage;
     ImageView backgroundBlurLayer, bigGear, smallGear;
     FrameLayout stickerLayout;
     RelativeLayout fullImageLayout, processLayout;
@@ -114,8 +114,8 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
     GalleryFinal.OnHanlderResultCallback backgroundPickListener = new OneCollageImagePickListener(this);
 
     // True in the layouts where the background shows around the photo.
-    boolean frameEnabled;
-    Boolean isBackgroundSet = false;
+    boolean showsBackground;
+    Boolean hasBackgroundColor = false;
     int backgroundColor = 0;
 
     InterstitialAd interstitialAd;
@@ -144,12 +144,12 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
         bigGear = (ImageView) findViewById(R.id.bigGear);
         smallGear = (ImageView) findViewById(R.id.smallGear);
         bannerContainer = (LinearLayout) findViewById(R.id.BannerAd);
-        backgroundNoTextImage = (ImageView) findViewById(R.id.ImageWithoutTextBackground);
-        backgroundTextImage = (ImageView) findViewById(R.id.ImageWithTextBackground);
-        overlayNoTextImage = (ImageView) findViewById(R.id.ImageWithoutTextOverlay);
-        overlayTextImage = (ImageView) findViewById(R.id.ImageWithTextOverlay);
-        stickerNoTextImage = (ImageView) findViewById(R.id.ImageWithoutTextSticker);
-        stickerTextImage = (ImageView) findViewById(R.id.ImageWithTextSticker);
+        backgroundWithoutTextImage = (ImageView) findViewById(R.id.ImageWithoutTextBackground);
+        backgroundWithTextImage = (ImageView) findViewById(R.id.ImageWithTextBackground);
+        overlayWithoutTextImage = (ImageView) findViewById(R.id.ImageWithoutTextOverlay);
+        overlayWithTextImage = (ImageView) findViewById(R.id.ImageWithTextOverlay);
+        stickerWithoutTextImage = (ImageView) findViewById(R.id.ImageWithoutTextSticker);
+        stickerWithTextImage = (ImageView) findViewById(R.id.ImageWithTextSticker);
     }
 
     private void setClickListeners() {
@@ -253,13 +253,13 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
     }
 
     /** Options when the background shows around the photo: it can be blurred into it. */
-    public void showBackgroundOptionsDialog(int index) {
+    public void showPhotoOptionsWithBackground(int index) {
         showOptions(new String[]{"Edit", "Change", "Set as background", "Delete", "Rotate"},
                 new OneCollageOptionsListener(this));
     }
 
     /** Options when the photo fills the collage. */
-    public void showFrameOptionsDialog(int index) {
+    public void showPhotoOptions(int index) {
         showOptions(new String[]{"Edit", "Change", "Delete", "Rotate"}, new OneCollageDialogListener(this));
     }
 
@@ -280,7 +280,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
         blurImage.setImageDrawable(null);
         blurImage.setBackgroundColor(color);
         backgroundColor = color;
-        isBackgroundSet = true;
+        hasBackgroundColor = true;
     }
 
     @Override
@@ -358,7 +358,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
         int position = getIntent().getIntExtra("Position", 0);
         setContentView(layoutIds[position]);
         // Layout 1 fills the collage with the photo; the others leave the background around it.
-        frameEnabled = position != 0;
+        showsBackground = position != 0;
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);

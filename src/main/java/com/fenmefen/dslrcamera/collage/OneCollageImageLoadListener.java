@@ -20,9 +20,9 @@ class OneCollageImageLoadListener implements SubsamplingScaleImageView.OnImageEv
 
     @Override
     public void onReady() {
-        // The blurred copy is built only when the frame option is on; the progress gears and
-        // overlay are cleared either way.
-        if (holder.frame.frameEnabled) {
+        // The blurred copy is built only when the background shows around the photo; the
+        // progress gears and overlay are cleared either way.
+        if (holder.frame.showsBackground) {
             com.squareup.picasso.RequestCreator load = com.squareup.picasso.Picasso.with(holder.frame.getApplicationContext()).load(new File(holder.frame.tempImagePath));
             load.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(holder.frame.getApplicationContext(), 5, 5));
             load.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE);

@@ -40,7 +40,7 @@ class OneCollageImagePickListener implements GalleryFinal.OnHanlderResultCallbac
             builder.into(OneCollageFrame.blurImage); // Setting image into the collage image
 
             // Cleared so the frame knows the background came from the gallery pick.
-            frame.isBackgroundSet = false;
+            frame.hasBackgroundColor = false;
         }
 
     }

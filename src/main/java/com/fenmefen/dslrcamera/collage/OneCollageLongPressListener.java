@@ -4,8 +4,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /**
- * Long press on the single collage image. The choice of dialog depends on whether a frame is
- * enabled.
+ * Long press on the single collage image. The choice of dialog depends on whether the background
+ * shows around it.
  */
 class OneCollageLongPressListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -19,11 +19,11 @@ class OneCollageLongPressListener extends GestureDetector.SimpleOnGestureListene
     @Override
     public void onLongPress(MotionEvent e) {
 
-        if (frame.frameEnabled) // If the frame is there
-            frame.showBackgroundOptionsDialog(0);
+        if (frame.showsBackground)
+            frame.showPhotoOptionsWithBackground(0);
 
         else
-            frame.showFrameOptionsDialog(0);
+            frame.showPhotoOptions(0);
 
     }
 

@@ -16,12 +16,12 @@ class OneCollageModeFiveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Cards 2 and 3 animate only if one of them was selected before this tap.
         if (this.frame.selectCard2.getVisibility() == View.VISIBLE) {
-            this.frame.overlayNoTextImage.startAnimation(this.frame.jumpAnimation2);
+            this.frame.overlayWithoutTextImage.startAnimation(this.frame.jumpAnimation2);
         }
         if (this.frame.selectCard3.getVisibility() == View.VISIBLE) {
-            this.frame.stickerNoTextImage.startAnimation(this.frame.jumpAnimation3);
+            this.frame.stickerWithoutTextImage.startAnimation(this.frame.jumpAnimation3);
         }
-        this.frame.backgroundTextImage.startAnimation(this.frame.jumpAnimation1);
+        this.frame.backgroundWithTextImage.startAnimation(this.frame.jumpAnimation1);
         this.frame.unselectCard1.setVisibility(View.GONE);
         this.frame.selectCard1.setVisibility(View.VISIBLE);
         this.frame.itemGrid.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ class OneCollageModeFourClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.frame.stickerNoTextImage.startAnimation(this.frame.jumpAnimation3);
+        this.frame.stickerWithoutTextImage.startAnimation(this.frame.jumpAnimation3);
         this.frame.selectCard3.setVisibility(View.GONE);
         this.frame.unselectCard3.setVisibility(View.VISIBLE);
         this.frame.unselectCard2.setVisibility(View.VISIBLE);

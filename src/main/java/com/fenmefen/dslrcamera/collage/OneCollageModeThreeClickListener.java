@@ -14,7 +14,7 @@ class OneCollageModeThreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.frame.overlayNoTextImage.startAnimation(this.frame.jumpAnimation2);
+        this.frame.overlayWithoutTextImage.startAnimation(this.frame.jumpAnimation2);
         this.frame.selectCard2.setVisibility(View.GONE);
         this.frame.unselectCard2.setVisibility(View.VISIBLE);
         this.frame.unselectCard2.setVisibility(View.VISIBLE);

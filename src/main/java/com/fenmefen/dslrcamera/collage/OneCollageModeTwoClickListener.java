@@ -14,7 +14,7 @@ class OneCollageModeTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.frame.backgroundNoTextImage.startAnimation(this.frame.jumpAnimation1);
+        this.frame.backgroundWithoutTextImage.startAnimation(this.frame.jumpAnimation1);
         this.frame.selectCard1.setVisibility(View.GONE);
         this.frame.unselectCard1.setVisibility(View.VISIBLE);
         this.frame.unselectCard2.setVisibility(View.VISIBLE);

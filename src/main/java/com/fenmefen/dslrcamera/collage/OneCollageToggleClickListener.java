@@ -15,12 +15,12 @@ class OneCollageToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Bounce the newly selected icon; the previously selected tab's icon also bounces.
-        this.frame.stickerTextImage.startAnimation(this.frame.jumpAnimation3);
+        this.frame.stickerWithTextImage.startAnimation(this.frame.jumpAnimation3);
         if (this.frame.selectCard1.getVisibility() == 0) {
-            this.frame.backgroundNoTextImage.startAnimation(this.frame.jumpAnimation1);
+            this.frame.backgroundWithoutTextImage.startAnimation(this.frame.jumpAnimation1);
         }
         if (this.frame.selectCard2.getVisibility() == 0) {
-            this.frame.overlayNoTextImage.startAnimation(this.frame.jumpAnimation2);
+            this.frame.overlayWithoutTextImage.startAnimation(this.frame.jumpAnimation2);
         }
         // Only the third card pair shows as selected; all other pairs are reset below.
         this.frame.unselectCard3.setVisibility(8);

@@ -87,8 +87,8 @@ class ThreeCollageActionClickListener2 implements android.content.DialogInterfac
                 // The old drawable is cleared first so the previous blur does not stay on screen
                 // while the new load runs.
                 ThreeCollageFrame.blurImage.setImageDrawable(null);
-                // This reads savedPaths[position], so it throws if position is outside the array.
-                com.squareup.picasso.RequestCreator j1 = com.squareup.picasso.Picasso.with(frame.getApplicationContext()).load(new File(frame.savedPaths[position]));
+                // This reads tempPaths[position], so it throws if position is outside the array.
+                com.squareup.picasso.RequestCreator j1 = com.squareup.picasso.Picasso.with(frame.getApplicationContext()).load(new File(frame.tempPaths[position]));
                 j1.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(frame.getApplicationContext(), 5, 5));
                 // NO_CACHE forces a fresh read from disk, so an edited file at the same path is
                 // not served from a stale cache.
@@ -101,17 +101,17 @@ class ThreeCollageActionClickListener2 implements android.content.DialogInterfac
                 // returns its result.
                 if(position == 0) {
                     Intent intent = new Intent(frame.getApplicationContext(), FilterActivity.class);
-                    intent.putExtra("image", frame.savedPaths[0]);
+                    intent.putExtra("image", frame.tempPaths[0]);
                     frame.startActivityForResult(intent, 11);
                 } else
                 if(position == 1) {
                     Intent intent1 = new Intent(frame.getApplicationContext(), FilterActivity.class);
-                    intent1.putExtra("image", frame.savedPaths[1]);
+                    intent1.putExtra("image", frame.tempPaths[1]);
                     frame.startActivityForResult(intent1, 12);
                 } else
                 if(position == 2) {
                     Intent intent2 = new Intent(frame.getApplicationContext(), FilterActivity.class);
-                    intent2.putExtra("image", frame.savedPaths[2]);
+                    intent2.putExtra("image", frame.tempPaths[2]);
                     frame.startActivityForResult(intent2, 13);
                     return;
                 }

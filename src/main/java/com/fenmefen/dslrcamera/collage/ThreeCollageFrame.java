@@ -101,7 +101,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
     int screenHeight;
     Boolean hasBackgroundColor = false;
     // The first layout offers no "Set as background" on a long press.
-    boolean isNotFirstPosition;
+    boolean showsBackground;
     TwoWayGridView categoryGrid, itemGrid;
     List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList;
     public Integer[] layoutIds = new Integer[]{
@@ -113,7 +113,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
             R.layout.three_collage_frame6,
             R.layout.three_collage_frame7,
             R.layout.three_collage_frame8};
-    String[] savedPaths = new String[]{Environment.getExternalStorageDirectory()
+    String[] tempPaths = new String[]{Environment.getExternalStorageDirectory()
             + File.separator + ".pipcollagetemp" + File.separator + "IMG1.jpeg",
             Environment.getExternalStorageDirectory()
                     + File.separator + ".pipcollagetemp" + File.separator + "IMG2.jpeg",
@@ -274,7 +274,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
     /**
      * Options with "Set as background": Edit, Change, Set as background, Delete, Rotate.
      */
-    public void showStickerMenu(int position) {
+    public void showPhotoOptionsWithBackground(int position) {
         CharSequence[] items = {"Edit", "Change", "Set as background", "Delete", "Rotate"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
@@ -285,7 +285,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
     /**
      * Options without a background entry: Edit, Change, Delete, Rotate.
      */
-    public void showImageMenu(int position) {
+    public void showPhotoOptions(int position) {
         CharSequence[] items = {"Edit", "Change", "Delete", "Rotate"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
@@ -330,11 +330,11 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
                 int slot = reqCode - 11;
                 File source = new File(Uri.parse(data.getStringExtra("ImageUri")).getPath());
                 try {
-                    org.apache.commons.io.FileUtils.copyFile(source, new File(savedPaths[slot]));
+                    org.apache.commons.io.FileUtils.copyFile(source, new File(tempPaths[slot]));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                images[slot].setImage(ImageSource.uri(savedPaths[slot]));
+                images[slot].setImage(ImageSource.uri(tempPaths[slot]));
                 break;
             // 1: the text editor's picture becomes a sticker.
             case 1:
@@ -383,7 +383,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
         // "Position" picks one of the eight layouts, 0 to 7.
         int position = getIntent().getIntExtra("Position", 0);
         setContentView(layoutIds[position]);
-        isNotFirstPosition = position != 0;
+        showsBackground = position != 0;
 
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         toolbar.setTitleTextColor(Color.WHITE);
@@ -503,7 +503,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
      * Copies the picked photos to the slots' temp files and shows them; the gears turn meanwhile.
      */
     public class LoadImagesTask extends AsyncTask<Void, Void, Void> {
-        ThreeCollageFrame outer = ThreeCollageFrame.this;
+        ThreeCollageFrame frame = ThreeCollageFrame.this;
         SubsamplingScaleImageView[] mainImages = {mainImage1, mainImage2, mainImage3};
         ImageView[] selectImages = {mainSelect1, mainSelect2, mainSelect3};
 
@@ -511,7 +511,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
         protected Void doInBackground(Void... params) {
             for (int i = 0; i < imagePaths.length; i++) {
                 try {
-                    org.apache.commons.io.FileUtils.copyFile(new File(imagePaths[i]), new File(savedPaths[i]));
+                    org.apache.commons.io.FileUtils.copyFile(new File(imagePaths[i]), new File(tempPaths[i]));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -523,7 +523,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             for (int i = 0; i < imagePaths.length; i++) {
-                mainImages[i].setImage(ImageSource.uri(savedPaths[i]));
+                mainImages[i].setImage(ImageSource.uri(tempPaths[i]));
                 mainImages[i].setVisibility(View.VISIBLE);
                 selectImages[i].setVisibility(View.GONE);
                 // The last slot to start loading tells when the editor is ready.

@@ -87,9 +87,9 @@ class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.GalleryFi
             ThreeCollageFrame.mainSelect1.setVisibility(8);
             this.frame.mainImage1.setVisibility(0);
             this.frame.mainImage1.recycle();
-            // savedPaths[0] is read here, not the file just written, so the two must name the same
+            // tempPaths[0] is read here, not the file just written, so the two must name the same
             // file.
-            this.frame.mainImage1.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.frame.savedPaths[0]));
+            this.frame.mainImage1.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.frame.tempPaths[0]));
         } else if (i == this.frame.photo2RequestCode.intValue()) {
             if (list == null) {
                 return;
@@ -131,8 +131,8 @@ class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.GalleryFi
             ThreeCollageFrame.mainSelect2.setVisibility(8);
             this.frame.mainImage2.setVisibility(0);
             this.frame.mainImage2.recycle();
-            // Reads savedPaths[1], which must match the IMG2.jpeg path.
-            this.frame.mainImage2.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.frame.savedPaths[1]));
+            // Reads tempPaths[1], which must match the IMG2.jpeg path.
+            this.frame.mainImage2.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.frame.tempPaths[1]));
         } else if (i == this.frame.photo3RequestCode.intValue() && list != null) {
             Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
             if (bitmap == null) {
@@ -171,8 +171,8 @@ class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.GalleryFi
             ThreeCollageFrame.mainSelect3.setVisibility(8);
             this.frame.mainImage3.setVisibility(0);
             this.frame.mainImage3.recycle();
-            // Reads savedPaths[2], which must match the IMG3.jpeg path.
-            this.frame.mainImage3.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.frame.savedPaths[2]));
+            // Reads tempPaths[2], which must match the IMG3.jpeg path.
+            this.frame.mainImage3.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.frame.tempPaths[2]));
         }
     }
 }

@@ -10,20 +10,20 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
  * animation, hiding the progress view and then loading the ads.
  */
 class ThreeCollageImageReadyListener implements SubsamplingScaleImageView.OnImageEventListener {
-	final  ThreeCollageFrame.LoadImagesTask outer;
+	final  ThreeCollageFrame.LoadImagesTask task;
 
-	ThreeCollageImageReadyListener(ThreeCollageFrame.LoadImagesTask outer) {
-		this.outer = outer;
+	ThreeCollageImageReadyListener(ThreeCollageFrame.LoadImagesTask task) {
+		this.task = task;
 	}
 
 	@Override
 	public void onReady() {
-		outer.outer.bigGearImage.clearAnimation();
-		outer.outer.smallGearImage.clearAnimation();
-		outer.outer.processLayout.setVisibility(View.GONE);
+		task.frame.bigGearImage.clearAnimation();
+		task.frame.smallGearImage.clearAnimation();
+		task.frame.processLayout.setVisibility(View.GONE);
 		// Ads load only after the image has loaded, never before.
-		outer.outer.bannerAd.loadAd();
-		outer.outer.loadInterstitialAd();
+		task.frame.bannerAd.loadAd();
+		task.frame.loadInterstitialAd();
 	}
 
 	@Override
@@ -38,7 +38,7 @@ class ThreeCollageImageReadyListener implements SubsamplingScaleImageView.OnImag
 
 	@Override
 	public void onImageLoadError(Exception ex) {
-		Toast.makeText(outer.outer.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+		Toast.makeText(task.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
 		onReady();
 	}
 

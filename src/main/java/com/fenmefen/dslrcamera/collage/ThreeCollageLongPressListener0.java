@@ -4,8 +4,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /**
- * On a long press on cell 0, shows the sticker menu or the image menu, depending on
- * isNotFirstPosition.
+ * On a long press on cell 0, shows the photo options with or without the background entry,
+ * depending on showsBackground.
  */
 class ThreeCollageLongPressListener0 extends GestureDetector.SimpleOnGestureListener {
     final ThreeCollageFrame collageFrame;
@@ -16,10 +16,10 @@ class ThreeCollageLongPressListener0 extends GestureDetector.SimpleOnGestureList
 
     @Override
     public void onLongPress(MotionEvent e) {
-        if (collageFrame.isNotFirstPosition) {
-            this.collageFrame.showStickerMenu(0);
+        if (collageFrame.showsBackground) {
+            this.collageFrame.showPhotoOptionsWithBackground(0);
         } else {
-            this.collageFrame.showImageMenu(0);
+            this.collageFrame.showPhotoOptions(0);
         }
     }
 }

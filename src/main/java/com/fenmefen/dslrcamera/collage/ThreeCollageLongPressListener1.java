@@ -12,10 +12,10 @@ class ThreeCollageLongPressListener1 extends GestureDetector.SimpleOnGestureList
 
     @Override
     public void onLongPress(MotionEvent e) {
-        if (collageFrame.isNotFirstPosition) {
-            this.collageFrame.showStickerMenu(1);
+        if (collageFrame.showsBackground) {
+            this.collageFrame.showPhotoOptionsWithBackground(1);
         } else {
-            this.collageFrame.showImageMenu(1);
+            this.collageFrame.showPhotoOptions(1);
         }
     }
 }

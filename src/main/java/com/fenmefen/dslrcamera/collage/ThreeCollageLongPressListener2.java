@@ -12,10 +12,10 @@ class ThreeCollageLongPressListener2 extends GestureDetector.SimpleOnGestureList
 
     @Override
     public void onLongPress(MotionEvent e) {
-        if (collageFrame.isNotFirstPosition) {
-            this.collageFrame.showStickerMenu(2);
+        if (collageFrame.showsBackground) {
+            this.collageFrame.showPhotoOptionsWithBackground(2);
         } else {
-            this.collageFrame.showImageMenu(2);
+            this.collageFrame.showPhotoOptions(2);
         }
     }
 }

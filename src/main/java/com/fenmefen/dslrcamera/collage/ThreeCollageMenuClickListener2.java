@@ -79,17 +79,17 @@ class ThreeCollageMenuClickListener2 implements android.content.DialogInterface.
                 // Request codes 11, 12 and 13 identify which slot FilterActivity was editing.
                 if(position == 0) {
                     Intent intent = new Intent(frame.getApplicationContext(), FilterActivity.class);
-                    intent.putExtra("image", frame.savedPaths[0]);
+                    intent.putExtra("image", frame.tempPaths[0]);
                     frame.startActivityForResult(intent, 11);
                 } else
                 if(position == 1) {
                     Intent intent1 = new Intent(frame.getApplicationContext(), FilterActivity.class);
-                    intent1.putExtra("image", frame.savedPaths[1]);
+                    intent1.putExtra("image", frame.tempPaths[1]);
                     frame.startActivityForResult(intent1, 12);
                 } else
                 if(position == 2) {
                     Intent intent2 = new Intent(frame.getApplicationContext(), FilterActivity.class);
-                    intent2.putExtra("image", frame.savedPaths[2]);
+                    intent2.putExtra("image", frame.tempPaths[2]);
                     frame.startActivityForResult(intent2, 13);
                     return;
                 }

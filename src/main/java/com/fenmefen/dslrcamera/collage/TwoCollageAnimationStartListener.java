@@ -14,8 +14,8 @@ class TwoCollageAnimationStartListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        frame.unselectCard4.startAnimation(frame.slideOutAnim);
+        frame.unselectCard4.startAnimation(frame.jumpAnimation4);
         // A new listener replaces the previous one on each click, so only one end handler runs.
-        frame.slideOutAnim.setAnimationListener(new TwoCollageFadeOutListener(this));
+        frame.jumpAnimation4.setAnimationListener(new TwoCollageFadeOutListener(this));
     }
 }

@@ -75,18 +75,18 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
     TwoWayGridView categoryGrid, itemGrid;
     LinearLayout selectCard1, selectCard2, selectCard3, selectCard4;
     LinearLayout unselectCard1, unselectCard2, unselectCard3, unselectCard4;
-    ImageView cardOneHideView, cardOneShowView, cardTwoHideView, cardTwoShowView, cardThreeHideView, cardThreeShowView;
+    ImageView backgroundWithoutTextImage, backgroundWithTextImage, overlayWithoutTextImage, overlayWithTextImage, stickerWithoutTextImage, stickerWithTextImage;
     ImageView backgroundBlurLayer, bigGearView, smallGearView;
     FrameLayout stickerLayer;
     RelativeLayout fullImageLayout, processLayout;
     LinearLayout bannerContainer;
     TextView titleView;
     Toolbar toolbar;
-    Animation cardOneAnim, cardTwoAnim, cardThreeAnim, slideOutAnim;
+    Animation jumpAnimation1, jumpAnimation2, jumpAnimation3, jumpAnimation4;
 
     // Layouts 1 to 4 leave a border of background around the photos; only there a photo can be
     // set as the background.
-    boolean frameFlag;
+    boolean showsBackground;
     int screenHeight;
 
     String[] inputPaths;
@@ -103,7 +103,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
     cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoPickListener = new TwoCollageImagePickListener(this);
     cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundPickListener = new TwoCollageGalleryResultListener(this);
     List<cn.finalteam.galleryfinal.model.PhotoInfo> galleryPhotos = new ArrayList<>();
-    Boolean colorChosen = false;
+    Boolean hasBackgroundColor = false;
 
     private ArrayList<CategoryItem> categoryItems = new ArrayList<>();
     ArrayList<CollageItem> backgroundItems = new ArrayList<>();
@@ -172,12 +172,12 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         unselectCard2 = (LinearLayout) findViewById(R.id.card_view_unselect2);
         unselectCard3 = (LinearLayout) findViewById(R.id.card_view_unselect3);
         unselectCard4 = (LinearLayout) findViewById(R.id.card_view_unselect4);
-        cardOneHideView = (ImageView) findViewById(R.id.ImageWithoutTextBackground);
-        cardOneShowView = (ImageView) findViewById(R.id.ImageWithTextBackground);
-        cardTwoHideView = (ImageView) findViewById(R.id.ImageWithoutTextOverlay);
-        cardTwoShowView = (ImageView) findViewById(R.id.ImageWithTextOverlay);
-        cardThreeHideView = (ImageView) findViewById(R.id.ImageWithoutTextSticker);
-        cardThreeShowView = (ImageView) findViewById(R.id.ImageWithTextSticker);
+        backgroundWithoutTextImage = (ImageView) findViewById(R.id.ImageWithoutTextBackground);
+        backgroundWithTextImage = (ImageView) findViewById(R.id.ImageWithTextBackground);
+        overlayWithoutTextImage = (ImageView) findViewById(R.id.ImageWithoutTextOverlay);
+        overlayWithTextImage = (ImageView) findViewById(R.id.ImageWithTextOverlay);
+        stickerWithoutTextImage = (ImageView) findViewById(R.id.ImageWithoutTextSticker);
+        stickerWithTextImage = (ImageView) findViewById(R.id.ImageWithTextSticker);
         backgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
         stickerLayer = (FrameLayout) findViewById(R.id.StickerLayout);
         processLayout = (RelativeLayout) findViewById(R.id.processLout);
@@ -276,7 +276,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
     public void onColorSelected(int dialogId, int color) {
         blurImage.setImageDrawable(null);
         blurImage.setBackgroundColor(color);
-        colorChosen = true;
+        hasBackgroundColor = true;
     }
 
     @Override
@@ -379,7 +379,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         super.onCreate(savedInstanceState);
         int position = getIntent().getIntExtra("Position", 0);
         setContentView(layoutIds[position]);
-        frameFlag = position < 4;
+        showsBackground = position < 4;
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
@@ -437,10 +437,10 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         functionBuilder.g(false);
         functionConfig = functionBuilder.build();
 
-        cardOneAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
-        cardTwoAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
-        cardThreeAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
-        slideOutAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
+        jumpAnimation1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
+        jumpAnimation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
+        jumpAnimation3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
+        jumpAnimation4 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
     }
 
     @Override

@@ -41,7 +41,7 @@ class TwoCollageGalleryResultListener implements GalleryFinal.OnHanlderResultCal
                request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
                request.into(frame.blurImage);
                // A chosen photo replaces any background colour that was set before.
-               frame.colorChosen = false;
+               frame.hasBackgroundColor = false;
            }
         }
     }

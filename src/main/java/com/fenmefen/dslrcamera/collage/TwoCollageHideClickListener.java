@@ -17,7 +17,7 @@ class TwoCollageHideClickListener
     @Override
     public void onClick(View paramView)
     {
-          frame.cardTwoHideView.startAnimation(frame.cardTwoAnim);
+          frame.overlayWithoutTextImage.startAnimation(frame.jumpAnimation2);
           frame.selectCard2.setVisibility(View.GONE);
           frame.unselectCard2.setVisibility(View.VISIBLE);
           // unselectCard2 is set twice, and unselectCard1 is not touched here.

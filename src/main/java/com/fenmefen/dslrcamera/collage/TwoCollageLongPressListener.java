@@ -17,8 +17,8 @@ class TwoCollageLongPressListener
 
     public void onLongPress(MotionEvent paramMotionEvent)
     {
-        // frameFlag chooses the options variant that includes background choices.
-        if (this.frame.frameFlag)
+        // showsBackground chooses the options variant that includes background choices.
+        if (this.frame.showsBackground)
         {
             this.frame.showPhotoOptionsWithBackground(0);
             return;

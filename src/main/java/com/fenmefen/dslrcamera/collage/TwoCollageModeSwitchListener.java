@@ -18,12 +18,12 @@ class TwoCollageModeSwitchListener implements View.OnClickListener {
         // Hide animations run only for cards that were selected, so an already hidden card does
         // not animate again.
         if (frame.selectCard2.getVisibility() == View.VISIBLE) {
-            frame.cardTwoHideView.startAnimation(frame.cardTwoAnim);
+            frame.overlayWithoutTextImage.startAnimation(frame.jumpAnimation2);
         }
         if (frame.selectCard3.getVisibility() == View.VISIBLE) {
-            frame.cardThreeHideView.startAnimation(frame.cardThreeAnim);
+            frame.stickerWithoutTextImage.startAnimation(frame.jumpAnimation3);
         }
-        frame.cardOneShowView.startAnimation(frame.cardOneAnim);
+        frame.backgroundWithTextImage.startAnimation(frame.jumpAnimation1);
         frame.unselectCard1.setVisibility(View.GONE);
         frame.selectCard1.setVisibility(View.VISIBLE);
         frame.itemGrid.setVisibility(View.GONE);

@@ -16,14 +16,14 @@ class TwoCollageModeSwitchListenerB implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The hide animation always plays, even when card two was not selected before the click.
-        frame.cardTwoHideView.startAnimation(frame.cardTwoAnim);
+        frame.overlayWithoutTextImage.startAnimation(frame.jumpAnimation2);
         if (frame.selectCard1.getVisibility() == View.VISIBLE) {
-            frame.cardOneHideView.startAnimation(frame.cardOneAnim);
+            frame.backgroundWithoutTextImage.startAnimation(frame.jumpAnimation1);
         }
         if (frame.selectCard3.getVisibility() == View.VISIBLE) {
-            frame.cardThreeHideView.startAnimation(frame.cardThreeAnim);
+            frame.stickerWithoutTextImage.startAnimation(frame.jumpAnimation3);
         }
-        frame.cardTwoShowView.startAnimation(frame.cardTwoAnim);
+        frame.overlayWithTextImage.startAnimation(frame.jumpAnimation2);
         frame.unselectCard2.setVisibility(View.GONE);
         frame.selectCard2.setVisibility(View.VISIBLE);
         frame.itemGrid.setVisibility(View.GONE);

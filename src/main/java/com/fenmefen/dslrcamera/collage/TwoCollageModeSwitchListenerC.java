@@ -17,12 +17,12 @@ class TwoCollageModeSwitchListenerC implements View.OnClickListener {
     public void onClick(View v) {
         // The show animation starts before checking the other cards, so it runs alongside their
         // hide animations.
-        frame.cardThreeShowView.startAnimation(frame.cardThreeAnim);
+        frame.stickerWithTextImage.startAnimation(frame.jumpAnimation3);
         if (frame.selectCard1.getVisibility() == View.VISIBLE) {
-            frame.cardOneHideView.startAnimation(frame.cardOneAnim);
+            frame.backgroundWithoutTextImage.startAnimation(frame.jumpAnimation1);
         }
         if (frame.selectCard2.getVisibility() == View.VISIBLE) {
-            frame.cardTwoHideView.startAnimation(frame.cardTwoAnim);
+            frame.overlayWithoutTextImage.startAnimation(frame.jumpAnimation2);
         }
         frame.unselectCard3.setVisibility(View.GONE);
         frame.selectCard3.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ class TwoCollageShowClickListener
     @Override
     public void onClick(View v) {
         // Animation starts first so it plays while the card visibility below changes.
-        frame.cardOneHideView.startAnimation(frame.cardOneAnim);
+        frame.backgroundWithoutTextImage.startAnimation(frame.jumpAnimation1);
         frame.selectCard1.setVisibility(View.GONE);
         frame.unselectCard1.setVisibility(View.VISIBLE);
         frame.unselectCard2.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ class TwoCollageSwitchListener implements View.OnClickListener {
     public void onClick(View v) {
         // The animation starts on the hide view before visibilities change, so it runs while the
         // card is still on screen.
-        frame.cardThreeHideView.startAnimation(frame.cardThreeAnim);
+        frame.stickerWithoutTextImage.startAnimation(frame.jumpAnimation3);
         frame.selectCard3.setVisibility(View.GONE);
         frame.unselectCard3.setVisibility(View.VISIBLE);
         frame.unselectCard2.setVisibility(View.VISIBLE);

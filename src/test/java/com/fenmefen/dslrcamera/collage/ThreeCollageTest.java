@@ -133,7 +133,7 @@ public class ThreeCollageTest {
         TestPhotos.settle(frame, () -> frame.mainImage3.isImageLoaded());
         assertEquals(View.GONE, ThreeCollageFrame.mainSelect3.getVisibility());
         assertTrue(near(shown(frame.mainImage3), YELLOW));
-        assertTrue(near(centre(BitmapFactory.decodeFile(frame.savedPaths[2])), YELLOW));
+        assertTrue(near(centre(BitmapFactory.decodeFile(frame.tempPaths[2])), YELLOW));
     }
 
     @Test
@@ -149,7 +149,7 @@ public class ThreeCollageTest {
         assertEquals("Set as background", items[2].toString());
         ShadowActivity.IntentForResult edit = screen.getNextStartedActivityForResult();
         assertEquals(FilterActivity.class.getName(), edit.intent.getComponent().getClassName());
-        assertEquals(frame.savedPaths[0], edit.intent.getStringExtra("image"));
+        assertEquals(frame.tempPaths[0], edit.intent.getStringExtra("image"));
         File filtered = TestPhotos.put("filtered.jpg", 0xFF000000 | YELLOW);
         screen.receiveResult(edit.intent, Activity.RESULT_OK,
                 new Intent().putExtra("ImageUri", Uri.fromFile(filtered).toString()));
