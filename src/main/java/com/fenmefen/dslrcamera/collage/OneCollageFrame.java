@@ -153,15 +153,15 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
     }
 
     private void setClickListeners() {
-        backButton.setOnClickListener(new OneCollageModeOneClickListener(this));
-        selectCard1.setOnClickListener(new OneCollageModeTwoClickListener(this));
-        selectCard2.setOnClickListener(new OneCollageModeThreeClickListener(this));
-        selectCard3.setOnClickListener(new OneCollageModeFourClickListener(this));
-        unselectCard1.setOnClickListener(new OneCollageModeFiveClickListener(this));
-        unselectCard2.setOnClickListener(new OneCollageClickListener(this));
-        unselectCard3.setOnClickListener(new OneCollageToggleClickListener(this));
-        unselectCard4.setOnClickListener(new OneCollageClickListener2(this));
-        backgroundBlurLayer.setOnClickListener(new OneCollageClickListener3(this));
+        backButton.setOnClickListener(new OneCollageStripBackListener(this));
+        selectCard1.setOnClickListener(new OneCollageBackgroundCardCloseListener(this));
+        selectCard2.setOnClickListener(new OneCollageOverlayCardCloseListener(this));
+        selectCard3.setOnClickListener(new OneCollageStickerCardCloseListener(this));
+        unselectCard1.setOnClickListener(new OneCollageBackgroundCardOpenListener(this));
+        unselectCard2.setOnClickListener(new OneCollageOverlayCardOpenListener(this));
+        unselectCard3.setOnClickListener(new OneCollageStickerCardOpenListener(this));
+        unselectCard4.setOnClickListener(new OneCollageTextCardOpenListener(this));
+        backgroundBlurLayer.setOnClickListener(new OneCollageBackgroundTapListener(this));
         mainSelectImage.setOnClickListener(new OneCollageGalleryClickListener(this));
         mainImage.setOnTouchListener(new OneCollageTouchListener(this,
                 new GestureDetector(this, new OneCollageLongPressListener(this))));

@@ -40,7 +40,8 @@ class ThreeCollageActionClickListener2 implements android.content.DialogInterfac
                     builder.setPauseOnScrollListener(new ConfigHolder(false , true));
                     frame.galleryCore = builder.build();
                     cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryCore);
-                    // The request code tells photoPickListener which slot the picked photo belongs to.
+                    // The request code tells photoPickListener which slot the picked photo belongs
+                    // to.
                     cn.finalteam.galleryfinal.GalleryFinal.b(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
                 } else
                 if(position == 1) {

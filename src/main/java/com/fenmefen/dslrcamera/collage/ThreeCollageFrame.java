@@ -133,14 +133,14 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
     }
 
     private void bindClickListeners() {
-        backButton.setOnClickListener(new ThreeCollageModeOneClickListener(this));
-        selectCard1.setOnClickListener(new ThreeCollageAnimationClickListener(this));
-        selectCard2.setOnClickListener(new ThreeCollageMenuClickListener(this));
-        selectCard3.setOnClickListener(new ThreeCollageShowListener(this));
-        unselectCard1.setOnClickListener(new ThreeCollageToggleListener(this));
-        unselectCard2.setOnClickListener(new ThreeCollageHideListener(this));
-        unselectCard3.setOnClickListener(new ThreeCollageToolbarClickListener(this));
-        unselectCard4.setOnClickListener(new ThreeCollageAnimateClickListener(this));
+        backButton.setOnClickListener(new ThreeCollageStripBackListener(this));
+        selectCard1.setOnClickListener(new ThreeCollageBackgroundCardCloseListener(this));
+        selectCard2.setOnClickListener(new ThreeCollageOverlayCardCloseListener(this));
+        selectCard3.setOnClickListener(new ThreeCollageStickerCardCloseListener(this));
+        unselectCard1.setOnClickListener(new ThreeCollageBackgroundCardOpenListener(this));
+        unselectCard2.setOnClickListener(new ThreeCollageOverlayCardOpenListener(this));
+        unselectCard3.setOnClickListener(new ThreeCollageStickerCardOpenListener(this));
+        unselectCard4.setOnClickListener(new ThreeCollageTextCardOpenListener(this));
     }
 
     // Fills the category strip with one cell per icon; each cell's tag is its index.
@@ -403,7 +403,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenHeight = displayMetrics.heightPixels;
 
-        backgroundBlurLayer.setOnClickListener(new ThreeCollageActionClickListener(this));
+        backgroundBlurLayer.setOnClickListener(new ThreeCollageBackgroundTapListener(this));
         new LoadImagesTask().execute();
 
         // Request codes of the three slots.
@@ -454,7 +454,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
         mainImage2.setOnTouchListener(new ThreeCollageFrameTouchListener(this, gestureDetector2));
         mainImage3.setOnTouchListener(new ThreeCollageFrameGestureListener(this, gestureDetector3));
         // As in the other editors, this replaces the back listener set in bindClickListeners().
-        backButton.setOnClickListener(new ThreeCollageModeTwoClickListener(this));
+        backButton.setOnClickListener(new ThreeCollageStripBackListener(this));
     }
 
     @Override

@@ -386,15 +386,15 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         getSupportActionBar().setTitle("Photo Collage");
         findViews();
 
-        backButton.setOnClickListener(new TwoCollageNavClickListener(this));
-        selectCard1.setOnClickListener(new TwoCollageShowClickListener(this));
-        selectCard2.setOnClickListener(new TwoCollageHideClickListener(this));
-        selectCard3.setOnClickListener(new TwoCollageSwitchListener(this));
-        unselectCard1.setOnClickListener(new TwoCollageModeSwitchListener(this));
-        unselectCard2.setOnClickListener(new TwoCollageModeSwitchListenerB(this));
-        unselectCard3.setOnClickListener(new TwoCollageModeSwitchListenerC(this));
-        unselectCard4.setOnClickListener(new TwoCollageAnimationStartListener(this));
-        backgroundBlurLayer.setOnClickListener(new TwoCollageCloseClickListener(this));
+        backButton.setOnClickListener(new TwoCollageStripBackListener(this));
+        selectCard1.setOnClickListener(new TwoCollageBackgroundCardCloseListener(this));
+        selectCard2.setOnClickListener(new TwoCollageOverlayCardCloseListener(this));
+        selectCard3.setOnClickListener(new TwoCollageStickerCardCloseListener(this));
+        unselectCard1.setOnClickListener(new TwoCollageBackgroundCardOpenListener(this));
+        unselectCard2.setOnClickListener(new TwoCollageOverlayCardOpenListener(this));
+        unselectCard3.setOnClickListener(new TwoCollageStickerCardOpenListener(this));
+        unselectCard4.setOnClickListener(new TwoCollageTextCardOpenListener(this));
+        backgroundBlurLayer.setOnClickListener(new TwoCollageBackgroundTapListener(this));
         selectImage1.setOnClickListener(new TwoCollageGalleryClickListener(this));
         selectImage2.setOnClickListener(new TwoCollageGalleryClickListener2(this));
         mainImage1.setOnTouchListener(new TwoCollageTouchListener(this, new GestureDetector(this, new TwoCollageLongPressListener(this))));

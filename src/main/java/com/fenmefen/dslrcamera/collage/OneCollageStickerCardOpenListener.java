@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Selects the third tab (stickers) and shows its category grid.
  */
-class OneCollageToggleClickListener implements View.OnClickListener {
+class OneCollageStickerCardOpenListener implements View.OnClickListener {
     final OneCollageFrame frame;
 
-    OneCollageToggleClickListener(OneCollageFrame oneCollageFrame) {
+    OneCollageStickerCardOpenListener(OneCollageFrame oneCollageFrame) {
         this.frame = oneCollageFrame;
     }
 

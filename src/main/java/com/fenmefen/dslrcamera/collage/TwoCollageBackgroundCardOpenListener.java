@@ -6,16 +6,16 @@ import android.view.View;
  * Selects card one: hides any other selected card with an animation, shows the category grid and
  * deselects cards two to four.
  */
-class TwoCollageModeSwitchListener implements View.OnClickListener {
+class TwoCollageBackgroundCardOpenListener implements View.OnClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageModeSwitchListener(TwoCollageFrame frame) {
+    TwoCollageBackgroundCardOpenListener(TwoCollageFrame frame) {
         this.frame = frame;
     }
 
     @Override
     public void onClick(View v) {
-        // Hide animations run only for cards that were selected, so an already hidden card does
+        // Jump animations run only for cards that were selected, so an already hidden card does
         // not animate again.
         if (frame.selectCard2.getVisibility() == View.VISIBLE) {
             frame.overlayWithoutTextImage.startAnimation(frame.jumpAnimation2);

@@ -3,13 +3,13 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 /**
- * Selects the first tab: stops the other tabs' animations, shows the background categories, and resets
- * the remaining tabs to unselected.
+ * Selects the first tab: stops the other tabs' animations, shows the background categories, and
+ * resets the remaining tabs to unselected.
  */
-class ThreeCollageToggleListener implements View.OnClickListener {
+class ThreeCollageBackgroundCardOpenListener implements View.OnClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageToggleListener(ThreeCollageFrame threeCollageFrame) {
+    ThreeCollageBackgroundCardOpenListener(ThreeCollageFrame threeCollageFrame) {
         frame = threeCollageFrame;
     }
 
@@ -32,7 +32,8 @@ class ThreeCollageToggleListener implements View.OnClickListener {
         frame.itemGrid.setVisibility(View.GONE);
         frame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.VISIBLE);
-        // Background categories are loaded while the category grid is visible and the item grid hidden.
+        // Background categories are loaded while the category grid is visible and the item grid
+        // hidden.
         frame.loadBackgroundCategories();
         frame.unselectCard2.setVisibility(View.VISIBLE);
         frame.unselectCard3.setVisibility(View.VISIBLE);

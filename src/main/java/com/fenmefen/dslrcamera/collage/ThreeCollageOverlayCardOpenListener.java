@@ -3,33 +3,38 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 /**
- * Selects card two: hides any other selected card, shows the category grid and deselects cards
- * one, three and four.
+ * Selects the second tab, animating any tab that was selected, loading overlay categories, and
+ * deselecting the other tabs.
  */
-class TwoCollageModeSwitchListenerB implements View.OnClickListener {
-    final TwoCollageFrame frame;
+class ThreeCollageOverlayCardOpenListener implements View.OnClickListener {
+    final ThreeCollageFrame frame;
 
-    TwoCollageModeSwitchListenerB(TwoCollageFrame frame) {
-        this.frame = frame;
+    ThreeCollageOverlayCardOpenListener(ThreeCollageFrame threeCollageFrame) {
+        frame = threeCollageFrame;
     }
 
     @Override
     public void onClick(View v) {
-        // The hide animation always plays, even when card two was not selected before the click.
         frame.overlayWithoutTextImage.startAnimation(frame.jumpAnimation2);
+
+
+        // Other tabs animate only while still selected, so this check must come before they are
+        // reset below.
         if (frame.selectCard1.getVisibility() == View.VISIBLE) {
             frame.backgroundWithoutTextImage.startAnimation(frame.jumpAnimation1);
         }
+
         if (frame.selectCard3.getVisibility() == View.VISIBLE) {
             frame.stickerWithoutTextImage.startAnimation(frame.jumpAnimation3);
         }
+
         frame.overlayWithTextImage.startAnimation(frame.jumpAnimation2);
         frame.unselectCard2.setVisibility(View.GONE);
         frame.selectCard2.setVisibility(View.VISIBLE);
         frame.itemGrid.setVisibility(View.GONE);
-        TwoCollageFrame.backButton.setVisibility(View.GONE);
+        frame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.VISIBLE);
-        // Runs once the category grid is visible and before the other cards are reset.
+        // Items load while the category grid is visible and the item grid hidden.
         frame.loadOverlayCategories();
         frame.unselectCard1.setVisibility(View.VISIBLE);
         frame.unselectCard3.setVisibility(View.VISIBLE);
@@ -37,6 +42,7 @@ class TwoCollageModeSwitchListenerB implements View.OnClickListener {
         frame.selectCard1.setVisibility(View.GONE);
         frame.selectCard3.setVisibility(View.GONE);
         frame.selectCard4.setVisibility(View.GONE);
+        // Sticker focus is cleared so edit handles do not stay on screen over the menu.
         frame.clearStickerFocus();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Deselects card 2 of the one-photo collage and hides both the item and category grids.
  */
-class OneCollageModeThreeClickListener implements View.OnClickListener {
+class OneCollageOverlayCardCloseListener implements View.OnClickListener {
     final OneCollageFrame frame;
 
-    OneCollageModeThreeClickListener(OneCollageFrame oneCollageFrame) {
+    OneCollageOverlayCardCloseListener(OneCollageFrame oneCollageFrame) {
         this.frame = oneCollageFrame;
     }
 

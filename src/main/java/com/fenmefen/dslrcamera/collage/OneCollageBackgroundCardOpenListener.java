@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Selects card 1 of the one-photo collage, loads its categories and deselects cards 2 to 4.
  */
-class OneCollageModeFiveClickListener implements View.OnClickListener {
+class OneCollageBackgroundCardOpenListener implements View.OnClickListener {
     final OneCollageFrame frame;
 
-    OneCollageModeFiveClickListener(OneCollageFrame oneCollageFrame) {
+    OneCollageBackgroundCardOpenListener(OneCollageFrame oneCollageFrame) {
         this.frame = oneCollageFrame;
     }
 

@@ -3,13 +3,13 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 /**
- * Deselects card 1 of the three-photo collage and hides both grids.
+ * Deselects card 1 of the one-photo collage and hides both grids, leaving no tool panel open.
  */
-class ThreeCollageAnimationClickListener implements View.OnClickListener {
-    final ThreeCollageFrame frame;
+class OneCollageBackgroundCardCloseListener implements View.OnClickListener {
+    final OneCollageFrame frame;
 
-    ThreeCollageAnimationClickListener(ThreeCollageFrame threeCollageFrame) {
-        this.frame = threeCollageFrame;
+    OneCollageBackgroundCardCloseListener(OneCollageFrame oneCollageFrame) {
+        this.frame = oneCollageFrame;
     }
 
     @Override
@@ -21,7 +21,7 @@ class ThreeCollageAnimationClickListener implements View.OnClickListener {
         this.frame.unselectCard3.setVisibility(View.VISIBLE);
         this.frame.unselectCard4.setVisibility(View.VISIBLE);
         this.frame.itemGrid.setVisibility(View.GONE);
-        ThreeCollageFrame.backButton.setVisibility(View.GONE);
+        OneCollageFrame.backButton.setVisibility(View.GONE);
         this.frame.categoryGrid.setVisibility(View.GONE);
     }
 }

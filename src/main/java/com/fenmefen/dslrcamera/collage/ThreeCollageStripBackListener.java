@@ -3,13 +3,13 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 /**
- * Same behaviour as the mode-one listener: reopens the category grid of the selected card among 1
- * to 3.
+ * Reopens the category grid of whichever of cards 1 to 3 is selected; with none selected the tap
+ * does nothing.
  */
-class ThreeCollageModeTwoClickListener implements View.OnClickListener {
+class ThreeCollageStripBackListener implements View.OnClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageModeTwoClickListener(ThreeCollageFrame threeCollageFrame) {
+    ThreeCollageStripBackListener(ThreeCollageFrame threeCollageFrame) {
         this.frame = threeCollageFrame;
     }
 

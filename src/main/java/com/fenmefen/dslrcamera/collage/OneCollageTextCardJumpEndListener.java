@@ -7,10 +7,10 @@ import android.view.animation.Animation;
  * Runs when the jump animation on unselectCard4 ends, then resets the card bar and the editor
  * state.
  */
-class OneCollageAnimationEndListener implements Animation.AnimationListener {
-    final OneCollageClickListener2 clickListener;
+class OneCollageTextCardJumpEndListener implements Animation.AnimationListener {
+    final OneCollageTextCardOpenListener clickListener;
 
-    OneCollageAnimationEndListener(OneCollageClickListener2 oneCollageClickListener2) {
+    OneCollageTextCardJumpEndListener(OneCollageTextCardOpenListener oneCollageClickListener2) {
         clickListener = oneCollageClickListener2;
     }
 

@@ -3,13 +3,13 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 /**
- * Click handler that plays the hide animation on the overlay preview and collapses the pickers
+ * Click handler that plays the jump animation on the overlay icon and collapses the pickers
  * back to the card row.
  */
-class TwoCollageHideClickListener
+class TwoCollageOverlayCardCloseListener
         implements View.OnClickListener
 {
-    TwoCollageHideClickListener(final TwoCollageFrame twoCollageFrame) {
+    TwoCollageOverlayCardCloseListener(final TwoCollageFrame twoCollageFrame) {
             frame = twoCollageFrame;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that drops focus from all stickers when the background is tapped.
  */
-class OneCollageClickListener3
+class OneCollageBackgroundTapListener
         implements View.OnClickListener
 {
-    OneCollageClickListener3(final OneCollageFrame photoCollageFrame) {
+    OneCollageBackgroundTapListener(final OneCollageFrame photoCollageFrame) {
         frame = photoCollageFrame;
     }
 

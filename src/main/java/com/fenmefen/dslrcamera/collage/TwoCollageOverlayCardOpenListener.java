@@ -3,38 +3,33 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 /**
- * Selects the second tab, animating any tab that was selected, loading overlay categories, and
- * deselecting the other tabs.
+ * Selects card two: hides any other selected card, shows the category grid and deselects cards
+ * one, three and four.
  */
-class ThreeCollageHideListener implements View.OnClickListener {
-    final ThreeCollageFrame frame;
+class TwoCollageOverlayCardOpenListener implements View.OnClickListener {
+    final TwoCollageFrame frame;
 
-    ThreeCollageHideListener(ThreeCollageFrame threeCollageFrame) {
-        frame = threeCollageFrame;
+    TwoCollageOverlayCardOpenListener(TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onClick(View v) {
+        // The jump animation always plays, even when card two was not selected before the click.
         frame.overlayWithoutTextImage.startAnimation(frame.jumpAnimation2);
-
-
-        // Other tabs animate only while still selected, so this check must come before they are
-        // reset below.
         if (frame.selectCard1.getVisibility() == View.VISIBLE) {
             frame.backgroundWithoutTextImage.startAnimation(frame.jumpAnimation1);
         }
-
         if (frame.selectCard3.getVisibility() == View.VISIBLE) {
             frame.stickerWithoutTextImage.startAnimation(frame.jumpAnimation3);
         }
-
         frame.overlayWithTextImage.startAnimation(frame.jumpAnimation2);
         frame.unselectCard2.setVisibility(View.GONE);
         frame.selectCard2.setVisibility(View.VISIBLE);
         frame.itemGrid.setVisibility(View.GONE);
-        frame.backButton.setVisibility(View.GONE);
+        TwoCollageFrame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.VISIBLE);
-        // Items load while the category grid is visible and the item grid hidden.
+        // Runs once the category grid is visible and before the other cards are reset.
         frame.loadOverlayCategories();
         frame.unselectCard1.setVisibility(View.VISIBLE);
         frame.unselectCard3.setVisibility(View.VISIBLE);
@@ -42,7 +37,6 @@ class ThreeCollageHideListener implements View.OnClickListener {
         frame.selectCard1.setVisibility(View.GONE);
         frame.selectCard3.setVisibility(View.GONE);
         frame.selectCard4.setVisibility(View.GONE);
-        // Sticker focus is cleared so edit handles do not stay on screen over the menu.
         frame.clearStickerFocus();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Deselects card 3 of the one-photo collage and hides both grids.
  */
-class OneCollageModeFourClickListener implements View.OnClickListener {
+class OneCollageStickerCardCloseListener implements View.OnClickListener {
     final OneCollageFrame frame;
 
-    OneCollageModeFourClickListener(OneCollageFrame oneCollageFrame) {
+    OneCollageStickerCardCloseListener(OneCollageFrame oneCollageFrame) {
         this.frame = oneCollageFrame;
     }
 

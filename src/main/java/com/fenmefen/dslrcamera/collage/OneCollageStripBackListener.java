@@ -3,31 +3,31 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 /**
- * Reopens the category grid of whichever of cards 1 to 3 is selected; with none selected the tap
- * does nothing.
+ * Returns to the category grid of whichever card is selected; if none of cards 1 to 3 is selected,
+ * nothing changes.
  */
-class ThreeCollageModeOneClickListener implements View.OnClickListener {
-    final ThreeCollageFrame frame;
+class OneCollageStripBackListener implements View.OnClickListener {
+    final OneCollageFrame frame;
 
-    ThreeCollageModeOneClickListener(ThreeCollageFrame threeCollageFrame) {
-        this.frame = threeCollageFrame;
+    OneCollageStripBackListener(OneCollageFrame oneCollageFrame) {
+        this.frame = oneCollageFrame;
     }
 
     @Override
     public void onClick(View view) {
         if (this.frame.selectCard1.getVisibility() == View.VISIBLE) {
             this.frame.itemGrid.setVisibility(View.GONE);
-            ThreeCollageFrame.backButton.setVisibility(View.GONE);
+            OneCollageFrame.backButton.setVisibility(View.GONE);
             this.frame.categoryGrid.setVisibility(View.VISIBLE);
             this.frame.loadBackgroundCategories();
         } else if (this.frame.selectCard2.getVisibility() == View.VISIBLE) {
             this.frame.itemGrid.setVisibility(View.GONE);
-            ThreeCollageFrame.backButton.setVisibility(View.GONE);
+            OneCollageFrame.backButton.setVisibility(View.GONE);
             this.frame.categoryGrid.setVisibility(View.VISIBLE);
             this.frame.loadOverlayCategories();
         } else if (this.frame.selectCard3.getVisibility() == View.VISIBLE) {
             this.frame.itemGrid.setVisibility(View.GONE);
-            ThreeCollageFrame.backButton.setVisibility(View.GONE);
+            OneCollageFrame.backButton.setVisibility(View.GONE);
             this.frame.categoryGrid.setVisibility(View.VISIBLE);
             this.frame.loadStickerCategories();
         }

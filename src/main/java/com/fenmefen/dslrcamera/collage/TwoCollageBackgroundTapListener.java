@@ -3,10 +3,10 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 //clears the sticker focus on click
-class TwoCollageCloseClickListener implements View.OnClickListener {
+class TwoCollageBackgroundTapListener implements View.OnClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageCloseClickListener(TwoCollageFrame frame){
+    TwoCollageBackgroundTapListener(TwoCollageFrame frame){
         this.frame = frame;
     }
 

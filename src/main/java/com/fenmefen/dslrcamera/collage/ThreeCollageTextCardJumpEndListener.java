@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.animation.Animation;
 
 //resets the option cards once the animation ends
-class ThreeCollageAnimationEndListener implements Animation.AnimationListener {
+class ThreeCollageTextCardJumpEndListener implements Animation.AnimationListener {
     /**
      * Keeps the click listener that started the animation, so its frame can be reached.
      */
-    final ThreeCollageAnimateClickListener parentListener;
+    final ThreeCollageTextCardOpenListener parentListener;
 
-    ThreeCollageAnimationEndListener(ThreeCollageAnimateClickListener parentListener){
+    ThreeCollageTextCardJumpEndListener(ThreeCollageTextCardOpenListener parentListener){
         this.parentListener = parentListener;
     }
 

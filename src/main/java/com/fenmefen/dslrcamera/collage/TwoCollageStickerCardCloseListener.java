@@ -3,18 +3,20 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 /**
- * Closes the third tab: hides its select card and all grids, leaving every tab unselected.
+ * Click handler that plays the card-three jump animation and returns to the unselected state: no
+ * card stays selected and both the item and category grids are hidden.
  */
-class ThreeCollageShowListener implements View.OnClickListener {
-    final ThreeCollageFrame frame;
+class TwoCollageStickerCardCloseListener implements View.OnClickListener {
+    final TwoCollageFrame frame;
 
-    ThreeCollageShowListener(ThreeCollageFrame threeCollageFrame) {
-        frame = threeCollageFrame;
+    TwoCollageStickerCardCloseListener(TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onClick(View v) {
-        // Animates the tab icon before hiding its select card.
+        // The animation starts on the card icon before visibilities change, so it runs while the
+        // card is still on screen.
         frame.stickerWithoutTextImage.startAnimation(frame.jumpAnimation3);
         frame.selectCard3.setVisibility(View.GONE);
         frame.unselectCard3.setVisibility(View.VISIBLE);
@@ -22,7 +24,7 @@ class ThreeCollageShowListener implements View.OnClickListener {
         frame.unselectCard3.setVisibility(View.VISIBLE);
         frame.unselectCard4.setVisibility(View.VISIBLE);
         frame.itemGrid.setVisibility(View.GONE);
-        frame.backButton.setVisibility(View.GONE);
+        TwoCollageFrame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.GONE);
     }
 }

@@ -6,17 +6,17 @@ import android.view.View;
  * Selects card three: hides any other selected card, shows the category grid and deselects cards
  * one, two and four.
  */
-class TwoCollageModeSwitchListenerC implements View.OnClickListener {
+class TwoCollageStickerCardOpenListener implements View.OnClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageModeSwitchListenerC(TwoCollageFrame frame) {
+    TwoCollageStickerCardOpenListener(TwoCollageFrame frame) {
         this.frame = frame;
     }
 
     @Override
     public void onClick(View v) {
-        // The show animation starts before checking the other cards, so it runs alongside their
-        // hide animations.
+        // The jump animation starts before checking the other cards, so it runs alongside their
+        // jump animations.
         frame.stickerWithTextImage.startAnimation(frame.jumpAnimation3);
         if (frame.selectCard1.getVisibility() == View.VISIBLE) {
             frame.backgroundWithoutTextImage.startAnimation(frame.jumpAnimation1);

@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Runs after the card-four slide-out finishes: deselects cards one to three, then opens the text
+ * Runs after the card-four jump finishes: deselects cards one to three, then opens the text
  * editor.
  */
-class TwoCollageFadeOutListener implements Animation.AnimationListener {
-    final TwoCollageAnimationStartListener owner;
+class TwoCollageTextCardJumpEndListener implements Animation.AnimationListener {
+    final TwoCollageTextCardOpenListener owner;
 
-    TwoCollageFadeOutListener(TwoCollageAnimationStartListener owner) {
+    TwoCollageTextCardJumpEndListener(TwoCollageTextCardOpenListener owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Selects the second tab (overlays) and shows its category grid.
  */
-class OneCollageClickListener implements View.OnClickListener {
+class OneCollageOverlayCardOpenListener implements View.OnClickListener {
     final OneCollageFrame frame;
 
-    OneCollageClickListener(OneCollageFrame oneCollageFrame) {
+    OneCollageOverlayCardOpenListener(OneCollageFrame oneCollageFrame) {
         this.frame = oneCollageFrame;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Plays the jump animation on card four, and the follow-up work runs when it ends.
  */
-class OneCollageClickListener2 implements View.OnClickListener {
+class OneCollageTextCardOpenListener implements View.OnClickListener {
     final OneCollageFrame collageFrame;
 
-    OneCollageClickListener2(OneCollageFrame oneCollageFrame) {
+    OneCollageTextCardOpenListener(OneCollageFrame oneCollageFrame) {
         collageFrame = oneCollageFrame;
     }
 
@@ -17,6 +17,6 @@ class OneCollageClickListener2 implements View.OnClickListener {
         collageFrame.unselectCard4.startAnimation(collageFrame.jumpAnimation4);
         // The listener is attached after startAnimation and is replaced on every click, so
         // repeated clicks never stack listeners.
-        collageFrame.jumpAnimation4.setAnimationListener(new OneCollageAnimationEndListener(this));
+        collageFrame.jumpAnimation4.setAnimationListener(new OneCollageTextCardJumpEndListener(this));
     }
 }

@@ -3,10 +3,10 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 //shows the third option card and its items
-class ThreeCollageToolbarClickListener implements View.OnClickListener {
+class ThreeCollageStickerCardOpenListener implements View.OnClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageToolbarClickListener(ThreeCollageFrame frame){
+    ThreeCollageStickerCardOpenListener(ThreeCollageFrame frame){
         this.frame = frame;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Reopens the category grid for whichever select card is currently visible. Cards are checked in
  * order 1, 2, 3, so only the first visible one is acted on.
  */
-class TwoCollageNavClickListener implements android.view.View.OnClickListener {
+class TwoCollageStripBackListener implements android.view.View.OnClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageNavClickListener(TwoCollageFrame twocollageframe) {
+    TwoCollageStripBackListener(TwoCollageFrame twocollageframe) {
         frame = twocollageframe;
     }
 

@@ -3,12 +3,12 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 /**
- * Click handler that plays the show animation on the background preview and collapses the item and
+ * Click handler that plays the jump animation on the background icon and collapses the item and
  * category pickers back to the card row.
  */
-class TwoCollageShowClickListener
+class TwoCollageBackgroundCardCloseListener
         implements View.OnClickListener {
-    TwoCollageShowClickListener(final TwoCollageFrame twoCollageFrame) {
+    TwoCollageBackgroundCardCloseListener(final TwoCollageFrame twoCollageFrame) {
         frame = twoCollageFrame;
     }
 

@@ -3,20 +3,18 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 /**
- * Click handler that plays the card-three hide animation and returns to the unselected state: no
- * card stays selected and both the item and category grids are hidden.
+ * Closes the third tab: hides its select card and all grids, leaving every tab unselected.
  */
-class TwoCollageSwitchListener implements View.OnClickListener {
-    final TwoCollageFrame frame;
+class ThreeCollageStickerCardCloseListener implements View.OnClickListener {
+    final ThreeCollageFrame frame;
 
-    TwoCollageSwitchListener(TwoCollageFrame frame) {
-        this.frame = frame;
+    ThreeCollageStickerCardCloseListener(ThreeCollageFrame threeCollageFrame) {
+        frame = threeCollageFrame;
     }
 
     @Override
     public void onClick(View v) {
-        // The animation starts on the hide view before visibilities change, so it runs while the
-        // card is still on screen.
+        // Animates the tab icon before hiding its select card.
         frame.stickerWithoutTextImage.startAnimation(frame.jumpAnimation3);
         frame.selectCard3.setVisibility(View.GONE);
         frame.unselectCard3.setVisibility(View.VISIBLE);
@@ -24,7 +22,7 @@ class TwoCollageSwitchListener implements View.OnClickListener {
         frame.unselectCard3.setVisibility(View.VISIBLE);
         frame.unselectCard4.setVisibility(View.VISIBLE);
         frame.itemGrid.setVisibility(View.GONE);
-        TwoCollageFrame.backButton.setVisibility(View.GONE);
+        frame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.GONE);
     }
 }

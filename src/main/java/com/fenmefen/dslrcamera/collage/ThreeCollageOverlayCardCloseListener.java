@@ -6,10 +6,10 @@ import android.view.View;
  * Closes the second tab: hides its select card and every item and category grid, leaving all tabs
  * unselected.
  */
-class ThreeCollageMenuClickListener implements View.OnClickListener {
+class ThreeCollageOverlayCardCloseListener implements View.OnClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageMenuClickListener(ThreeCollageFrame threeCollageFrame) {
+    ThreeCollageOverlayCardCloseListener(ThreeCollageFrame threeCollageFrame) {
         frame = threeCollageFrame;
     }
 

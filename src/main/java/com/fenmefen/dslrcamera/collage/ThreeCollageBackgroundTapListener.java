@@ -3,10 +3,10 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 //clears the sticker focus on click
-class ThreeCollageActionClickListener implements View.OnClickListener {
+class ThreeCollageBackgroundTapListener implements View.OnClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageActionClickListener(ThreeCollageFrame frame){
+    ThreeCollageBackgroundTapListener(ThreeCollageFrame frame){
         this.frame = frame;
     }
 
