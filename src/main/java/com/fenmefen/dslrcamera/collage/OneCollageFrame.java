@@ -162,7 +162,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
         unselectCard3.setOnClickListener(new OneCollageStickerCardOpenListener(this));
         unselectCard4.setOnClickListener(new OneCollageTextCardOpenListener(this));
         backgroundBlurLayer.setOnClickListener(new OneCollageBackgroundTapListener(this));
-        mainSelectImage.setOnClickListener(new OneCollageGalleryClickListener(this));
+        mainSelectImage.setOnClickListener(new OneCollagePlaceholderClickListener(this));
         mainImage.setOnTouchListener(new OneCollageTouchListener(this,
                 new GestureDetector(this, new OneCollageLongPressListener(this))));
     }
@@ -255,12 +255,12 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
     /** Options when the background shows around the photo: it can be blurred into it. */
     public void showPhotoOptionsWithBackground(int index) {
         showOptions(new String[]{"Edit", "Change", "Set as background", "Delete", "Rotate"},
-                new OneCollageOptionsListener(this));
+                new OneCollagePhotoOptionsWithBackgroundListener(this));
     }
 
     /** Options when the photo fills the collage. */
     public void showPhotoOptions(int index) {
-        showOptions(new String[]{"Edit", "Change", "Delete", "Rotate"}, new OneCollageDialogListener(this));
+        showOptions(new String[]{"Edit", "Change", "Delete", "Rotate"}, new OneCollagePhotoOptionsListener(this));
     }
 
     private void showOptions(CharSequence[] items, android.content.DialogInterface.OnClickListener listener) {

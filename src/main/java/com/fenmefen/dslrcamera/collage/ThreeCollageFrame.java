@@ -278,7 +278,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
         CharSequence[] items = {"Edit", "Change", "Set as background", "Delete", "Rotate"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
-        builder.setItems(items, new ThreeCollageActionClickListener2(this, position));
+        builder.setItems(items, new ThreeCollagePhotoOptionsWithBackgroundListener(this, position));
         builder.create().show();
     }
 
@@ -289,7 +289,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
         CharSequence[] items = {"Edit", "Change", "Delete", "Rotate"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
-        builder.setItems(items, new ThreeCollageMenuClickListener2(this, position));
+        builder.setItems(items, new ThreeCollagePhotoOptionsListener(this, position));
         builder.create().show();
     }
 
@@ -442,17 +442,17 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
         functionConfigBuilder.h(false);
         functionConfigBuilder.g(false);
         functionConfig = functionConfigBuilder.build();
-        mainSelect1.setOnClickListener(new ThreeCollageGalleryClickListener(this));
-        mainSelect2.setOnClickListener(new ThreeCollagePickClickListener(this));
-        mainSelect3.setOnClickListener(new ThreeCollageSecondPickClickListener(this));
+        mainSelect1.setOnClickListener(new ThreeCollageSlot1PlaceholderClickListener(this));
+        mainSelect2.setOnClickListener(new ThreeCollageSlot2PlaceholderClickListener(this));
+        mainSelect3.setOnClickListener(new ThreeCollageSlot3PlaceholderClickListener(this));
 
         // Each slot has its own detector, so a long press opens the options of that slot.
-        GestureDetector gestureDetector1 = new GestureDetector(this, new ThreeCollageLongPressListener0(this));
-        GestureDetector gestureDetector2 = new GestureDetector(this, new ThreeCollageLongPressListener1(this));
-        GestureDetector gestureDetector3 = new GestureDetector(this, new ThreeCollageLongPressListener2(this));
-        mainImage1.setOnTouchListener(new ThreeCollageGestureTouchListener(this, gestureDetector1));
-        mainImage2.setOnTouchListener(new ThreeCollageFrameTouchListener(this, gestureDetector2));
-        mainImage3.setOnTouchListener(new ThreeCollageFrameGestureListener(this, gestureDetector3));
+        GestureDetector gestureDetector1 = new GestureDetector(this, new ThreeCollageSlot1LongPressListener(this));
+        GestureDetector gestureDetector2 = new GestureDetector(this, new ThreeCollageSlot2LongPressListener(this));
+        GestureDetector gestureDetector3 = new GestureDetector(this, new ThreeCollageSlot3LongPressListener(this));
+        mainImage1.setOnTouchListener(new ThreeCollageSlot1TouchListener(this, gestureDetector1));
+        mainImage2.setOnTouchListener(new ThreeCollageSlot2TouchListener(this, gestureDetector2));
+        mainImage3.setOnTouchListener(new ThreeCollageSlot3TouchListener(this, gestureDetector3));
         // As in the other editors, this replaces the back listener set in bindClickListeners().
         backButton.setOnClickListener(new ThreeCollageStripBackListener(this));
     }

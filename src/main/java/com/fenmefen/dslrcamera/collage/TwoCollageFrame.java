@@ -286,11 +286,11 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
     /** Options of a photo in a layout with a border: Set as background is the third item. */
     public void showPhotoOptionsWithBackground(int index) {
         showOptions(new String[]{"Edit", "Change", "Set as background", "Delete", "Rotate"},
-                new TwoCollageActionListener(this, index));
+                new TwoCollagePhotoOptionsWithBackgroundListener(this, index));
     }
 
     public void showPhotoOptions(int index) {
-        showOptions(new String[]{"Edit", "Change", "Delete", "Rotate"}, new TwoCollageSecondaryActionListener(this, index));
+        showOptions(new String[]{"Edit", "Change", "Delete", "Rotate"}, new TwoCollagePhotoOptionsListener(this, index));
     }
 
     private void showOptions(CharSequence[] items, android.content.DialogInterface.OnClickListener listener) {
@@ -395,10 +395,10 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         unselectCard3.setOnClickListener(new TwoCollageStickerCardOpenListener(this));
         unselectCard4.setOnClickListener(new TwoCollageTextCardOpenListener(this));
         backgroundBlurLayer.setOnClickListener(new TwoCollageBackgroundTapListener(this));
-        selectImage1.setOnClickListener(new TwoCollageGalleryClickListener(this));
-        selectImage2.setOnClickListener(new TwoCollageGalleryClickListener2(this));
-        mainImage1.setOnTouchListener(new TwoCollageTouchListener(this, new GestureDetector(this, new TwoCollageLongPressListener(this))));
-        mainImage2.setOnTouchListener(new TwoCollageScaleTouchListener(this, new GestureDetector(this, new TwoCollageLongPressAltListener(this))));
+        selectImage1.setOnClickListener(new TwoCollageSlot1PlaceholderClickListener(this));
+        selectImage2.setOnClickListener(new TwoCollageSlot2PlaceholderClickListener(this));
+        mainImage1.setOnTouchListener(new TwoCollageSlot1TouchListener(this, new GestureDetector(this, new TwoCollageSlot1LongPressListener(this))));
+        mainImage2.setOnTouchListener(new TwoCollageSlot2TouchListener(this, new GestureDetector(this, new TwoCollageSlot2LongPressListener(this))));
 
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
         interstitialAd = new InterstitialAd(getApplicationContext(), getResources().getString(R.string.ad_interstial));

@@ -5,20 +5,22 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Behaves the same as the touch listener: every event goes straight to the gesture detector, whose
- * result is returned.
+ * Forwards every touch on the view to the shared gesture detector, so taps and flings on the
+ * collage frame are handled in one place.
  */
-class ThreeCollageFrameGestureListener implements View.OnTouchListener {
+class ThreeCollageSlot2TouchListener implements View.OnTouchListener {
     final ThreeCollageFrame frame;
     final GestureDetector gestureDetector;
 
-    ThreeCollageFrameGestureListener(ThreeCollageFrame threeCollageFrame, GestureDetector gestureDetector) {
+    ThreeCollageSlot2TouchListener(ThreeCollageFrame threeCollageFrame, GestureDetector gestureDetector) {
         this.frame = threeCollageFrame;
         this.gestureDetector = gestureDetector;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
+        // The return value decides whether this view keeps receiving the rest of the gesture's
+        // events.
         return this.gestureDetector.onTouchEvent(motionEvent);
     }
 }

@@ -7,13 +7,13 @@ import android.view.View;
 /**
  * Forwards every touch on the attached view to the given gesture detector.
  */
-class TwoCollageTouchListener
+class TwoCollageSlot1TouchListener
         implements View.OnTouchListener
 {
     final TwoCollageFrame frame;
     final GestureDetector gesture;
 
-    TwoCollageTouchListener(TwoCollageFrame paramTwoCollageFrame, GestureDetector paramGestureDetector) {
+    TwoCollageSlot1TouchListener(TwoCollageFrame paramTwoCollageFrame, GestureDetector paramGestureDetector) {
         this.frame = paramTwoCollageFrame;
         this.gesture = paramGestureDetector;
     }

@@ -9,11 +9,11 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 /**
  * Opens the gallery picker for the single-image collage.
  */
-class OneCollageGalleryClickListener implements View.OnClickListener {
+class OneCollagePlaceholderClickListener implements View.OnClickListener {
 
     final OneCollageFrame frame;
 
-    OneCollageGalleryClickListener(OneCollageFrame frame) {
+    OneCollagePlaceholderClickListener(OneCollageFrame frame) {
         this.frame = frame;
     }
 

@@ -13,12 +13,12 @@ import cn.finalteam.galleryfinal.GalleryFinal;
  * Same as the main action dialog but without the blur item, so items 2 and 3 are remove and
  * rotate.
  */
-class TwoCollageSecondaryActionListener implements DialogInterface.OnClickListener{
+class TwoCollagePhotoOptionsListener implements DialogInterface.OnClickListener{
 
     final TwoCollageFrame frame;
     final int index;
 
-    TwoCollageSecondaryActionListener(TwoCollageFrame frame, int index) {
+    TwoCollagePhotoOptionsListener(TwoCollageFrame frame, int index) {
         this.frame = frame;
         this.index = index;
     }

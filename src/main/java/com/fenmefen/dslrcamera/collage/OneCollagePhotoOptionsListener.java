@@ -12,10 +12,10 @@ import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
 @SuppressWarnings("deprecation")
-class OneCollageDialogListener implements DialogInterface.OnClickListener {
+class OneCollagePhotoOptionsListener implements DialogInterface.OnClickListener {
     final OneCollageFrame outer;
 
-    OneCollageDialogListener(OneCollageFrame outer) {
+    OneCollagePhotoOptionsListener(OneCollageFrame outer) {
         this.outer = outer;
     }
 

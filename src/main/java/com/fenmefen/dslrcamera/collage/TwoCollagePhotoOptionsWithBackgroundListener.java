@@ -15,12 +15,12 @@ import cn.finalteam.galleryfinal.GalleryFinal;
  * Dialog handler for the options shown on one of the two collage slots. index picks the slot: 0 is
  * the first image, any other value is the second.
  */
-class TwoCollageActionListener implements DialogInterface.OnClickListener {
+class TwoCollagePhotoOptionsWithBackgroundListener implements DialogInterface.OnClickListener {
 
     final TwoCollageFrame frame;
     final int index;
 
-    TwoCollageActionListener(TwoCollageFrame frame, int index) {
+    TwoCollagePhotoOptionsWithBackgroundListener(TwoCollageFrame frame, int index) {
         this.frame = frame;
         this.index = index;
     }

@@ -7,13 +7,13 @@ import android.view.View;
 /**
  * Forwards every touch on the attached view to the given gesture detector.
  */
-class TwoCollageScaleTouchListener
+class TwoCollageSlot2TouchListener
         implements View.OnTouchListener
 {
     final TwoCollageFrame frame;
     final GestureDetector gesture;
 
-    TwoCollageScaleTouchListener(TwoCollageFrame paramTwoCollageFrame, GestureDetector paramGestureDetector) {
+    TwoCollageSlot2TouchListener(TwoCollageFrame paramTwoCollageFrame, GestureDetector paramGestureDetector) {
         this.frame = paramTwoCollageFrame;
         this.gesture = paramGestureDetector;
     }

@@ -5,22 +5,20 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards every touch on the view to the shared gesture detector, so taps and flings on the
- * collage frame are handled in one place.
+ * Behaves the same as the touch listener: every event goes straight to the gesture detector, whose
+ * result is returned.
  */
-class ThreeCollageFrameTouchListener implements View.OnTouchListener {
+class ThreeCollageSlot3TouchListener implements View.OnTouchListener {
     final ThreeCollageFrame frame;
     final GestureDetector gestureDetector;
 
-    ThreeCollageFrameTouchListener(ThreeCollageFrame threeCollageFrame, GestureDetector gestureDetector) {
+    ThreeCollageSlot3TouchListener(ThreeCollageFrame threeCollageFrame, GestureDetector gestureDetector) {
         this.frame = threeCollageFrame;
         this.gestureDetector = gestureDetector;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // The return value decides whether this view keeps receiving the rest of the gesture's
-        // events.
         return this.gestureDetector.onTouchEvent(motionEvent);
     }
 }

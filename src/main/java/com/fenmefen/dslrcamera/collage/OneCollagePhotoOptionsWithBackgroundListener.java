@@ -14,10 +14,10 @@ import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
 @SuppressWarnings({"deprecation", "ResultOfMethodCallIgnored"})
-class OneCollageOptionsListener implements DialogInterface.OnClickListener {
+class OneCollagePhotoOptionsWithBackgroundListener implements DialogInterface.OnClickListener {
     final OneCollageFrame outer;
 
-    OneCollageOptionsListener(OneCollageFrame outer) {
+    OneCollagePhotoOptionsWithBackgroundListener(OneCollageFrame outer) {
         this.outer = outer;
     }
 
@@ -39,8 +39,8 @@ class OneCollageOptionsListener implements DialogInterface.OnClickListener {
                 galleryCoreBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
                 outer.galleryCore =galleryCoreBuilder.build();
                 GalleryFinal.init(outer.galleryCore);
-                // The picker opens with the frame's own size and config, so replacing the photo
-                // follows the same rules as the first pick.
+                // The picker opens with the frame's own request code and config, so replacing the
+                // photo follows the same rules as the first pick.
                 GalleryFinal.b(outer.photoRequestCode,outer.functionConfig, outer.photoPickListener);
                 break;
             case 2:

@@ -9,12 +9,12 @@ import cn.finalteam.galleryfinal.GalleryFinal;
  * Opens the photo picker for the three-photo collage, with photo1RequestCode telling its result
  * apart.
  */
-class ThreeCollageGalleryClickListener implements View.OnClickListener {
+class ThreeCollageSlot1PlaceholderClickListener implements View.OnClickListener {
 
 
 final ThreeCollageFrame collageFrame;
 
-    ThreeCollageGalleryClickListener(ThreeCollageFrame cActivity) {
+    ThreeCollageSlot1PlaceholderClickListener(ThreeCollageFrame cActivity) {
 collageFrame = cActivity;
     }
 

@@ -3,10 +3,10 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-class ThreeCollageLongPressListener2 extends GestureDetector.SimpleOnGestureListener {
+class ThreeCollageSlot3LongPressListener extends GestureDetector.SimpleOnGestureListener {
     final ThreeCollageFrame collageFrame;
 
-    ThreeCollageLongPressListener2(ThreeCollageFrame threeCollageFrame) {
+    ThreeCollageSlot3LongPressListener(ThreeCollageFrame threeCollageFrame) {
         collageFrame = threeCollageFrame;
     }
 

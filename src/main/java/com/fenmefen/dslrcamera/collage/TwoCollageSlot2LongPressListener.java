@@ -6,12 +6,12 @@ import android.view.MotionEvent;
 /**
  * Long press on the second photo slot, index 1.
  */
-class TwoCollageLongPressAltListener
+class TwoCollageSlot2LongPressListener
         extends GestureDetector.SimpleOnGestureListener
 {
     final TwoCollageFrame frame;
 
-    TwoCollageLongPressAltListener(TwoCollageFrame paramTwoCollageFrame) {
+    TwoCollageSlot2LongPressListener(TwoCollageFrame paramTwoCollageFrame) {
         this.frame = paramTwoCollageFrame;
     }
 

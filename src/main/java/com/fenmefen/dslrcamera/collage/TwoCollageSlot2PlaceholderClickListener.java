@@ -9,12 +9,12 @@ import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 /**
  * Click handler that builds a gallery configuration and opens the picker.
  */
-class TwoCollageGalleryClickListener2
+class TwoCollageSlot2PlaceholderClickListener
         implements View.OnClickListener
 {
     final TwoCollageFrame frame;
 
-    TwoCollageGalleryClickListener2(TwoCollageFrame paramTwoCollageFrame) {
+    TwoCollageSlot2PlaceholderClickListener(TwoCollageFrame paramTwoCollageFrame) {
         this.frame = paramTwoCollageFrame;
     }
 

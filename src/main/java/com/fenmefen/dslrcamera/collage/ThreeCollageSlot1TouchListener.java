@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * Forwards touches on a view of the three-photo collage to a shared gesture detector.
  */
-class ThreeCollageGestureTouchListener implements View.OnTouchListener {
+class ThreeCollageSlot1TouchListener implements View.OnTouchListener {
     final ThreeCollageFrame frame;
     final GestureDetector gestureDetector;
 
-    ThreeCollageGestureTouchListener(ThreeCollageFrame threeCollageFrame, GestureDetector gestureDetector) {
+    ThreeCollageSlot1TouchListener(ThreeCollageFrame threeCollageFrame, GestureDetector gestureDetector) {
         this.frame = threeCollageFrame;
         this.gestureDetector = gestureDetector;
     }

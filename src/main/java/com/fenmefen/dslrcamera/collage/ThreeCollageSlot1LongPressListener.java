@@ -7,10 +7,10 @@ import android.view.MotionEvent;
  * On a long press on cell 0, shows the photo options with or without the background entry,
  * depending on showsBackground.
  */
-class ThreeCollageLongPressListener0 extends GestureDetector.SimpleOnGestureListener {
+class ThreeCollageSlot1LongPressListener extends GestureDetector.SimpleOnGestureListener {
     final ThreeCollageFrame collageFrame;
 
-    ThreeCollageLongPressListener0(ThreeCollageFrame threeCollageFrame) {
+    ThreeCollageSlot1LongPressListener(ThreeCollageFrame threeCollageFrame) {
         collageFrame = threeCollageFrame;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
 /**
- * Opens the picker for a slot, requesting with photo2RequestCode so the frame's photoPickListener
- * can tell which slot the picked image goes to.
+ * Same as the slot 2 listener, but it requests with photo3RequestCode, so the picked image is
+ * sent to a different slot.
  */
-class ThreeCollagePickClickListener implements View.OnClickListener {
+class ThreeCollageSlot3PlaceholderClickListener implements View.OnClickListener {
     final ThreeCollageFrame collageFrame;
 
-    ThreeCollagePickClickListener(ThreeCollageFrame threeCollageFrame) {
+    ThreeCollageSlot3PlaceholderClickListener(ThreeCollageFrame threeCollageFrame) {
         collageFrame = threeCollageFrame;
     }
 
@@ -19,10 +19,9 @@ class ThreeCollagePickClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ThreeCollageFrame threeCollageFrame = collageFrame;
         ThreeCollageFrame threeCollageFrame2 = collageFrame;
-        // The gallery config is rebuilt and installed on every click, so the picker always runs
-        // with the frame's current functionConfig.
+        // The config is rebuilt on every click, so the picker sees the current functionConfig.
         threeCollageFrame.galleryCore = new cn.finalteam.galleryfinal.CoreConfig.Builder(threeCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
         cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryCore);
-        cn.finalteam.galleryfinal.GalleryFinal.b(collageFrame.photo2RequestCode, collageFrame.functionConfig, collageFrame.photoPickListener);
+        cn.finalteam.galleryfinal.GalleryFinal.b(collageFrame.photo3RequestCode, collageFrame.functionConfig, collageFrame.photoPickListener);
     }
 }

@@ -6,12 +6,12 @@ import android.view.MotionEvent;
 /**
  * Long press on the first photo slot, index 0.
  */
-class TwoCollageLongPressListener
+class TwoCollageSlot1LongPressListener
         extends GestureDetector.SimpleOnGestureListener
 {
     final TwoCollageFrame frame;
 
-    TwoCollageLongPressListener(TwoCollageFrame paramTwoCollageFrame) {
+    TwoCollageSlot1LongPressListener(TwoCollageFrame paramTwoCollageFrame) {
         this.frame = paramTwoCollageFrame;
     }
 

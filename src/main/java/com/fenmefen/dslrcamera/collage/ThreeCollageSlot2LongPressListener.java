@@ -3,10 +3,10 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-class ThreeCollageLongPressListener1 extends GestureDetector.SimpleOnGestureListener {
+class ThreeCollageSlot2LongPressListener extends GestureDetector.SimpleOnGestureListener {
     final ThreeCollageFrame collageFrame;
 
-    ThreeCollageLongPressListener1(ThreeCollageFrame threeCollageFrame) {
+    ThreeCollageSlot2LongPressListener(ThreeCollageFrame threeCollageFrame) {
         collageFrame = threeCollageFrame;
     }
 

@@ -7,10 +7,10 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
 //gallery button click listener
-class TwoCollageGalleryClickListener implements View.OnClickListener {
+class TwoCollageSlot1PlaceholderClickListener implements View.OnClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageGalleryClickListener(TwoCollageFrame frame){
+    TwoCollageSlot1PlaceholderClickListener(TwoCollageFrame frame){
         this.frame = frame;
     }
 
