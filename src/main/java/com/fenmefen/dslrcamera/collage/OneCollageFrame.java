@@ -110,8 +110,8 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
     cn.finalteam.galleryfinal.CoreConfig galleryCore;
     Integer photoRequestCode;
     List<cn.finalteam.galleryfinal.model.PhotoInfo> galleryPhotos = new ArrayList<>();
-    GalleryFinal.OnHanlderResultCallback photoPickListener = new OneCollageSaveResultCallback(this);
-    GalleryFinal.OnHanlderResultCallback backgroundPickListener = new OneCollageImagePickListener(this);
+    GalleryFinal.OnHanlderResultCallback photoPickListener = new OneCollagePhotoPickListener(this);
+    GalleryFinal.OnHanlderResultCallback backgroundPickListener = new OneCollageBackgroundPickListener(this);
 
     // True in the layouts where the background shows around the photo.
     boolean showsBackground;
@@ -185,20 +185,20 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
 
     final void loadBackgroundCategories() {
         backgroundItems.clear();
-        loadCategory(CollageAssets.firstCategoryImages, new OneCollageTabClickListener(this),
-                new OneCollageItemClickListener(this));
+        loadCategory(CollageAssets.firstCategoryImages, new OneCollageBackgroundCategoryListener(this),
+                new OneCollageBackgroundItemListener(this));
     }
 
     final void loadOverlayCategories() {
         overlayItems.clear();
-        loadCategory(CollageAssets.secondCategoryImages, new OneCollageFilterSelectListener(this),
-                new OneCollageItemPreviewListener(this));
+        loadCategory(CollageAssets.secondCategoryImages, new OneCollageOverlayCategoryListener(this),
+                new OneCollageOverlayItemListener(this));
     }
 
     final void loadStickerCategories() {
         stickerItems.clear();
-        loadCategory(CollageAssets.thirdCategoryImages, new OneCollageListLoadListener(this),
-                new OneCollageStickerAddListener(this));
+        loadCategory(CollageAssets.thirdCategoryImages, new OneCollageStickerCategoryListener(this),
+                new OneCollageStickerItemListener(this));
     }
 
     final void loadInterstitialAd() {
@@ -323,7 +323,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
                 stickerLayout.addView(sticker, params);
                 sticker.setWaterMark(bitmap);
                 stickerViews.add(sticker);
-                sticker.setOnStickerDeleteListener(new OneCollageDialogDismissListener(this));
+                sticker.setOnStickerDeleteListener(new OneCollageTextStickerDeleteListener(this));
             }
             closePanels();
         } else if (requestCode == 11) {
@@ -487,7 +487,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             mainImage.setImage(ImageSource.uri(tempImagePath));
-            mainImage.setOnImageEventListener(new OneCollageImageLoadListener(this));
+            mainImage.setOnImageEventListener(new OneCollageImageReadyListener(this));
         }
     }
 }

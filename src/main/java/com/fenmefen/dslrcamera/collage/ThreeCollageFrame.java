@@ -121,8 +121,8 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
                     + File.separator + ".pipcollagetemp" + File.separator + "IMG3.jpeg"};
 
     List<StickerView> stickers = new ArrayList<>();
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoPickListener = new ThreeCollageGalleryListener(this);
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundPickListener = new ThreeCollageImageLoadListener(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoPickListener = new ThreeCollagePhotoPickListener(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundPickListener = new ThreeCollageBackgroundPickListener(this);
 
     /**
      * Turns one slot's picture a further 90 degrees; position is the slot index 0 to 2.
@@ -158,20 +158,20 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
 
     final void loadBackgroundCategories() {
         loadCategories(CollageAssets.firstCategoryImages);
-        categoryGrid.setOnItemClickListener(new ThreeCollageItemClickListener3(this));
-        itemGrid.setOnItemClickListener(new ThreeCollageItemListener(this));
+        categoryGrid.setOnItemClickListener(new ThreeCollageBackgroundCategoryListener(this));
+        itemGrid.setOnItemClickListener(new ThreeCollageBackgroundItemListener(this));
     }
 
     final void loadOverlayCategories() {
         loadCategories(CollageAssets.secondCategoryImages);
-        categoryGrid.setOnItemClickListener(new ThreeCollageItemClickListener(this));
-        itemGrid.setOnItemClickListener(new ThreeCollageImageItemListener(this));
+        categoryGrid.setOnItemClickListener(new ThreeCollageOverlayCategoryListener(this));
+        itemGrid.setOnItemClickListener(new ThreeCollageOverlayItemListener(this));
     }
 
     final void loadStickerCategories() {
         loadCategories(CollageAssets.thirdCategoryImages);
-        categoryGrid.setOnItemClickListener(new ThreeCollageTabListener(this));
-        itemGrid.setOnItemClickListener(new ThreeCollageItemClickListener2(this));
+        categoryGrid.setOnItemClickListener(new ThreeCollageStickerCategoryListener(this));
+        itemGrid.setOnItemClickListener(new ThreeCollageStickerItemListener(this));
     }
 
     private void bindViews() {
@@ -349,7 +349,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
                     stickerLayout.addView(sv, c);
                     sv.setWaterMark(waterMark);
                     stickers.add(sv);
-                    sv.setOnStickerDeleteListener(new ThreeCollageStickerDeleteListener(this));
+                    sv.setOnStickerDeleteListener(new ThreeCollageTextStickerDeleteListener(this));
                 }
                 closePanels();
                 break;

@@ -3,22 +3,22 @@ package com.fenmefen.dslrcamera.collage;
 import com.fenmefen.dslrcamera.sticker.StickerView;
 
 /**
- * Keeps the frame's sticker list in step when a sticker removes itself.
+ * Removes a deleted sticker from the owner's list so it stops being tracked.
  */
-class ThreeCollageStickerDeleteListener
-        implements StickerView.StickerDeleteListener
-{
-    final ThreeCollageFrame frame;
+class ThreeCollageStickerDeleteListener implements StickerView.StickerDeleteListener {
 
-    ThreeCollageStickerDeleteListener(ThreeCollageFrame paramThreeCollageFrame) {
-        this.frame = paramThreeCollageFrame;
+    final ThreeCollageStickerItemListener owner;
+
+    ThreeCollageStickerDeleteListener(ThreeCollageStickerItemListener cClickListener) {
+        owner = cClickListener;
     }
 
-    public void onStickerDelete(StickerView paramStickerView)
-    {
-        // Removing an absent view does nothing, so the check only skips a no-op call.
-        if (this.frame.stickers.contains(paramStickerView)) {
-            this.frame.stickers.remove(paramStickerView);
+    @Override
+    public void onStickerDelete(StickerView stickerView) {
+        // The contains check keeps a sticker that was never added from being removed.
+        if(owner.frame.stickers.contains(stickerView)){
+            owner.frame.stickers.remove(stickerView);
         }
+
     }
 }

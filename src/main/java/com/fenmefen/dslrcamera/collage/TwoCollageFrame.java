@@ -100,8 +100,8 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
     ThemeConfig themeConfig;
     FunctionConfig functionConfig;
     cn.finalteam.galleryfinal.CoreConfig galleryCore;
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoPickListener = new TwoCollageImagePickListener(this);
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundPickListener = new TwoCollageGalleryResultListener(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoPickListener = new TwoCollagePhotoPickListener(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundPickListener = new TwoCollageBackgroundPickListener(this);
     List<cn.finalteam.galleryfinal.model.PhotoInfo> galleryPhotos = new ArrayList<>();
     Boolean hasBackgroundColor = false;
 
@@ -142,15 +142,15 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
     }
 
     final void loadBackgroundCategories() {
-        loadCategory(CollageAssets.firstCategoryImages, new TwoCollageItemClickListener(this), new TwoCollageSelectItemListener(this));
+        loadCategory(CollageAssets.firstCategoryImages, new TwoCollageBackgroundCategoryListener(this), new TwoCollageBackgroundItemListener(this));
     }
 
     final void loadOverlayCategories() {
-        loadCategory(CollageAssets.secondCategoryImages, new TwoCollageFilterSelectListener(this), new TwoCollageFilterImageListener(this));
+        loadCategory(CollageAssets.secondCategoryImages, new TwoCollageOverlayCategoryListener(this), new TwoCollageOverlayItemListener(this));
     }
 
     final void loadStickerCategories() {
-        loadCategory(CollageAssets.thirdCategoryImages, new TwoCollageCategoryListener(this), new TwoCollageStickerClickListener(this));
+        loadCategory(CollageAssets.thirdCategoryImages, new TwoCollageStickerCategoryListener(this), new TwoCollageStickerItemListener(this));
     }
 
     private void findViews() {
@@ -224,7 +224,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
                 placeholders[i].setVisibility(View.GONE);
                 // The last photo to load ends the loading screen.
                 if (i == inputPaths.length - 1) {
-                    images[i].setOnImageEventListener(new TwoCollageImageLoadListener(this));
+                    images[i].setOnImageEventListener(new TwoCollageImageReadyListener(this));
                 }
             }
         }
@@ -343,7 +343,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
                     stickerLayer.addView(sticker, params);
                     sticker.setWaterMark(bitmap);
                     stickers.add(sticker);
-                    sticker.setOnStickerDeleteListener(new TwoCollageImageRemovedListener(this));
+                    sticker.setOnStickerDeleteListener(new TwoCollageTextStickerDeleteListener(this));
                 }
                 break;
             // The filtered photo of slot 1 (10) or slot 2 (11) replaces that slot's copy.

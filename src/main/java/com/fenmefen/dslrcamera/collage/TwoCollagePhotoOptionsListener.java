@@ -57,7 +57,7 @@ class TwoCollagePhotoOptionsListener implements DialogInterface.OnClickListener{
                     frame.galleryCore = configBuilder.build();
 
                     GalleryFinal.init(frame.galleryCore);
-                    // The request code picks the slot that TwoCollageImagePickListener fills.
+                    // The request code picks the slot that TwoCollagePhotoPickListener fills.
                     GalleryFinal.b(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
 
                 } else {

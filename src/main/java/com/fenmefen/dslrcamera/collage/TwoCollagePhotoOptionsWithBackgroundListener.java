@@ -64,7 +64,7 @@ class TwoCollagePhotoOptionsWithBackgroundListener implements DialogInterface.On
                     frame.galleryCore = configBuilder.build();
 
                     GalleryFinal.init(frame.galleryCore);
-                    // TwoCollageImagePickListener checks this request code to send the picked photo
+                    // TwoCollagePhotoPickListener checks this request code to send the picked photo
                     // to the first slot.
                     GalleryFinal.b(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
 
@@ -76,7 +76,7 @@ class TwoCollagePhotoOptionsWithBackgroundListener implements DialogInterface.On
 
                     GalleryFinal.init(frame.galleryCore);
                     // photo2RequestCode sends the picked photo to the second slot in
-                    // TwoCollageImagePickListener.
+                    // TwoCollagePhotoPickListener.
                     GalleryFinal.b(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
                 }
 

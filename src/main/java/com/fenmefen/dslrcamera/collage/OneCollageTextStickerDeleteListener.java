@@ -6,10 +6,10 @@ import com.fenmefen.dslrcamera.sticker.StickerView;
  * Keeps stickerViews in step when the user deletes a sticker, so deleted stickers are not kept in
  * the list.
  */
-class OneCollageDialogDismissListener implements StickerView.StickerDeleteListener {
+class OneCollageTextStickerDeleteListener implements StickerView.StickerDeleteListener {
     final OneCollageFrame collageFrame;
 
-    OneCollageDialogDismissListener(OneCollageFrame oneCollageFrame) {
+    OneCollageTextStickerDeleteListener(OneCollageFrame oneCollageFrame) {
         collageFrame = oneCollageFrame;
     }
 

@@ -7,12 +7,12 @@ import com.jess.ui.TwoWayAdapterView;
 /**
  * Applies a tapped overlay image to the static overlay of the three-photo collage.
  */
-class ThreeCollageImageItemListener implements TwoWayAdapterView.OnItemClickListener {
+class ThreeCollageOverlayItemListener implements TwoWayAdapterView.OnItemClickListener {
 
 
 final ThreeCollageFrame frame;
 
-   ThreeCollageImageItemListener(ThreeCollageFrame act)
+   ThreeCollageOverlayItemListener(ThreeCollageFrame act)
     { frame = act; }
 
     @Override

@@ -6,12 +6,12 @@ import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 
 /**
- * Handles taps in the first catalog strip by swapping the static blur background image.
+ * Handles taps in the background item strip by swapping the static blur background image.
  */
-class OneCollageItemClickListener
+class OneCollageBackgroundItemListener
         implements TwoWayAdapterView.OnItemClickListener
 {
-    OneCollageItemClickListener(final OneCollageFrame photoCollageFrame) {
+    OneCollageBackgroundItemListener(final OneCollageFrame photoCollageFrame) {
         frame = photoCollageFrame;
     }
 

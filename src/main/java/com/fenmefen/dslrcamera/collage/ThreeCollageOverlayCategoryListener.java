@@ -13,9 +13,9 @@ import com.jess.ui.TwoWayAdapterView;
  * Handles category taps for the three-photo overlay picker; overlayItems is rebuilt on each
  * tap.
  */
-class ThreeCollageItemClickListener implements TwoWayAdapterView.OnItemClickListener {
+class ThreeCollageOverlayCategoryListener implements TwoWayAdapterView.OnItemClickListener {
 final ThreeCollageFrame frame;
-    ThreeCollageItemClickListener(ThreeCollageFrame cCollageActivity) {
+    ThreeCollageOverlayCategoryListener(ThreeCollageFrame cCollageActivity) {
 frame = cCollageActivity;
     }
 
@@ -24,7 +24,7 @@ frame = cCollageActivity;
 
         frame.titleView = (TextView) view.findViewById(R.id.IDText );
 
-        // Cleared even for position 0, so ThreeCollageImageItemListener sees an empty list until a
+        // Cleared even for position 0, so ThreeCollageOverlayItemListener sees an empty list until a
         // set is chosen.
         frame.overlayItems.clear();
         // 0 clears the overlay, 1 and 2 list the built-in image sets

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Loads the picked photo into the shared blur background of the three-photo frame.
  */
-class ThreeCollageImageLoadListener implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
+class ThreeCollageBackgroundPickListener implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
     final ThreeCollageFrame frame;
 
-    ThreeCollageImageLoadListener(ThreeCollageFrame threeCollageFrame) {
+    ThreeCollageBackgroundPickListener(ThreeCollageFrame threeCollageFrame) {
         this.frame = threeCollageFrame;
     }
 

@@ -5,10 +5,10 @@ import com.fenmefen.dslrcamera.sticker.StickerView;
 /**
  * Keeps the frame's sticker list in step when a sticker is deleted on screen.
  */
-class CollageSelectionRemoveListener implements StickerView.StickerDeleteListener {
-    final TwoCollageStickerClickListener holder;
+class TwoCollageStickerDeleteListener implements StickerView.StickerDeleteListener {
+    final TwoCollageStickerItemListener holder;
 
-    CollageSelectionRemoveListener(TwoCollageStickerClickListener twoCollageStickerClickListener) {
+    TwoCollageStickerDeleteListener(TwoCollageStickerItemListener twoCollageStickerClickListener) {
         holder = twoCollageStickerClickListener;
     }
 

@@ -8,10 +8,10 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
  * Only the callbacks for a finished or failed image load do any work; the other callbacks are left
  * empty on purpose.
  */
-class TwoCollageImageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
+class TwoCollageImageReadyListener implements SubsamplingScaleImageView.OnImageEventListener {
     final com.fenmefen.dslrcamera.collage.TwoCollageFrame.ImageLoadTask task;
 
-    TwoCollageImageLoadListener(com.fenmefen.dslrcamera.collage.TwoCollageFrame.ImageLoadTask imageloadtask) {
+    TwoCollageImageReadyListener(com.fenmefen.dslrcamera.collage.TwoCollageFrame.ImageLoadTask imageloadtask) {
         super();
         task = imageloadtask;
         

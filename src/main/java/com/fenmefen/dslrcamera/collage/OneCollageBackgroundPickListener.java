@@ -10,11 +10,11 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 /**
  * Picker callback for the single-image collage. It replaces the photo list on the frame.
  */
-class OneCollageImagePickListener implements GalleryFinal.OnHanlderResultCallback {
+class OneCollageBackgroundPickListener implements GalleryFinal.OnHanlderResultCallback {
 
     final OneCollageFrame frame;
 
-    OneCollageImagePickListener(OneCollageFrame frame) {
+    OneCollageBackgroundPickListener(OneCollageFrame frame) {
         this.frame = frame;
     }
 

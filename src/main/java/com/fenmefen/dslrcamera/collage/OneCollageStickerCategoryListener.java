@@ -14,10 +14,10 @@ import com.jess.ui.TwoWayAdapterView;
  * Category click handler for stickers: positions 0 and 1 fill the item grid from the matching
  * asset arrays.
  */
-class OneCollageListLoadListener implements TwoWayAdapterView.OnItemClickListener {
+class OneCollageStickerCategoryListener implements TwoWayAdapterView.OnItemClickListener {
     final OneCollageFrame frame;
 
-    OneCollageListLoadListener(OneCollageFrame frame) {
+    OneCollageStickerCategoryListener(OneCollageFrame frame) {
         this.frame = frame;
     }
 

@@ -15,10 +15,10 @@ import java.util.List;
  * Writes the picked photo into the temp folder as the slot's JPEG, then shows it in the matching
  * slot of the three-photo frame.
  */
-class ThreeCollageGalleryListener implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
+class ThreeCollagePhotoPickListener implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
     final ThreeCollageFrame frame;
 
-    ThreeCollageGalleryListener(ThreeCollageFrame threeCollageFrame) {
+    ThreeCollagePhotoPickListener(ThreeCollageFrame threeCollageFrame) {
         this.frame = threeCollageFrame;
     }
 

@@ -15,14 +15,14 @@ import java.util.List;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
 // Callback that is called after an image is selected
-class TwoCollageImagePickListener implements GalleryFinal.OnHanlderResultCallback {
+class TwoCollagePhotoPickListener implements GalleryFinal.OnHanlderResultCallback {
 
     /**
      * Picker callback for the two-image collage. The request code picks the slot.
      */
     final TwoCollageFrame frame;
 
-    TwoCollageImagePickListener(TwoCollageFrame frame) {
+    TwoCollagePhotoPickListener(TwoCollageFrame frame) {
         this.frame = frame;
     }
 

@@ -9,10 +9,10 @@ import com.fenmefen.dslrcamera.sticker.StickerView;
 import com.jess.ui.TwoWayAdapterView;
 
 //stickers grid click listener
-class TwoCollageStickerClickListener implements TwoWayAdapterView.OnItemClickListener {
+class TwoCollageStickerItemListener implements TwoWayAdapterView.OnItemClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageStickerClickListener(TwoCollageFrame frame){
+    TwoCollageStickerItemListener(TwoCollageFrame frame){
         this.frame = frame;
     }
 
@@ -34,6 +34,6 @@ class TwoCollageStickerClickListener implements TwoWayAdapterView.OnItemClickLis
 
         // The delete listener is set for each sticker, so that removing a sticker can update the
         // stickers list.
-        sticker.setOnStickerDeleteListener(new CollageSelectionRemoveListener(this));
+        sticker.setOnStickerDeleteListener(new TwoCollageStickerDeleteListener(this));
     }
 }

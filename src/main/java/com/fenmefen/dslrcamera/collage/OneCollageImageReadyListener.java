@@ -11,10 +11,10 @@ import java.io.File;
  * Callback for the full image load; a failed load is reported and then ends the loading screen
  * like a finished one; the other callbacks ignore errors and events.
  */
-class OneCollageImageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
+class OneCollageImageReadyListener implements SubsamplingScaleImageView.OnImageEventListener {
     final OneCollageFrame.ImageCopyTask holder;
 
-    OneCollageImageLoadListener(OneCollageFrame.ImageCopyTask imageCopyTask) {
+    OneCollageImageReadyListener(OneCollageFrame.ImageCopyTask imageCopyTask) {
         holder = imageCopyTask;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Applies a tapped overlay item to the overlay view.
  */
-class TwoCollageFilterImageListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
+class TwoCollageOverlayItemListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageFilterImageListener(TwoCollageFrame twoCollageFrame) {
+    TwoCollageOverlayItemListener(TwoCollageFrame twoCollageFrame) {
         frame = twoCollageFrame;
     }
 

@@ -12,10 +12,10 @@ import com.fenmefen.dslrcamera.drawables.CollageItem;
 /**
  * Handles taps in the sticker category grid and fills the item grid with that category's stickers.
  */
-class TwoCollageCategoryListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
+class TwoCollageStickerCategoryListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageCategoryListener(TwoCollageFrame twoCollageFrame) {
+    TwoCollageStickerCategoryListener(TwoCollageFrame twoCollageFrame) {
         frame = twoCollageFrame;
     }
 

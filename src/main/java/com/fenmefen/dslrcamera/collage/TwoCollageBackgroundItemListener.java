@@ -7,10 +7,10 @@ import com.jess.ui.TwoWayAdapterView;
 /**
  * Applies a tapped background to the blur image view; items not marked selectable are ignored.
  */
-class TwoCollageSelectItemListener implements TwoWayAdapterView.OnItemClickListener {
+class TwoCollageBackgroundItemListener implements TwoWayAdapterView.OnItemClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageSelectItemListener(TwoCollageFrame twoCollageFrame) {
+    TwoCollageBackgroundItemListener(TwoCollageFrame twoCollageFrame) {
         this.frame = twoCollageFrame;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 
-class ThreeCollageItemListener implements TwoWayAdapterView.OnItemClickListener {
+class ThreeCollageBackgroundItemListener implements TwoWayAdapterView.OnItemClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageItemListener(ThreeCollageFrame threecollageframe) {
+    ThreeCollageBackgroundItemListener(ThreeCollageFrame threecollageframe) {
         frame = threecollageframe;
     }
 

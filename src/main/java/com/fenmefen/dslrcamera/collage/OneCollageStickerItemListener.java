@@ -11,10 +11,10 @@ import com.jess.ui.TwoWayAdapterView;
 /**
  * Item click handler that adds a new sticker to stickerLayout and tracks it in stickerViews.
  */
-class OneCollageStickerAddListener implements TwoWayAdapterView.OnItemClickListener {
+class OneCollageStickerItemListener implements TwoWayAdapterView.OnItemClickListener {
     final OneCollageFrame frame;
 
-    OneCollageStickerAddListener(OneCollageFrame frame) {
+    OneCollageStickerItemListener(OneCollageFrame frame) {
         this.frame = frame;
     }
 
@@ -35,6 +35,6 @@ class OneCollageStickerAddListener implements TwoWayAdapterView.OnItemClickListe
         frame.stickerViews.add(stickerView);
         // Removes the view from stickerViews on delete so the list does not keep views that are
         // gone.
-        stickerView.setOnStickerDeleteListener(new OneCollageStickerRemoveListener(this));
+        stickerView.setOnStickerDeleteListener(new OneCollageStickerDeleteListener(this));
     }
 }

@@ -14,10 +14,10 @@ import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
 @SuppressWarnings("Convert2Diamond")
-class OneCollageTabClickListener implements TwoWayAdapterView.OnItemClickListener {
+class OneCollageBackgroundCategoryListener implements TwoWayAdapterView.OnItemClickListener {
     final OneCollageFrame outer;
 
-    OneCollageTabClickListener(OneCollageFrame outer) {
+    OneCollageBackgroundCategoryListener(OneCollageFrame outer) {
         this.outer = outer;
     }
 

@@ -13,10 +13,10 @@ import com.jess.ui.TwoWayAdapterView;
  * Category click handler for overlays: position 0 clears the overlay, positions 1 and 2 fill the
  * item grid from the matching asset arrays.
  */
-class OneCollageFilterSelectListener implements TwoWayAdapterView.OnItemClickListener {
+class OneCollageOverlayCategoryListener implements TwoWayAdapterView.OnItemClickListener {
     final OneCollageFrame frame;
 
-    OneCollageFilterSelectListener(OneCollageFrame frame) {
+    OneCollageOverlayCategoryListener(OneCollageFrame frame) {
         this.frame = frame;
     }
 

@@ -12,10 +12,10 @@ import com.fenmefen.dslrcamera.drawables.CollageItem;
  * Handles taps in the overlay category grid and fills the item grid with that category's
  * entries.
  */
-class TwoCollageFilterSelectListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
+class TwoCollageOverlayCategoryListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageFilterSelectListener(TwoCollageFrame twoCollageFrame) {
+    TwoCollageOverlayCategoryListener(TwoCollageFrame twoCollageFrame) {
         frame = twoCollageFrame;
     }
 

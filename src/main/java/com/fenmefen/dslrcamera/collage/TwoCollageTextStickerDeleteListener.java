@@ -5,11 +5,11 @@ import com.fenmefen.dslrcamera.sticker.StickerView;
 /**
  * Removes a deleted sticker from the frame's list so the list matches the stickers on screen.
  */
-class TwoCollageImageRemovedListener implements StickerView.StickerDeleteListener {
+class TwoCollageTextStickerDeleteListener implements StickerView.StickerDeleteListener {
 
     final TwoCollageFrame frame;
 
-    TwoCollageImageRemovedListener(TwoCollageFrame frame) {
+    TwoCollageTextStickerDeleteListener(TwoCollageFrame frame) {
         this.frame = frame;
     }
 

@@ -14,9 +14,9 @@ import com.jess.ui.TwoWayAdapterView;
  * Handles category taps for the three-photo sticker picker; stickerItems is rebuilt on each
  * tap.
  */
-class ThreeCollageTabListener implements TwoWayAdapterView.OnItemClickListener {
+class ThreeCollageStickerCategoryListener implements TwoWayAdapterView.OnItemClickListener {
 final ThreeCollageFrame frame;
-    ThreeCollageTabListener(ThreeCollageFrame cCollageActivity) {
+    ThreeCollageStickerCategoryListener(ThreeCollageFrame cCollageActivity) {
 frame = cCollageActivity;
     }
 

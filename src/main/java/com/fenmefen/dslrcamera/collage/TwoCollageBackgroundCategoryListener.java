@@ -18,10 +18,10 @@ import color.picker.dialog.fragment.ColorPickerDialog;
  * Handles taps on the two-photo collage's category strip: 0 opens the gallery, 1 a colour picker,
  * 2 and 3 list background sets.
  */
-class TwoCollageItemClickListener implements TwoWayAdapterView.OnItemClickListener {
+class TwoCollageBackgroundCategoryListener implements TwoWayAdapterView.OnItemClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageItemClickListener(TwoCollageFrame twoCollageFrame) {
+    TwoCollageBackgroundCategoryListener(TwoCollageFrame twoCollageFrame) {
         this.frame = twoCollageFrame;
     }
 

@@ -5,10 +5,10 @@ import com.fenmefen.dslrcamera.sticker.StickerView;
 /**
  * Keeps the frame's sticker list in step when the user deletes a sticker.
  */
-class OneCollageStickerRemoveListener implements StickerView.StickerDeleteListener {
-    final OneCollageStickerAddListener owner;
+class OneCollageStickerDeleteListener implements StickerView.StickerDeleteListener {
+    final OneCollageStickerItemListener owner;
 
-    OneCollageStickerRemoveListener(OneCollageStickerAddListener owner) {
+    OneCollageStickerDeleteListener(OneCollageStickerItemListener owner) {
         this.owner = owner;
     }
 

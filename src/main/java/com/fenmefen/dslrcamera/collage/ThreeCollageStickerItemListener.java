@@ -11,10 +11,10 @@ import com.fenmefen.dslrcamera.sticker.StickerView;
 /**
  * Adds the tapped item as a new sticker over the three-photo frame.
  */
-class ThreeCollageItemClickListener2 implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
+class ThreeCollageStickerItemListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageItemClickListener2(ThreeCollageFrame threeCollageFrame) {
+    ThreeCollageStickerItemListener(ThreeCollageFrame threeCollageFrame) {
         this.frame = threeCollageFrame;
     }
 
@@ -33,6 +33,6 @@ class ThreeCollageItemClickListener2 implements com.jess.ui.TwoWayAdapterView.On
         stickerView.setWaterMark(BitmapFactory.decodeResource(this.frame.getResources(), ((CollageItem) this.frame.stickerItems.get(i)).getImage().intValue()));
         this.frame.stickers.add(stickerView);
         // The delete listener removes the view from stickers again, keeping both in step.
-        stickerView.setOnStickerDeleteListener(new CollageItemRemovedListener(this));
+        stickerView.setOnStickerDeleteListener(new ThreeCollageStickerDeleteListener(this));
     }
 }

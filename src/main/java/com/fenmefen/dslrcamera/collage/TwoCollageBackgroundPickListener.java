@@ -13,10 +13,10 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 //handles results from gallery activity
-class TwoCollageGalleryResultListener implements GalleryFinal.OnHanlderResultCallback {
+class TwoCollageBackgroundPickListener implements GalleryFinal.OnHanlderResultCallback {
     final TwoCollageFrame frame;
 
-    TwoCollageGalleryResultListener(TwoCollageFrame frame){
+    TwoCollageBackgroundPickListener(TwoCollageFrame frame){
         this.frame = frame;
     }
 

@@ -7,10 +7,10 @@ import com.jess.ui.TwoWayAdapterView;
 /**
  * Item click handler that applies the chosen overlay image.
  */
-class OneCollageItemPreviewListener implements TwoWayAdapterView.OnItemClickListener {
+class OneCollageOverlayItemListener implements TwoWayAdapterView.OnItemClickListener {
     final OneCollageFrame frame;
 
-    OneCollageItemPreviewListener(OneCollageFrame frame) {
+    OneCollageOverlayItemListener(OneCollageFrame frame) {
         this.frame = frame;
     }
 

@@ -19,10 +19,10 @@ import cn.finalteam.galleryfinal.GalleryFinal;
  * Gallery result callback for OneCollageFrame: copies the first picked photo to a temp file, then
  * shows the main image.
  */
-class OneCollageSaveResultCallback implements GalleryFinal.OnHanlderResultCallback {
+class OneCollagePhotoPickListener implements GalleryFinal.OnHanlderResultCallback {
     final OneCollageFrame frame;
 
-    OneCollageSaveResultCallback(OneCollageFrame frame) {
+    OneCollagePhotoPickListener(OneCollageFrame frame) {
         this.frame = frame;
     }
 

@@ -15,10 +15,10 @@ import com.fenmefen.dslrcamera.gallery.ConfigHolder;
  * Handles taps in the three-slot background category grid. Index 0 picks a gallery photo, 1 opens
  * a color picker, and 2 and 3 list the two built-in item sets.
  */
-class ThreeCollageItemClickListener3 implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
+class ThreeCollageBackgroundCategoryListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageItemClickListener3(ThreeCollageFrame threecollageframe) {
+    ThreeCollageBackgroundCategoryListener(ThreeCollageFrame threecollageframe) {
         frame = threecollageframe;
         
     }

@@ -1,0 +1,24 @@
+package com.fenmefen.dslrcamera.collage;
+
+import com.fenmefen.dslrcamera.sticker.StickerView;
+
+/**
+ * Keeps the frame's sticker list in step when a sticker removes itself.
+ */
+class ThreeCollageTextStickerDeleteListener
+        implements StickerView.StickerDeleteListener
+{
+    final ThreeCollageFrame frame;
+
+    ThreeCollageTextStickerDeleteListener(ThreeCollageFrame paramThreeCollageFrame) {
+        this.frame = paramThreeCollageFrame;
+    }
+
+    public void onStickerDelete(StickerView paramStickerView)
+    {
+        // Removing an absent view does nothing, so the check only skips a no-op call.
+        if (this.frame.stickers.contains(paramStickerView)) {
+            this.frame.stickers.remove(paramStickerView);
+        }
+    }
+}
