@@ -364,9 +364,9 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
             pd.setTitleText("Are you sure?");
             pd.setContentText("Won't be able to recover this file!");
             pd.setConfirmText("Save");
-            pd.setConfirmClickListener(new ThreeCollageSaveImageListener(this));
+            pd.setConfirmClickListener(new ThreeCollageSaveListener(this));
             pd.setCancelText("Exit");
-            pd.setCancelClickListener(new ThreeCollageFinishDialogListener(this));
+            pd.setCancelClickListener(new ThreeCollageExitListener(this));
             pd.show();
         } catch (Exception e) {
             e.printStackTrace();

@@ -53,7 +53,7 @@ public class ThreeCollageGrid
             Integer.valueOf(R.drawable.thumb_collage_3_7),
             Integer.valueOf(R.drawable.thumb_collage_3_8) };
     ImageView blurLayer;
-    GalleryFinal.OnHanlderResultCallback photoPickListener = new ThreeCollageGridCallback(this);
+    GalleryFinal.OnHanlderResultCallback photoPickListener = new ThreeCollageGalleryCallback(this);
     CoreConfig galleryCore;
     List<PhotoInfo> selectedPhotos;
 

@@ -366,9 +366,9 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         alertDialog.setTitleText("Are you sure?");
         alertDialog.setContentText("Won't be able to recover this file!");
         alertDialog.setConfirmText("Save");
-        alertDialog.setConfirmClickListener(new SaveImageDialogListener(this));
+        alertDialog.setConfirmClickListener(new TwoCollageSaveListener(this));
         alertDialog.setCancelText("Exit");
-        alertDialog.setCancelClickListener(new FinishAdDialogListener(this));
+        alertDialog.setCancelClickListener(new TwoCollageExitListener(this));
         alertDialog.show();
     }
 

@@ -108,7 +108,7 @@ public class TwoCollageGrid
         selectedPhotos = new ArrayList();
         // Tap position indexes directly into thumbIds, from 0 to 7.
         gridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), thumbIds));
-        gridView.setOnItemClickListener(new TwoCollageGridItemListener(this));
+        gridView.setOnItemClickListener(new TwoCollageGridItemClickListener(this));
     }
 
     @Override

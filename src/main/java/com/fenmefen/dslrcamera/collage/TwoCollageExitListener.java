@@ -6,10 +6,10 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  * Dialog button handler that closes the two-photo collage screen, then shows the interstitial ad
  * only if it has finished loading.
  */
-class FinishAdDialogListener implements SweetAlertDialog.OnSweetClickListener {
+class TwoCollageExitListener implements SweetAlertDialog.OnSweetClickListener {
     final TwoCollageFrame frame;
 
-    FinishAdDialogListener(TwoCollageFrame twoCollageFrame) {
+    TwoCollageExitListener(TwoCollageFrame twoCollageFrame) {
         this.frame = twoCollageFrame;
     }
 

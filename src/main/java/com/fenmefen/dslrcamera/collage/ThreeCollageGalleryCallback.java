@@ -8,14 +8,14 @@ import java.util.List;
 import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
-class ThreeCollageGridCallback implements GalleryFinal.OnHanlderResultCallback {
+class ThreeCollageGalleryCallback implements GalleryFinal.OnHanlderResultCallback {
     /**
      * Receives the photos picked for a three-photo collage and opens ThreeCollageFrame with their
      * paths.
      */
     final ThreeCollageGrid outer;
 
-    ThreeCollageGridCallback(ThreeCollageGrid outer) {
+    ThreeCollageGalleryCallback(ThreeCollageGrid outer) {
         this.outer = outer;
     }
 

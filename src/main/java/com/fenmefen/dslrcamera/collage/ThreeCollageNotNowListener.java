@@ -5,12 +5,12 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 /**
  * "Not now" action from the save dialog: closes the screen, then shows a loaded interstitial.
  */
-class ThreeCollageDismissDialogListener
+class ThreeCollageNotNowListener
         implements SweetAlertDialog.OnSweetClickListener
 {
-    final ThreeCollageSaveImageListener parent;
+    final ThreeCollageSaveListener parent;
 
-    ThreeCollageDismissDialogListener(ThreeCollageSaveImageListener paramThreeCollageSaveImageListener) {
+    ThreeCollageNotNowListener(ThreeCollageSaveListener paramThreeCollageSaveImageListener) {
         this.parent = paramThreeCollageSaveImageListener;
     }
 

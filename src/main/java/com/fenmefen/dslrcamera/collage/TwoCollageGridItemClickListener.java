@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
-class TwoCollageGridItemListener implements AdapterView.OnItemClickListener {
+class TwoCollageGridItemClickListener implements AdapterView.OnItemClickListener {
     final TwoCollageGrid grid;
 
-    TwoCollageGridItemListener(TwoCollageGrid twocollagegrid) {
+    TwoCollageGridItemClickListener(TwoCollageGrid twocollagegrid) {
         grid = twocollagegrid;
     }
 

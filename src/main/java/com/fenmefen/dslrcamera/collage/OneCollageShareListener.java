@@ -6,12 +6,12 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.fenmefen.dslrcamera.ShareActivitySingle;
 
-class SweetAlertShareListener implements SweetAlertDialog.OnSweetClickListener {
+class OneCollageShareListener implements SweetAlertDialog.OnSweetClickListener {
     final OneCollageSaveListener activity;
     final SweetAlertDialog dialog;
     final String imagePath;
 
-    SweetAlertShareListener(OneCollageSaveListener oneCollageSaveListener, SweetAlertDialog sweetAlertDialog, String str) {
+    OneCollageShareListener(OneCollageSaveListener oneCollageSaveListener, SweetAlertDialog sweetAlertDialog, String str) {
         this.activity = oneCollageSaveListener;
         this.dialog = sweetAlertDialog;
         this.imagePath = str;

@@ -6,11 +6,11 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  * "Not now" button of the save-result dialog: closes the collage screen and shows the interstitial
  * ad only if it has loaded.
  */
-class SaveDialogFinishListener implements SweetAlertDialog.OnSweetClickListener {
+class TwoCollageNotNowListener implements SweetAlertDialog.OnSweetClickListener {
 
-    final SaveImageDialogListener owner;
+    final TwoCollageSaveListener owner;
 
-    SaveDialogFinishListener(SaveImageDialogListener owner) {
+    TwoCollageNotNowListener(TwoCollageSaveListener owner) {
         this.owner = owner;
     }
 

@@ -19,12 +19,12 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  * Save action: renders the collage to a JPEG, announces it, then turns the dialog into a share
  * prompt.
  */
-class ThreeCollageSaveImageListener
+class ThreeCollageSaveListener
         implements SweetAlertDialog.OnSweetClickListener
 {
     final ThreeCollageFrame frame;
 
-    ThreeCollageSaveImageListener(ThreeCollageFrame paramThreeCollageFrame) {
+    ThreeCollageSaveListener(ThreeCollageFrame paramThreeCollageFrame) {
         this.frame = paramThreeCollageFrame;
     }
 
@@ -72,9 +72,9 @@ class ThreeCollageSaveImageListener
             paramO.setTitleText("Image Saved");
             paramO.setContentText("Share Image?");
             paramO.setConfirmText("Share");
-            paramO.setConfirmClickListener(new ThreeCollageShareDialogListener(this, paramO, str));
+            paramO.setConfirmClickListener(new ThreeCollageShareListener(this, paramO, str));
             paramO.setCancelText("Not now");
-            paramO.setCancelClickListener(new ThreeCollageDismissDialogListener(this));
+            paramO.setCancelClickListener(new ThreeCollageNotNowListener(this));
             // The dialog's type is switched in place instead of opening a new dialog.
             paramO.changeAlertType(2);
             return;

@@ -4,10 +4,10 @@ package com.fenmefen.dslrcamera.collage;
  * The exit action reached from the save flow. It finishes the frame and shows the ad only if it
  * has loaded.
  */
-class CollageExitAdListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
+class OneCollageNotNowListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final OneCollageSaveListener saveListener;
 
-    CollageExitAdListener(OneCollageSaveListener oneCollageSaveListener) {
+    OneCollageNotNowListener(OneCollageSaveListener oneCollageSaveListener) {
         saveListener = oneCollageSaveListener;
     }
 

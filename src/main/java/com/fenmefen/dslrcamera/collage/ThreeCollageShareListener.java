@@ -8,14 +8,14 @@ import com.fenmefen.dslrcamera.ShareActivitySingle;
 /**
  * Share action from the save dialog: opens the share screen for the saved file.
  */
-class ThreeCollageShareDialogListener
+class ThreeCollageShareListener
         implements SweetAlertDialog.OnSweetClickListener
 {
-    final ThreeCollageSaveImageListener parent;
+    final ThreeCollageSaveListener parent;
     final SweetAlertDialog dlg;
     final String imagePath;
 
-    ThreeCollageShareDialogListener(ThreeCollageSaveImageListener paramThreeCollageSaveImageListener, SweetAlertDialog paramO, String paramString) {
+    ThreeCollageShareListener(ThreeCollageSaveListener paramThreeCollageSaveImageListener, SweetAlertDialog paramO, String paramString) {
         this.parent = paramThreeCollageSaveImageListener;
         this.dlg = paramO;
         this.imagePath = paramString;

@@ -19,10 +19,10 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  * Confirm button of the save dialog: renders the collage to a JPEG under PIPCollage on external
  * storage, registers it with the media scanner, then turns the dialog into a share prompt.
  */
-class SaveImageDialogListener implements SweetAlertDialog.OnSweetClickListener {
+class TwoCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
     final TwoCollageFrame frame;
 
-    SaveImageDialogListener(TwoCollageFrame twoCollageFrame) {
+    TwoCollageSaveListener(TwoCollageFrame twoCollageFrame) {
         this.frame = twoCollageFrame;
     }
 
@@ -68,9 +68,9 @@ class SaveImageDialogListener implements SweetAlertDialog.OnSweetClickListener {
             sweetAlertDialog.setConfirmText("Share");
             // The same dialog instance is reused, with its buttons swapped from save to share or
             // "Not now".
-            sweetAlertDialog.setConfirmClickListener(new ShareDialogFinishListener(this, sweetAlertDialog, imgPath));
+            sweetAlertDialog.setConfirmClickListener(new TwoCollageShareListener(this, sweetAlertDialog, imgPath));
             sweetAlertDialog.setCancelText("Not now");
-            sweetAlertDialog.setCancelClickListener(new SaveDialogFinishListener(this));
+            sweetAlertDialog.setCancelClickListener(new TwoCollageNotNowListener(this));
             sweetAlertDialog.changeAlertType(2);
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,12 +5,12 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 /**
  * Dialog action that closes the screen, then shows an interstitial if one is loaded.
  */
-class ThreeCollageFinishDialogListener
+class ThreeCollageExitListener
         implements SweetAlertDialog.OnSweetClickListener
 {
     final ThreeCollageFrame frame;
 
-    ThreeCollageFinishDialogListener(ThreeCollageFrame paramThreeCollageFrame) {
+    ThreeCollageExitListener(ThreeCollageFrame paramThreeCollageFrame) {
         this.frame = paramThreeCollageFrame;
     }
 

@@ -10,13 +10,13 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  * "Share" button of the save-result dialog: opens the share screen for the saved file, then closes
  * the collage screen.
  */
-class ShareDialogFinishListener implements SweetAlertDialog.OnSweetClickListener {
+class TwoCollageShareListener implements SweetAlertDialog.OnSweetClickListener {
 
-    final SaveImageDialogListener owner;
+    final TwoCollageSaveListener owner;
     final String imagePath;
     final SweetAlertDialog dialog;
 
-    ShareDialogFinishListener(SaveImageDialogListener owner, SweetAlertDialog dialog, String imagePath) {
+    TwoCollageShareListener(TwoCollageSaveListener owner, SweetAlertDialog dialog, String imagePath) {
         this.owner = owner;
         this.dialog = dialog;
         this.imagePath = imagePath;
