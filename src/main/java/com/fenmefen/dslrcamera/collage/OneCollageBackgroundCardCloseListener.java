@@ -8,8 +8,8 @@ import android.view.View;
 class OneCollageBackgroundCardCloseListener implements View.OnClickListener {
     final OneCollageFrame frame;
 
-    OneCollageBackgroundCardCloseListener(OneCollageFrame oneCollageFrame) {
-        this.frame = oneCollageFrame;
+    OneCollageBackgroundCardCloseListener(OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class OneCollageBackgroundCardOpenListener implements View.OnClickListener {
     final OneCollageFrame frame;
 
-    OneCollageBackgroundCardOpenListener(OneCollageFrame oneCollageFrame) {
-        this.frame = oneCollageFrame;
+    OneCollageBackgroundCardOpenListener(OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

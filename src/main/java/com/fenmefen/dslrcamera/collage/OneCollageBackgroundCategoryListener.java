@@ -1,6 +1,7 @@
 package com.fenmefen.dslrcamera.collage;
 
 import android.app.DialogFragment;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,67 +14,69 @@ import com.jess.ui.TwoWayAdapterView;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
+import color.picker.dialog.fragment.ColorPickerDialog;
+
+
 @SuppressWarnings("Convert2Diamond")
 class OneCollageBackgroundCategoryListener implements TwoWayAdapterView.OnItemClickListener {
-    final OneCollageFrame outer;
+    final OneCollageFrame frame;
 
-    OneCollageBackgroundCategoryListener(OneCollageFrame outer) {
-        this.outer = outer;
+    OneCollageBackgroundCategoryListener(OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
-        outer.titleText= (TextView) view.findViewById(R.id.IDText);
+        frame.titleText= (TextView) view.findViewById(R.id.IDText);
         // The list is cleared on every tab, including 0 and 1, which do not refill it, so the
         // grid's data can be left empty.
-        outer.backgroundItems.clear();
+        frame.backgroundItems.clear();
 
         if(position==0) {
-            CoreConfig.Builder galleryCoreBuilder=new CoreConfig.Builder(outer.getApplicationContext()
-                    ,outer.imageLoader,outer.themeConfig);
-            galleryCoreBuilder.setFunctionConfig(outer.functionConfig);
+            CoreConfig.Builder galleryCoreBuilder=new CoreConfig.Builder(frame.getApplicationContext()
+                    ,frame.imageLoader,frame.themeConfig);
+            galleryCoreBuilder.setFunctionConfig(frame.functionConfig);
             galleryCoreBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
-            outer.galleryCore =galleryCoreBuilder.build();
-            GalleryFinal.init(outer.galleryCore);
+            frame.galleryCore =galleryCoreBuilder.build();
+            GalleryFinal.init(frame.galleryCore);
             // The picker opens with backgroundRequestCode here, not the frame's current
             // photoRequestCode used by the options dialog.
-            GalleryFinal.b(OneCollageFrame.backgroundRequestCode,outer.functionConfig,outer.backgroundPickListener);
+            GalleryFinal.b(OneCollageFrame.backgroundRequestCode,frame.functionConfig,frame.backgroundPickListener);
         }
         else if(position==1){
-            // -16777216 is 0xFF000000, opaque black, in ARGB.
-            DialogFragment picker = color.picker.dialog.fragment.ColorPickerDialog.newInstance(0, null, null, -16777216, true);
-            picker.setStyle(0, R.style.Theme_AppCompat_Light_Dialog);
-            picker.show(outer.getFragmentManager(), "d");
+            DialogFragment picker = ColorPickerDialog.newInstance(0, null, null, Color.BLACK, true);
+            picker.setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
+            picker.show(frame.getFragmentManager(), "d");
         }
         else if(position==2){
             // The image and thumbnail arrays are read at the same index; firstBackgroundThumbs
             // must be at least as long as firstBackgroundImages.
             for(int j=0; j<CollageAssets.firstBackgroundImages.length; j++){
-                outer.backgroundItem =new CollageItem();
-                outer.backgroundItem.setType("0");
-                outer.backgroundItem.setEnabled(true);
-                outer.backgroundItem.setImage(CollageAssets.firstBackgroundImages[j]);
-                outer.backgroundItem.setThumb(CollageAssets.firstBackgroundThumbs[j]);
-                outer.backgroundItems.add(outer.backgroundItem);
+                frame.backgroundItem =new CollageItem();
+                frame.backgroundItem.setType("0");
+                frame.backgroundItem.setEnabled(true);
+                frame.backgroundItem.setImage(CollageAssets.firstBackgroundImages[j]);
+                frame.backgroundItem.setThumb(CollageAssets.firstBackgroundThumbs[j]);
+                frame.backgroundItems.add(frame.backgroundItem);
             }
-            outer.categoryGrid.setVisibility(View.GONE);
-            outer.itemGrid.setAdapter(new CollageAdapter(outer.getApplicationContext(), outer.backgroundItems));
-            outer.itemGrid.setVisibility(View.VISIBLE);
+            frame.categoryGrid.setVisibility(View.GONE);
+            frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.backgroundItems));
+            frame.itemGrid.setVisibility(View.VISIBLE);
             OneCollageFrame.backButton.setVisibility(View.VISIBLE);
         }
         else if(position==3){
             // Same index pairing: secondBackgroundThumbs must be at least as long as
             // secondBackgroundImages. Here the adapter is reset on every pass of the loop.
             for(int k = 0; k< CollageAssets.secondBackgroundImages.length; k++){
-                outer.backgroundItem =new CollageItem();
-                outer.backgroundItem.setType("1");
-                outer.backgroundItem.setEnabled(true);
-                outer.backgroundItem.setImage(CollageAssets.secondBackgroundImages[k]);
-                outer.backgroundItem.setThumb(CollageAssets.secondBackgroundThumbs[k]);
-                outer.backgroundItems.add(outer.backgroundItem);
-                outer.categoryGrid.setVisibility(View.GONE);
-                outer.itemGrid.setAdapter(new CollageAdapter(outer.getApplicationContext(), outer.backgroundItems));
-                outer.itemGrid.setVisibility(View.VISIBLE);
+                frame.backgroundItem =new CollageItem();
+                frame.backgroundItem.setType("1");
+                frame.backgroundItem.setEnabled(true);
+                frame.backgroundItem.setImage(CollageAssets.secondBackgroundImages[k]);
+                frame.backgroundItem.setThumb(CollageAssets.secondBackgroundThumbs[k]);
+                frame.backgroundItems.add(frame.backgroundItem);
+                frame.categoryGrid.setVisibility(View.GONE);
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.backgroundItems));
+                frame.itemGrid.setVisibility(View.VISIBLE);
                 OneCollageFrame.backButton.setVisibility(View.VISIBLE);
             }
         }

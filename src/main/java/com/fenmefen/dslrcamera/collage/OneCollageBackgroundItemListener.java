@@ -2,7 +2,6 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
-import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 
 /**
@@ -11,20 +10,20 @@ import com.jess.ui.TwoWayAdapterView;
 class OneCollageBackgroundItemListener
         implements TwoWayAdapterView.OnItemClickListener
 {
-    OneCollageBackgroundItemListener(final OneCollageFrame photoCollageFrame) {
-        frame = photoCollageFrame;
+    OneCollageBackgroundItemListener(final OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     final OneCollageFrame frame;
     @Override
-    public void onItemClick(TwoWayAdapterView<?> paramk, View paramView, int paramInt, long paramLong)
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id)
     {
         // Items without a resource are ignored, so tapping them leaves the current image.
-        if (((CollageItem)frame.backgroundItems.get(paramInt)).isEnabled())
+        if (frame.backgroundItems.get(position).isEnabled())
         {
             // Clears the drawable first so the old image is dropped before the new resource loads.
             OneCollageFrame.blurImage.setImageDrawable(null);
-            OneCollageFrame.blurImage.setImageResource(((CollageItem)frame.backgroundItems.get(paramInt)).getImage().intValue());
+            OneCollageFrame.blurImage.setImageResource(frame.backgroundItems.get(position).getImage().intValue());
         }
     }
 }

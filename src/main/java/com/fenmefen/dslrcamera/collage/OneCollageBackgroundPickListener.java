@@ -6,6 +6,12 @@ import java.io.File;
 import java.util.List;
 
 import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 
 /**
  * Picker callback for the single-image collage. It replaces the photo list on the frame.
@@ -20,7 +26,7 @@ class OneCollageBackgroundPickListener implements GalleryFinal.OnHanlderResultCa
 
 
     @Override
-    public void onHanlderSuccess(int i, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> list) {
 
         if (list == null || list.isEmpty()) return;
         frame.galleryPhotos.clear();
@@ -29,15 +35,15 @@ class OneCollageBackgroundPickListener implements GalleryFinal.OnHanlderResultCa
         // Only the first picked photo is used, even when more than one is returned.
         String imagePath = frame.galleryPhotos.get(0).getPhotoPath();
 
-        // If the request is to set the collage image
-        if (i == OneCollageFrame.backgroundRequestCode) {
+        // If the request is to set the background image
+        if (requestCode == OneCollageFrame.backgroundRequestCode) {
 
             if (list == null) return;
 
-            com.squareup.picasso.RequestCreator builder = com.squareup.picasso.Picasso.with(frame.getApplicationContext()).load(new File(imagePath)); // Loading image from storage
+            RequestCreator request = Picasso.with(frame.getApplicationContext()).load(new File(imagePath)); // Loading image from storage
 
-            builder.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]); // Do not cache the result
-            builder.into(OneCollageFrame.blurImage); // Setting image into the collage image
+            request.memoryPolicy(MemoryPolicy.NO_CACHE); // Do not cache the result
+            request.into(OneCollageFrame.blurImage); // Setting image into the background image
 
             // Cleared so the frame knows the background came from the gallery pick.
             frame.hasBackgroundColor = false;
@@ -47,8 +53,8 @@ class OneCollageBackgroundPickListener implements GalleryFinal.OnHanlderResultCa
 
 
     @Override
-    public void onHanlderFailure(int i, String s) {
-        Toast.makeText(frame.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
+    public void onHanlderFailure(int requestCode, String errorMsg) {
+        Toast.makeText(frame.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
 }

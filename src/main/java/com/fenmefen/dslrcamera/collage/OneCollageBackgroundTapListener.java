@@ -8,14 +8,14 @@ import android.view.View;
 class OneCollageBackgroundTapListener
         implements View.OnClickListener
 {
-    OneCollageBackgroundTapListener(final OneCollageFrame photoCollageFrame) {
-        frame = photoCollageFrame;
+    OneCollageBackgroundTapListener(final OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     final OneCollageFrame frame;
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         frame.clearStickerFocus();
     }

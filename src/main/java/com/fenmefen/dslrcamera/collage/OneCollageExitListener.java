@@ -1,21 +1,25 @@
 package com.fenmefen.dslrcamera.collage;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+
+
 /**
  * The exit action. It finishes the screen and then shows the interstitial ad only if it has
  * loaded.
  */
-class OneCollageExitListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
-    final OneCollageFrame collageFrame;
+class OneCollageExitListener implements SweetAlertDialog.OnSweetClickListener {
+    final OneCollageFrame frame;
 
-    OneCollageExitListener(OneCollageFrame oneCollageFrame) {
-        collageFrame = oneCollageFrame;
+    OneCollageExitListener(OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
-    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
-        collageFrame.finish();
-        if (collageFrame.interstitialAd.isAdLoaded()) {
-            collageFrame.interstitialAd.show();
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
+        frame.finish();
+        if (frame.interstitialAd.isAdLoaded()) {
+            frame.interstitialAd.show();
         }
     }
 }

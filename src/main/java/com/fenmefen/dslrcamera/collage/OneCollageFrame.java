@@ -1,5 +1,6 @@
 package com.fenmefen.dslrcamera.collage;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -39,9 +40,12 @@ import com.fenmefen.dslrcamera.drawables.CategoryItem;
 import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.fenmefen.dslrcamera.sticker.StickerView;
+import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.FunctionConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ImageLoader;
 import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -49,6 +53,7 @@ import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.jess.ui.TwoWayAdapterView;
 import com.jess.ui.TwoWayGridView;
 
 import java.io.File;
@@ -59,11 +64,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import lib.color.picker.ui.dialog.ColorPickListener;
+
+import org.apache.commons.io.FileUtils;
+
+
+
 /**
  * One-photo collage editor: the picked photo in one of eight layouts, with background, overlay,
  * sticker and text cards, saved as a JPEG under /PIPCollage/.
  */
-public class OneCollageFrame extends AppCompatActivity implements lib.color.picker.ui.dialog.ColorPickListener {
+public class OneCollageFrame extends AppCompatActivity implements ColorPickListener {
 
     static ImageView blurImage, overlayImage, mainSelectImage;
     static ImageView backButton;
@@ -104,12 +115,12 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
     String tempImagePath = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp" + File.separator + "IMG1.jpeg";
     String imagePath;
 
-    cn.finalteam.galleryfinal.ImageLoader imageLoader;
+    ImageLoader imageLoader;
     ThemeConfig themeConfig;
     FunctionConfig functionConfig;
-    cn.finalteam.galleryfinal.CoreConfig galleryCore;
+    CoreConfig galleryCore;
     Integer photoRequestCode;
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> galleryPhotos = new ArrayList<>();
+    List<PhotoInfo> galleryPhotos = new ArrayList<>();
     GalleryFinal.OnHanlderResultCallback photoPickListener = new OneCollagePhotoPickListener(this);
     GalleryFinal.OnHanlderResultCallback backgroundPickListener = new OneCollageBackgroundPickListener(this);
 
@@ -168,8 +179,8 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
     }
 
     /** Fills the category strip with the icons of one card; the strips' taps go to its listeners. */
-    private void loadCategory(int[] icons, com.jess.ui.TwoWayAdapterView.OnItemClickListener categoryListener,
-                              com.jess.ui.TwoWayAdapterView.OnItemClickListener itemListener) {
+    private void loadCategory(int[] icons, TwoWayAdapterView.OnItemClickListener categoryListener,
+                              TwoWayAdapterView.OnItemClickListener itemListener) {
         categoryItems.clear();
         for (int i = 0; i < icons.length; i++) {
             CategoryItem item = new CategoryItem();
@@ -263,7 +274,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
         showOptions(new String[]{"Edit", "Change", "Delete", "Rotate"}, new OneCollagePhotoOptionsListener(this));
     }
 
-    private void showOptions(CharSequence[] items, android.content.DialogInterface.OnClickListener listener) {
+    private void showOptions(CharSequence[] items, DialogInterface.OnClickListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
         builder.setItems(items, listener);
@@ -330,7 +341,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
             // The filtered photo replaces the working copy, which is shown again.
             File src = new File(Uri.parse(data.getStringExtra("ImageUri")).getPath());
             try {
-                org.apache.commons.io.FileUtils.copyFile(src, new File(tempImagePath));
+                FileUtils.copyFile(src, new File(tempImagePath));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,7 +351,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
 
     @Override
     public void onBackPressed() {
-        SweetAlertDialog alertDialog = new SweetAlertDialog(this, 3);
+        SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
         alertDialog.setTitleText("Are you sure?");
         alertDialog.setContentText("Won't be able to recover this file!");
         alertDialog.setConfirmText("Save");
@@ -476,7 +487,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                org.apache.commons.io.FileUtils.copyFile(new File(imagePath), new File(tempImagePath));
+                FileUtils.copyFile(new File(imagePath), new File(tempImagePath));
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -5,14 +5,18 @@ import android.widget.Toast;
 
 import java.util.List;
 
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
+
 /**
  * Picker callback for the grid screen; it opens the frame editor with the first picked photo.
  */
-class OneCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback{
+class OneCollageGalleryCallback implements GalleryFinal.OnHanlderResultCallback{
     final OneCollageGrid grid;
 
-    OneCollageGalleryCallback(OneCollageGrid oneCollageGrid) {
-        grid = oneCollageGrid;
+    OneCollageGalleryCallback(OneCollageGrid grid) {
+        this.grid = grid;
     }
 
     @Override
@@ -21,7 +25,7 @@ class OneCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFina
     }
 
     @Override
-    public void onHanlderSuccess(int requestCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> resultList) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
 
         // A null or empty list does nothing.
         if (resultList != null && !resultList.isEmpty()) {

@@ -5,14 +5,18 @@ import android.widget.AdapterView;
 
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+
+
 /**
  * Starts the photo picker for a tapped grid cell.
  */
-class OneCollageGridItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class OneCollageGridItemClickListener implements AdapterView.OnItemClickListener {
     final OneCollageGrid grid;
 
-    OneCollageGridItemClickListener(OneCollageGrid oneCollageGrid) {
-        grid = oneCollageGrid;
+    OneCollageGridItemClickListener(OneCollageGrid grid) {
+        this.grid = grid;
     }
 
     @Override
@@ -22,19 +26,18 @@ class OneCollageGridItemClickListener implements android.widget.AdapterView.OnIt
         // reads it to choose the layout.
         grid.layoutPosition = position;
 
-        cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(grid.getApplicationContext(), grid.imageLoader, grid.themeConfig);
+        CoreConfig.Builder builder = new CoreConfig.Builder(grid.getApplicationContext(), grid.imageLoader, grid.themeConfig);
         builder.setFunctionConfig(grid.functionConfig);
 
         // The picker config is rebuilt on every tap, so each open uses the current options and
         // theme.
-        ConfigHolder receiver = new ConfigHolder(false, true);
-        builder.setPauseOnScrollListener(receiver);
+        builder.setPauseOnScrollListener(new ConfigHolder(false, true));
         grid.galleryCore = builder.build();
 
         // The config must be set before the picker opens, or it would run with the previous
         // settings.
-        cn.finalteam.galleryfinal.GalleryFinal.init(grid.galleryCore);
-        cn.finalteam.galleryfinal.GalleryFinal.a(grid.requestCode, grid.photoPickListener);
+        GalleryFinal.init(grid.galleryCore);
+        GalleryFinal.a(grid.requestCode, grid.photoPickListener);
 
     }
 }

@@ -4,37 +4,43 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
+
+import jp.wasabeef.picasso.transformations.BlurTransformation;
+
 
 /**
  * Callback for the full image load; a failed load is reported and then ends the loading screen
  * like a finished one; the other callbacks ignore errors and events.
  */
 class OneCollageImageReadyListener implements SubsamplingScaleImageView.OnImageEventListener {
-    final OneCollageFrame.ImageCopyTask holder;
+    final OneCollageFrame.ImageCopyTask task;
 
-    OneCollageImageReadyListener(OneCollageFrame.ImageCopyTask imageCopyTask) {
-        holder = imageCopyTask;
+    OneCollageImageReadyListener(OneCollageFrame.ImageCopyTask task) {
+        this.task = task;
     }
 
     @Override
     public void onReady() {
         // The blurred copy is built only when the background shows around the photo; the
         // progress gears and overlay are cleared either way.
-        if (holder.frame.showsBackground) {
-            com.squareup.picasso.RequestCreator load = com.squareup.picasso.Picasso.with(holder.frame.getApplicationContext()).load(new File(holder.frame.tempImagePath));
-            load.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(holder.frame.getApplicationContext(), 5, 5));
-            load.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE);
+        if (task.frame.showsBackground) {
+            RequestCreator load = Picasso.with(task.frame.getApplicationContext()).load(new File(task.frame.tempImagePath));
+            load.transform(new BlurTransformation(task.frame.getApplicationContext(), 5, 5));
+            load.memoryPolicy(MemoryPolicy.NO_CACHE);
             load.into(OneCollageFrame.blurImage);
         }
-        holder.frame.bigGear.clearAnimation();
-        holder.frame.smallGear.clearAnimation();
-        holder.frame.processLayout.setVisibility(View.GONE);
+        task.frame.bigGear.clearAnimation();
+        task.frame.smallGear.clearAnimation();
+        task.frame.processLayout.setVisibility(View.GONE);
         // Ads are requested only after the image is shown, so loading does not compete with the
         // image work.
-        holder.frame.bannerAdView.loadAd();
-        holder.frame.loadInterstitialAd();
+        task.frame.bannerAdView.loadAd();
+        task.frame.loadInterstitialAd();
     }
 
     @Override
@@ -49,7 +55,7 @@ class OneCollageImageReadyListener implements SubsamplingScaleImageView.OnImageE
 
     @Override
     public void onImageLoadError(Exception e) {
-        Toast.makeText(holder.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+        Toast.makeText(task.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
         onReady();
     }
 

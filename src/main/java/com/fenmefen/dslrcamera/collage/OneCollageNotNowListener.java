@@ -1,18 +1,22 @@
 package com.fenmefen.dslrcamera.collage;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+
+
 /**
  * The exit action reached from the save flow. It finishes the frame and shows the ad only if it
  * has loaded.
  */
-class OneCollageNotNowListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
+class OneCollageNotNowListener implements SweetAlertDialog.OnSweetClickListener {
     final OneCollageSaveListener saveListener;
 
-    OneCollageNotNowListener(OneCollageSaveListener oneCollageSaveListener) {
-        saveListener = oneCollageSaveListener;
+    OneCollageNotNowListener(OneCollageSaveListener saveListener) {
+        this.saveListener = saveListener;
     }
 
     @Override
-    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         saveListener.frame.finish();
         if (saveListener.frame.interstitialAd.isAdLoaded()) {
             saveListener.frame.interstitialAd.show();

@@ -8,8 +8,8 @@ import android.view.View;
 class OneCollageOverlayCardCloseListener implements View.OnClickListener {
     final OneCollageFrame frame;
 
-    OneCollageOverlayCardCloseListener(OneCollageFrame oneCollageFrame) {
-        this.frame = oneCollageFrame;
+    OneCollageOverlayCardCloseListener(OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

@@ -13,39 +13,39 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 
 @SuppressWarnings("deprecation")
 class OneCollagePhotoOptionsListener implements DialogInterface.OnClickListener {
-    final OneCollageFrame outer;
+    final OneCollageFrame frame;
 
-    OneCollagePhotoOptionsListener(OneCollageFrame outer) {
-        this.outer = outer;
+    OneCollagePhotoOptionsListener(OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         switch (which) {
             case 0:
-                Intent in = new Intent(outer.getApplicationContext(), FilterActivity.class);
-                in.putExtra("image", outer.tempImagePath);
-                Log.e("Path ONE", outer.tempImagePath+"");
+                Intent intent = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                intent.putExtra("image", frame.tempImagePath);
+                Log.e("Path ONE", frame.tempImagePath+"");
                 // Same request code 11 as the other options listener, so both go through the same
                 // result handling.
-                outer.startActivityForResult(in, 11);
+                frame.startActivityForResult(intent, 11);
                 break;
             case 1:
-                CoreConfig.Builder galleryCoreBuilder=new CoreConfig.Builder(outer.getApplicationContext()
-                        , outer.imageLoader, outer.themeConfig);
-                galleryCoreBuilder.setFunctionConfig(outer.functionConfig);
+                CoreConfig.Builder galleryCoreBuilder=new CoreConfig.Builder(frame.getApplicationContext()
+                        , frame.imageLoader, frame.themeConfig);
+                galleryCoreBuilder.setFunctionConfig(frame.functionConfig);
                 galleryCoreBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
-                outer.galleryCore =galleryCoreBuilder.build();
-                GalleryFinal.init(outer.galleryCore);
-                GalleryFinal.b(outer.photoRequestCode,outer.functionConfig, outer.photoPickListener);
+                frame.galleryCore =galleryCoreBuilder.build();
+                GalleryFinal.init(frame.galleryCore);
+                GalleryFinal.b(frame.photoRequestCode,frame.functionConfig, frame.photoPickListener);
                 break;
             case 2:
-                outer.mainImage.setVisibility(View.GONE);
+                frame.mainImage.setVisibility(View.GONE);
                 OneCollageFrame.mainSelectImage.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 // Each tap turns the photo by 90 degrees, wrapping to stay in 0..359.
-                outer.mainImage.setOrientation((outer.mainImage.getOrientation()+90)%360);
+                frame.mainImage.setOrientation((frame.mainImage.getOrientation()+90)%360);
                 break;
         }
     }

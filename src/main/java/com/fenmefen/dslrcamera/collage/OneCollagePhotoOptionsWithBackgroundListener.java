@@ -7,60 +7,66 @@ import android.view.View;
 
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 import com.fenmefen.dslrcamera.edit.FilterActivity;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
+import jp.wasabeef.picasso.transformations.BlurTransformation;
+
+
 @SuppressWarnings({"deprecation", "ResultOfMethodCallIgnored"})
 class OneCollagePhotoOptionsWithBackgroundListener implements DialogInterface.OnClickListener {
-    final OneCollageFrame outer;
+    final OneCollageFrame frame;
 
-    OneCollagePhotoOptionsWithBackgroundListener(OneCollageFrame outer) {
-        this.outer = outer;
+    OneCollagePhotoOptionsWithBackgroundListener(OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         switch (which) {
             case 0:
-                Intent in = new Intent(outer.getApplicationContext(), FilterActivity.class);
-                in.putExtra("image", outer.tempImagePath);
-                Log.e("Path ONE", outer.tempImagePath+"");
+                Intent intent = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                intent.putExtra("image", frame.tempImagePath);
+                Log.e("Path ONE", frame.tempImagePath+"");
                 // Request code 11 is the value the frame's result handler sees for the filter
                 // screen.
-                outer.startActivityForResult(in, 11);
+                frame.startActivityForResult(intent, 11);
                 break;
             case 1:
-                CoreConfig.Builder galleryCoreBuilder=new CoreConfig.Builder(outer.getApplicationContext()
-                        , outer.imageLoader, outer.themeConfig);
-                galleryCoreBuilder.setFunctionConfig(outer.functionConfig);
+                CoreConfig.Builder galleryCoreBuilder=new CoreConfig.Builder(frame.getApplicationContext()
+                        , frame.imageLoader, frame.themeConfig);
+                galleryCoreBuilder.setFunctionConfig(frame.functionConfig);
                 galleryCoreBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
-                outer.galleryCore =galleryCoreBuilder.build();
-                GalleryFinal.init(outer.galleryCore);
+                frame.galleryCore =galleryCoreBuilder.build();
+                GalleryFinal.init(frame.galleryCore);
                 // The picker opens with the frame's own request code and config, so replacing the
                 // photo follows the same rules as the first pick.
-                GalleryFinal.b(outer.photoRequestCode,outer.functionConfig, outer.photoPickListener);
+                GalleryFinal.b(frame.photoRequestCode,frame.functionConfig, frame.photoPickListener);
                 break;
             case 2:
                 // The old drawable is removed before the new blurred load starts.
                 OneCollageFrame.blurImage.setImageDrawable(null);
-                com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.with(outer.getApplicationContext()).load(new File(outer.tempImagePath));
-                requestCreator.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(outer.getApplicationContext(), 5, 5));
+                RequestCreator requestCreator = Picasso.with(frame.getApplicationContext()).load(new File(frame.tempImagePath));
+                requestCreator.transform(new BlurTransformation(frame.getApplicationContext(), 5, 5));
                 // Caching is skipped so the image is read again from the temp file, whose contents
                 // can change at the same path.
-                requestCreator.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+                requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE);
                 requestCreator.into(OneCollageFrame.blurImage);
                 break;
             case 3:
-                outer.mainImage.setVisibility(View.GONE);
+                frame.mainImage.setVisibility(View.GONE);
                 OneCollageFrame.mainSelectImage.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 // Each tap turns the photo by 90 degrees, wrapping to stay in 0..359; for example
                 // 270 becomes 0.
-                outer.mainImage.setOrientation((outer.mainImage.getOrientation()+90)%360);
+                frame.mainImage.setOrientation((frame.mainImage.getOrientation()+90)%360);
                 break;
         }
     }

@@ -15,6 +15,9 @@ import java.util.List;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
+import com.davemorrissey.labs.subscaleview.ImageSource;
+
+
 /**
  * Gallery result callback for OneCollageFrame: copies the first picked photo to a temp file, then
  * shows the main image.
@@ -46,11 +49,11 @@ class OneCollagePhotoPickListener implements GalleryFinal.OnHanlderResultCallbac
             }
             // Copy the picked photo into a hidden temp folder on external storage
             String directory = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
-            File file1 = new File(directory);
-            if (!file1.exists()) {
+            File folder = new File(directory);
+            if (!folder.exists()) {
                 // mkdir creates only the last folder and its result is not checked; a failure
                 // shows up when the stream is opened.
-                file1.mkdir();
+                folder.mkdir();
             }
             // Fixed file name, so each pick overwrites the previous copy.
             File file = new File(directory + File.separator + "IMG1.jpeg");
@@ -77,7 +80,7 @@ class OneCollagePhotoPickListener implements GalleryFinal.OnHanlderResultCallbac
             frame.mainImage.recycle();
             // Loads from tempImagePath, not the file just written, so the two paths must point to
             // the same place.
-            frame.mainImage.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(frame.tempImagePath));
+            frame.mainImage.setImage(ImageSource.uri(frame.tempImagePath));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
+import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
 /**
@@ -22,7 +23,7 @@ class OneCollagePlaceholderClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Configure the gallery before opening it
-        cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+        CoreConfig.Builder configBuilder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
         configBuilder.setFunctionConfig(frame.functionConfig);
         configBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
         // The new config is stored on the frame and registered before the picker starts.

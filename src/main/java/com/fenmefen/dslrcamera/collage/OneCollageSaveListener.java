@@ -18,8 +18,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 class OneCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
     final OneCollageFrame frame;
 
-    OneCollageSaveListener(OneCollageFrame outer) {
-        this.frame = outer;
+    OneCollageSaveListener(OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
@@ -29,7 +29,7 @@ class OneCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
             // The view is prepared before capture so that the saved bitmap reflects that state.
             frame.prepareForCapture();
 
-            Bitmap coll = frame.captureView(frame.fullImageLayout);
+            Bitmap collage = frame.captureView(frame.fullImageLayout);
 
             Date now = new Date();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
@@ -51,22 +51,22 @@ class OneCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
             }
 
             // JPEG at quality 100, the highest setting.
-            coll.compress(Bitmap.CompressFormat.JPEG,100,fileOutputStream);
+            collage.compress(Bitmap.CompressFormat.JPEG,100,fileOutputStream);
             try {
                 fileOutputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            File iDir = new File(saveLocation);
+            File savedFile = new File(saveLocation);
 
             // The broadcast asks the media scanner to index the new file so that it appears in the
             // gallery.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent.setData(Uri.fromFile(iDir));
+            intent.setData(Uri.fromFile(savedFile));
             frame.sendBroadcast(intent);
 
-            Toast.makeText(frame.getApplicationContext(),"Image Saved in "+iDir.getAbsolutePath(),Toast.LENGTH_LONG).show();
+            Toast.makeText(frame.getApplicationContext(),"Image Saved in "+savedFile.getAbsolutePath(),Toast.LENGTH_LONG).show();
 
             // The same dialog is turned into a share prompt; the final call changes its type.
             sweetAlertDialog.setTitleText("Image Saved");
@@ -75,7 +75,7 @@ class OneCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
             sweetAlertDialog.setConfirmClickListener(new OneCollageShareListener(this,sweetAlertDialog,saveLocation));
             sweetAlertDialog.setCancelText("Not now");
             sweetAlertDialog.setCancelClickListener(new OneCollageNotNowListener(OneCollageSaveListener.this));
-            sweetAlertDialog.changeAlertType(2);
+            sweetAlertDialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,14 +7,14 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.fenmefen.dslrcamera.ShareActivitySingle;
 
 class OneCollageShareListener implements SweetAlertDialog.OnSweetClickListener {
-    final OneCollageSaveListener activity;
+    final OneCollageSaveListener saveListener;
     final SweetAlertDialog dialog;
     final String imagePath;
 
-    OneCollageShareListener(OneCollageSaveListener oneCollageSaveListener, SweetAlertDialog sweetAlertDialog, String str) {
-        this.activity = oneCollageSaveListener;
-        this.dialog = sweetAlertDialog;
-        this.imagePath = str;
+    OneCollageShareListener(OneCollageSaveListener saveListener, SweetAlertDialog dialog, String imagePath) {
+        this.saveListener = saveListener;
+        this.dialog = dialog;
+        this.imagePath = imagePath;
     }
 
     @Override
@@ -22,16 +22,16 @@ class OneCollageShareListener implements SweetAlertDialog.OnSweetClickListener {
         // Dismisses the dialog before leaving, so it is not left attached to the finishing
         // activity.
         this.dialog.cancel();
-        Intent intent = new Intent(this.activity.frame.getApplicationContext(), ShareActivitySingle.class);
+        Intent intent = new Intent(this.saveListener.frame.getApplicationContext(), ShareActivitySingle.class);
         intent.putExtra("ImagePath", this.imagePath);
-        this.activity.frame.startActivity(intent);
+        this.saveListener.frame.startActivity(intent);
         // The collage screen is finished once the share screen starts, so back does not return to
         // it.
-        this.activity.frame.finish();
+        this.saveListener.frame.finish();
         // The interstitial shows only if it has already loaded; otherwise sharing goes ahead
         // without an ad.
-        if (this.activity.frame.interstitialAd.isAdLoaded()) {
-            this.activity.frame.interstitialAd.show();
+        if (this.saveListener.frame.interstitialAd.isAdLoaded()) {
+            this.saveListener.frame.interstitialAd.show();
         }
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 class OneCollageStickerCardCloseListener implements View.OnClickListener {
     final OneCollageFrame frame;
 
-    OneCollageStickerCardCloseListener(OneCollageFrame oneCollageFrame) {
-        this.frame = oneCollageFrame;
+    OneCollageStickerCardCloseListener(OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

@@ -25,10 +25,9 @@ class OneCollageStickerItemListener implements TwoWayAdapterView.OnItemClickList
         final StickerView stickerView = new StickerView(frame.getApplicationContext());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        // Rules 8 and 6 are ALIGN_BOTTOM and ALIGN_TOP, which pin the sticker to the StickerLayout
-        // vertically.
-        params.addRule(8, R.id.StickerLayout);
-        params.addRule(6, R.id.StickerLayout);
+        // The sticker is pinned to the StickerLayout vertically.
+        params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.StickerLayout);
+        params.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
         frame.stickerLayout.addView(stickerView, params);
         stickerView.setWaterMark(BitmapFactory.decodeResource(frame.getResources(),
                 frame.stickerItems.get(position).getImage().intValue()));

@@ -9,8 +9,8 @@ import android.view.View;
 class OneCollageStripBackListener implements View.OnClickListener {
     final OneCollageFrame frame;
 
-    OneCollageStripBackListener(OneCollageFrame oneCollageFrame) {
-        this.frame = oneCollageFrame;
+    OneCollageStripBackListener(OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

@@ -8,10 +8,10 @@ import android.view.animation.Animation;
  * state.
  */
 class OneCollageTextCardJumpEndListener implements Animation.AnimationListener {
-    final OneCollageTextCardOpenListener clickListener;
+    final OneCollageTextCardOpenListener openListener;
 
-    OneCollageTextCardJumpEndListener(OneCollageTextCardOpenListener oneCollageClickListener2) {
-        clickListener = oneCollageClickListener2;
+    OneCollageTextCardJumpEndListener(OneCollageTextCardOpenListener openListener) {
+        this.openListener = openListener;
     }
 
     @Override
@@ -24,22 +24,22 @@ class OneCollageTextCardJumpEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // Visibility 0 is View.VISIBLE. An open item list (category grid hidden) falls back to the
-        // category grid, hiding the item grid and the back button.
-        if (clickListener.collageFrame.itemGrid.getVisibility() == 0 && clickListener.collageFrame.categoryGrid.getVisibility() != 0) {
-            clickListener.collageFrame.itemGrid.setVisibility(View.GONE);
+        // An open item list (category grid hidden) falls back to the category grid, hiding the
+        // item grid and the back button.
+        if (openListener.frame.itemGrid.getVisibility() == View.VISIBLE && openListener.frame.categoryGrid.getVisibility() != View.VISIBLE) {
+            openListener.frame.itemGrid.setVisibility(View.GONE);
             OneCollageFrame.backButton.setVisibility(View.GONE);
-            clickListener.collageFrame.categoryGrid.setVisibility(0);
+            openListener.frame.categoryGrid.setVisibility(View.VISIBLE);
         }
         // All three cards go back to the unselected look and lose the selected overlay, no matter
         // which branch ran above.
-        clickListener.collageFrame.unselectCard2.setVisibility(0);
-        clickListener.collageFrame.unselectCard3.setVisibility(0);
-        clickListener.collageFrame.unselectCard1.setVisibility(0);
-        clickListener.collageFrame.selectCard2.setVisibility(View.GONE);
-        clickListener.collageFrame.selectCard3.setVisibility(View.GONE);
-        clickListener.collageFrame.selectCard1.setVisibility(View.GONE);
-        clickListener.collageFrame.openTextFormatEditor();
-        clickListener.collageFrame.clearStickerFocus();
+        openListener.frame.unselectCard2.setVisibility(View.VISIBLE);
+        openListener.frame.unselectCard3.setVisibility(View.VISIBLE);
+        openListener.frame.unselectCard1.setVisibility(View.VISIBLE);
+        openListener.frame.selectCard2.setVisibility(View.GONE);
+        openListener.frame.selectCard3.setVisibility(View.GONE);
+        openListener.frame.selectCard1.setVisibility(View.GONE);
+        openListener.frame.openTextFormatEditor();
+        openListener.frame.clearStickerFocus();
     }
 }

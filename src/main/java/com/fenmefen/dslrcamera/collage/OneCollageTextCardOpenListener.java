@@ -6,17 +6,17 @@ import android.view.View;
  * Plays the jump animation on card four, and the follow-up work runs when it ends.
  */
 class OneCollageTextCardOpenListener implements View.OnClickListener {
-    final OneCollageFrame collageFrame;
+    final OneCollageFrame frame;
 
-    OneCollageTextCardOpenListener(OneCollageFrame oneCollageFrame) {
-        collageFrame = oneCollageFrame;
+    OneCollageTextCardOpenListener(OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onClick(View v) {
-        collageFrame.unselectCard4.startAnimation(collageFrame.jumpAnimation4);
+        frame.unselectCard4.startAnimation(frame.jumpAnimation4);
         // The listener is attached after startAnimation and is replaced on every click, so
         // repeated clicks never stack listeners.
-        collageFrame.jumpAnimation4.setAnimationListener(new OneCollageTextCardJumpEndListener(this));
+        frame.jumpAnimation4.setAnimationListener(new OneCollageTextCardJumpEndListener(this));
     }
 }

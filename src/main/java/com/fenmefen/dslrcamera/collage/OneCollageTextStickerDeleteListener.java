@@ -7,17 +7,17 @@ import com.fenmefen.dslrcamera.sticker.StickerView;
  * the list.
  */
 class OneCollageTextStickerDeleteListener implements StickerView.StickerDeleteListener {
-    final OneCollageFrame collageFrame;
+    final OneCollageFrame frame;
 
-    OneCollageTextStickerDeleteListener(OneCollageFrame oneCollageFrame) {
-        collageFrame = oneCollageFrame;
+    OneCollageTextStickerDeleteListener(OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onStickerDelete(StickerView stickerView) {
         // The contains check makes a second delete of the same view do nothing.
-        if (collageFrame.stickerViews.contains(stickerView)) {
-            collageFrame.stickerViews.remove(stickerView);
+        if (frame.stickerViews.contains(stickerView)) {
+            frame.stickerViews.remove(stickerView);
         }
     }
 }
