@@ -8,8 +8,8 @@ import android.view.View;
  */
 class TwoCollageBackgroundCardCloseListener
         implements View.OnClickListener {
-    TwoCollageBackgroundCardCloseListener(final TwoCollageFrame twoCollageFrame) {
-        frame = twoCollageFrame;
+    TwoCollageBackgroundCardCloseListener(final TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
     final TwoCollageFrame frame;

@@ -1,6 +1,7 @@
 package com.fenmefen.dslrcamera.collage;
 
 import android.app.DialogFragment;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,8 +22,8 @@ import color.picker.dialog.fragment.ColorPickerDialog;
 class TwoCollageBackgroundCategoryListener implements TwoWayAdapterView.OnItemClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageBackgroundCategoryListener(TwoCollageFrame twoCollageFrame) {
-        this.frame = twoCollageFrame;
+    TwoCollageBackgroundCategoryListener(TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
@@ -40,8 +41,8 @@ class TwoCollageBackgroundCategoryListener implements TwoWayAdapterView.OnItemCl
             GalleryFinal.b(TwoCollageFrame.backgroundRequestCode, this.frame.functionConfig, this.frame.backgroundPickListener);
         } else if (position == 1) {
             // colour picker dialog, starting at black
-            DialogFragment dialog = ColorPickerDialog.newInstance(0, null, null, -16777216, true);
-            dialog.setStyle(0, R.style.Theme_AppCompat_Light_Dialog);
+            DialogFragment dialog = ColorPickerDialog.newInstance(0, null, null, Color.BLACK, true);
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
             dialog.show(this.frame.getFragmentManager(), "d");
         } else if (position == 2) {
             // Image and thumbnail arrays are indexed together, so each thumbnail array must be at

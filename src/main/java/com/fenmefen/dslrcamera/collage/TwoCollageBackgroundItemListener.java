@@ -10,8 +10,8 @@ import com.jess.ui.TwoWayAdapterView;
 class TwoCollageBackgroundItemListener implements TwoWayAdapterView.OnItemClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageBackgroundItemListener(TwoCollageFrame twoCollageFrame) {
-        this.frame = twoCollageFrame;
+    TwoCollageBackgroundItemListener(TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

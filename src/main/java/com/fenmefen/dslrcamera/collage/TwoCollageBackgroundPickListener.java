@@ -38,7 +38,7 @@ class TwoCollageBackgroundPickListener implements GalleryFinal.OnHanlderResultCa
         if(requestCode==frame.backgroundRequestCode){
            if(resultList!=null){
                RequestCreator request = Picasso.with(frame.getApplicationContext()).load(new File(picturePath));
-               request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+               request.memoryPolicy(MemoryPolicy.NO_CACHE);
                request.into(frame.blurImage);
                // A chosen photo replaces any background colour that was set before.
                frame.hasBackgroundColor = false;

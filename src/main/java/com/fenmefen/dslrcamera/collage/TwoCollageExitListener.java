@@ -9,8 +9,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 class TwoCollageExitListener implements SweetAlertDialog.OnSweetClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageExitListener(TwoCollageFrame twoCollageFrame) {
-        this.frame = twoCollageFrame;
+    TwoCollageExitListener(TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

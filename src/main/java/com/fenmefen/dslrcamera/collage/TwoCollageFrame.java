@@ -1,5 +1,6 @@
 package com.fenmefen.dslrcamera.collage;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -40,8 +41,12 @@ import com.fenmefen.dslrcamera.drawables.CategoryItem;
 import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.fenmefen.dslrcamera.sticker.StickerView;
+import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ImageLoader;
 import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -49,6 +54,7 @@ import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.jess.ui.TwoWayAdapterView;
 import com.jess.ui.TwoWayGridView;
 
 import java.io.File;
@@ -59,11 +65,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import lib.color.picker.ui.dialog.ColorPickListener;
+
+import org.apache.commons.io.FileUtils;
+
+
+
 /**
  * Editor of the two-photo collage: the layout chosen in TwoCollageGrid ("Position") with the
  * picked photos ("Path"), the four cards (background, overlay, sticker, text) and saving.
  */
-public class TwoCollageFrame extends AppCompatActivity implements lib.color.picker.ui.dialog.ColorPickListener {
+public class TwoCollageFrame extends AppCompatActivity implements ColorPickListener {
 
     static ImageView blurImage, selectImage1, selectImage2, overlayView;
     static ImageView backButton;
@@ -96,13 +108,13 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
 
     // Request codes of the pick into slot 1 and slot 2.
     Integer photo1RequestCode, photo2RequestCode;
-    cn.finalteam.galleryfinal.ImageLoader imageLoader;
+    ImageLoader imageLoader;
     ThemeConfig themeConfig;
     FunctionConfig functionConfig;
-    cn.finalteam.galleryfinal.CoreConfig galleryCore;
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoPickListener = new TwoCollagePhotoPickListener(this);
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundPickListener = new TwoCollageBackgroundPickListener(this);
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> galleryPhotos = new ArrayList<>();
+    CoreConfig galleryCore;
+    GalleryFinal.OnHanlderResultCallback photoPickListener = new TwoCollagePhotoPickListener(this);
+    GalleryFinal.OnHanlderResultCallback backgroundPickListener = new TwoCollageBackgroundPickListener(this);
+    List<PhotoInfo> galleryPhotos = new ArrayList<>();
     Boolean hasBackgroundColor = false;
 
     private ArrayList<CategoryItem> categoryItems = new ArrayList<>();
@@ -126,8 +138,8 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
     }
 
     /** Fills the category strip with the given icons and sets both strips' tap handlers. */
-    private void loadCategory(int[] icons, com.jess.ui.TwoWayAdapterView.OnItemClickListener categoryListener,
-                              com.jess.ui.TwoWayAdapterView.OnItemClickListener itemListener) {
+    private void loadCategory(int[] icons, TwoWayAdapterView.OnItemClickListener categoryListener,
+                              TwoWayAdapterView.OnItemClickListener itemListener) {
         categoryItems.clear();
         for (int i = 0; i < icons.length; i++) {
             CategoryItem item = new CategoryItem();
@@ -208,7 +220,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         protected Void doInBackground(Void... voids) {
             for (int i = 0; i < inputPaths.length; i++) {
                 try {
-                    org.apache.commons.io.FileUtils.copyFile(new File(inputPaths[i]), new File(tempPaths[i]));
+                    FileUtils.copyFile(new File(inputPaths[i]), new File(tempPaths[i]));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -293,7 +305,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         showOptions(new String[]{"Edit", "Change", "Delete", "Rotate"}, new TwoCollagePhotoOptionsListener(this, index));
     }
 
-    private void showOptions(CharSequence[] items, android.content.DialogInterface.OnClickListener listener) {
+    private void showOptions(CharSequence[] items, DialogInterface.OnClickListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
         builder.setItems(items, listener);
@@ -351,7 +363,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
             case 11:
                 int slot = requestCode - 10;
                 try {
-                    org.apache.commons.io.FileUtils.copyFile(new File(Uri.parse(data.getStringExtra("ImageUri")).getPath()), new File(tempPaths[slot]));
+                    FileUtils.copyFile(new File(Uri.parse(data.getStringExtra("ImageUri")).getPath()), new File(tempPaths[slot]));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -362,7 +374,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
 
     @Override
     public void onBackPressed() {
-        SweetAlertDialog alertDialog = new SweetAlertDialog(this, 3);
+        SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
         alertDialog.setTitleText("Are you sure?");
         alertDialog.setContentText("Won't be able to recover this file!");
         alertDialog.setConfirmText("Save");

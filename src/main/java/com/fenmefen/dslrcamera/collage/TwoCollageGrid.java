@@ -1,11 +1,13 @@
 package com.fenmefen.dslrcamera.collage;
 
+import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,27 +48,27 @@ public class TwoCollageGrid
     private AdView adView;
     LinearLayout						bannerLayout;
     int layoutPosition;
-    public Integer[] thumbIds = { Integer.valueOf(R.drawable.thumb_collage_2_1),
-            Integer.valueOf(R.drawable.thumb_collage_2_2),
-            Integer.valueOf(R.drawable.thumb_collage_2_3),
-            Integer.valueOf(R.drawable.thumb_collage_2_4),
-            Integer.valueOf(R.drawable.thumb_collage_2_5),
-            Integer.valueOf(R.drawable.thumb_collage_2_6),
-            Integer.valueOf(R.drawable.thumb_collage_2_7),
-            Integer.valueOf(R.drawable.thumb_collage_2_8) };
+    public Integer[] thumbIds = { R.drawable.thumb_collage_2_1,
+            R.drawable.thumb_collage_2_2,
+            R.drawable.thumb_collage_2_3,
+            R.drawable.thumb_collage_2_4,
+            R.drawable.thumb_collage_2_5,
+            R.drawable.thumb_collage_2_6,
+            R.drawable.thumb_collage_2_7,
+            R.drawable.thumb_collage_2_8 };
     CoreConfig galleryCore;
 
     @Override
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        // Feature 1 (no title) and flag 1024 (fullscreen) must be set before the content view, or
-        // requestWindowFeature throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        super.onCreate(paramBundle);
+        // No title and fullscreen must be set before the content view, or requestWindowFeature
+        // throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.collage_grid_two);
         toolbar = (Toolbar)findViewById(R.id.tool_bar);
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Two Frame");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -78,7 +80,7 @@ public class TwoCollageGrid
         bannerLayout.addView(adView);
         adView.loadAd();
         // Callbacks match picker results against request code 1000.
-        requestCode = Integer.valueOf(1000);
+        requestCode = 1000;
         // The grid is looked up early, but its adapter is only set after the configs are built.
         GridView gridView = (GridView)findViewById(R.id.art_grid_view);
         ThemeConfig.Builder themeConfigBuilder = new ThemeConfig.Builder();
@@ -90,8 +92,7 @@ public class TwoCollageGrid
         themeConfigBuilder.f(R.color.transpent);
         themeConfigBuilder.g(R.color.white);
         themeConfigBuilder.e(R.color.transpent);
-        // MEASURED_STATE_MASK is 0xFF000000, which is opaque black.
-        themeConfigBuilder.a(ViewCompat.MEASURED_STATE_MASK);
+        themeConfigBuilder.a(Color.BLACK);
         themeConfig = themeConfigBuilder.build();
         imageLoader = new AppImageLoader();
         configHolder = new ConfigHolder(false, true);
@@ -112,7 +113,7 @@ public class TwoCollageGrid
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu paramMenu)
+    public boolean onCreateOptionsMenu(Menu menu)
     {
         return true;
     }
@@ -128,12 +129,12 @@ public class TwoCollageGrid
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
-        // 16908332 is android.R.id.home. The up arrow closes this screen.
-        if (paramMenuItem.getItemId() == 16908332) {
+        // The up arrow closes this screen.
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
-        return super.onOptionsItemSelected(paramMenuItem);
+        return super.onOptionsItemSelected(item);
     }
 }

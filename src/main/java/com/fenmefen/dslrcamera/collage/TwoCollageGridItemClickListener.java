@@ -5,23 +5,27 @@ import android.widget.AdapterView;
 
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+
+
 class TwoCollageGridItemClickListener implements AdapterView.OnItemClickListener {
     final TwoCollageGrid grid;
 
-    TwoCollageGridItemClickListener(TwoCollageGrid twocollagegrid) {
-        grid = twocollagegrid;
+    TwoCollageGridItemClickListener(TwoCollageGrid grid) {
+        this.grid = grid;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         // The clicked grid index is kept so the picker result can be matched to this choice.
-        grid.layoutPosition = i;
-        cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(grid.getApplicationContext(), grid.imageLoader, grid.themeConfig);
+        grid.layoutPosition = position;
+        CoreConfig.Builder builder = new CoreConfig.Builder(grid.getApplicationContext(), grid.imageLoader, grid.themeConfig);
         builder.setFunctionConfig(grid.functionConfig);
         builder.setPauseOnScrollListener(new ConfigHolder(false, true));
         grid.galleryCore = builder.build();
-        cn.finalteam.galleryfinal.GalleryFinal.init(grid.galleryCore);
+        GalleryFinal.init(grid.galleryCore);
         // The picker is opened with the stored requestCode, not the index i.
-        cn.finalteam.galleryfinal.GalleryFinal.openGalleryMuti(grid.requestCode.intValue(), 2, grid.photoPickListener);
+        GalleryFinal.openGalleryMuti(grid.requestCode.intValue(), 2, grid.photoPickListener);
     }
 }

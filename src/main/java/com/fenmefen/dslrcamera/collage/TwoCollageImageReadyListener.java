@@ -1,5 +1,6 @@
 package com.fenmefen.dslrcamera.collage;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -9,12 +10,10 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
  * empty on purpose.
  */
 class TwoCollageImageReadyListener implements SubsamplingScaleImageView.OnImageEventListener {
-    final com.fenmefen.dslrcamera.collage.TwoCollageFrame.ImageLoadTask task;
+    final TwoCollageFrame.ImageLoadTask task;
 
-    TwoCollageImageReadyListener(com.fenmefen.dslrcamera.collage.TwoCollageFrame.ImageLoadTask imageloadtask) {
-        super();
-        task = imageloadtask;
-        
+    TwoCollageImageReadyListener(TwoCollageFrame.ImageLoadTask task) {
+        this.task = task;
     }
 
     /**
@@ -24,22 +23,22 @@ class TwoCollageImageReadyListener implements SubsamplingScaleImageView.OnImageE
     public void onReady() {
         task.frame.bigGearView.clearAnimation();
         task.frame.smallGearView.clearAnimation();
-        task.frame.processLayout.setVisibility(android.view.View.GONE);
+        task.frame.processLayout.setVisibility(View.GONE);
         task.frame.bannerAd.loadAd();
         task.frame.loadInterstitialAd();
     }
 
-    public void onPreviewLoadError(Exception exception) {
+    public void onPreviewLoadError(Exception e) {
     }
 
     public void onImageLoaded() {
     }
 
-    public void onImageLoadError(Exception exception) {
+    public void onImageLoadError(Exception e) {
         Toast.makeText(task.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
         onReady();
     }
 
-    public void onTileLoadError(Exception exception) {
+    public void onTileLoadError(Exception e) {
     }
 }

@@ -8,16 +8,16 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  */
 class TwoCollageNotNowListener implements SweetAlertDialog.OnSweetClickListener {
 
-    final TwoCollageSaveListener owner;
+    final TwoCollageSaveListener saveListener;
 
-    TwoCollageNotNowListener(TwoCollageSaveListener owner) {
-        this.owner = owner;
+    TwoCollageNotNowListener(TwoCollageSaveListener saveListener) {
+        this.saveListener = saveListener;
     }
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        owner.frame.finish();
-        if (owner.frame.interstitialAd.isAdLoaded())
-            owner.frame.interstitialAd.show();
+        saveListener.frame.finish();
+        if (saveListener.frame.interstitialAd.isAdLoaded())
+            saveListener.frame.interstitialAd.show();
     }
 }

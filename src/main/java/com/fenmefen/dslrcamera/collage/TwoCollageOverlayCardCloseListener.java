@@ -9,13 +9,13 @@ import android.view.View;
 class TwoCollageOverlayCardCloseListener
         implements View.OnClickListener
 {
-    TwoCollageOverlayCardCloseListener(final TwoCollageFrame twoCollageFrame) {
-            frame = twoCollageFrame;
+    TwoCollageOverlayCardCloseListener(final TwoCollageFrame frame) {
+            this.frame = frame;
     }
 
     final TwoCollageFrame frame;
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
           frame.overlayWithoutTextImage.startAnimation(frame.jumpAnimation2);
           frame.selectCard2.setVisibility(View.GONE);

@@ -7,20 +7,21 @@ import com.fenmefen.dslrcamera.R;
 import com.fenmefen.dslrcamera.drawables.CollageAdapter;
 import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
+import com.jess.ui.TwoWayAdapterView;
 
 /**
  * Handles taps in the overlay category grid and fills the item grid with that category's
  * entries.
  */
-class TwoCollageOverlayCategoryListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
+class TwoCollageOverlayCategoryListener implements TwoWayAdapterView.OnItemClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageOverlayCategoryListener(TwoCollageFrame twoCollageFrame) {
-        frame = twoCollageFrame;
+    TwoCollageOverlayCategoryListener(TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
-    public void onItemClick(com.jess.ui.TwoWayAdapterView<?> kVar, View view, int position, long id) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         frame.titleView = (TextView) view.findViewById(R.id.IDText);
         // The list is cleared first so a new category never shows leftovers from the previous one.
         frame.overlayItems.clear();

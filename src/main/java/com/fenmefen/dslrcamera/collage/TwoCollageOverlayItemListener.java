@@ -2,18 +2,21 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
+import com.jess.ui.TwoWayAdapterView;
+
+
 /**
  * Applies a tapped overlay item to the overlay view.
  */
-class TwoCollageOverlayItemListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
+class TwoCollageOverlayItemListener implements TwoWayAdapterView.OnItemClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageOverlayItemListener(TwoCollageFrame twoCollageFrame) {
-        frame = twoCollageFrame;
+    TwoCollageOverlayItemListener(TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
-    public void onItemClick(com.jess.ui.TwoWayAdapterView<?> kVar, View view, int position, long id) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
 
         // The position indexes overlayItems, so that list must match the adapter currently on the
         // grid.

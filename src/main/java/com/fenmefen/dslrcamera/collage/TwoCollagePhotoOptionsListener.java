@@ -7,6 +7,7 @@ import android.view.View;
 import com.fenmefen.dslrcamera.edit.FilterActivity;
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
+import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
 /**
@@ -51,7 +52,7 @@ class TwoCollagePhotoOptionsListener implements DialogInterface.OnClickListener{
 
                 if (index == 0) {
 
-                    cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    CoreConfig.Builder configBuilder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
                     configBuilder.setFunctionConfig(frame.functionConfig);
                     configBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
                     frame.galleryCore = configBuilder.build();
@@ -62,7 +63,7 @@ class TwoCollagePhotoOptionsListener implements DialogInterface.OnClickListener{
 
                 } else {
 
-                    cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    CoreConfig.Builder configBuilder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
                     configBuilder.setFunctionConfig(frame.functionConfig);
                     configBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
                     frame.galleryCore = configBuilder.build();

@@ -6,10 +6,17 @@ import android.view.View;
 
 import com.fenmefen.dslrcamera.edit.FilterActivity;
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
+import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
+
+import jp.wasabeef.picasso.transformations.BlurTransformation;
+
 
 /**
  * Dialog handler for the options shown on one of the two collage slots. index picks the slot: 0 is
@@ -58,7 +65,7 @@ class TwoCollagePhotoOptionsWithBackgroundListener implements DialogInterface.On
                 if (index == 0) {
                     // Each replace builds a fresh gallery config and stores it on the frame before
                     // the picker is opened.
-                    cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    CoreConfig.Builder configBuilder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
                     configBuilder.setFunctionConfig(frame.functionConfig);
                     configBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
                     frame.galleryCore = configBuilder.build();
@@ -69,7 +76,7 @@ class TwoCollagePhotoOptionsWithBackgroundListener implements DialogInterface.On
                     GalleryFinal.b(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
 
                 } else {
-                    cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    CoreConfig.Builder configBuilder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
                     configBuilder.setFunctionConfig(frame.functionConfig);
                     configBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
                     frame.galleryCore = configBuilder.build();
@@ -87,9 +94,9 @@ class TwoCollagePhotoOptionsWithBackgroundListener implements DialogInterface.On
 
                 TwoCollageFrame.blurImage.setImageDrawable(null); // Clearing the blur image
                 // index is used here as a direct position in tempPaths, so it must be 0 or 1.
-                com.squareup.picasso.RequestCreator blurBuilder = com.squareup.picasso.Picasso.with(frame.getApplicationContext()).load(new File(frame.tempPaths[index])); // Loading image from storage
-                blurBuilder.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(frame.getApplicationContext(), 5, 5)); // Blur transformation
-                blurBuilder.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]); // Do not cache the result
+                RequestCreator blurBuilder = Picasso.with(frame.getApplicationContext()).load(new File(frame.tempPaths[index])); // Loading image from storage
+                blurBuilder.transform(new BlurTransformation(frame.getApplicationContext(), 5, 5)); // Blur transformation
+                blurBuilder.memoryPolicy(MemoryPolicy.NO_CACHE); // Do not cache the result
                 blurBuilder.into(TwoCollageFrame.blurImage); // Setting image into the blur image
                 break;
 

@@ -13,6 +13,10 @@ import java.io.IOException;
 import java.util.List;
 
 import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
+import com.davemorrissey.labs.subscaleview.ImageSource;
+
 
 // Callback that is called after an image is selected
 class TwoCollagePhotoPickListener implements GalleryFinal.OnHanlderResultCallback {
@@ -28,7 +32,7 @@ class TwoCollagePhotoPickListener implements GalleryFinal.OnHanlderResultCallbac
 
 
     @Override
-    public void onHanlderSuccess(int requestCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> list) {
 
         if (list == null || list.isEmpty()) return;
         frame.galleryPhotos.clear();
@@ -48,20 +52,20 @@ class TwoCollagePhotoPickListener implements GalleryFinal.OnHanlderResultCallbac
                 return;
             }
 
-            String appName = ".pipcollagetemp";
-            String strdirectory = Environment.getExternalStorageDirectory() + File.separator + appName;
+            String folderName = ".pipcollagetemp";
+            String directoryPath = Environment.getExternalStorageDirectory() + File.separator + folderName;
 
-            File directory = new File(strdirectory);
+            File directory = new File(directoryPath);
 
             if (!directory.exists()) directory.mkdir();
 
             // The fixed name IMG1 overwrites the earlier copy for the first slot each time.
             String fileName = "IMG1";
-            File pictureFile = new File(strdirectory + File.separator + fileName + ".jpeg");
-            FileOutputStream foutput = null;
+            File pictureFile = new File(directoryPath + File.separator + fileName + ".jpeg");
+            FileOutputStream output = null;
 
             try {
-                foutput = new FileOutputStream(pictureFile);
+                output = new FileOutputStream(pictureFile);
             }
 
             catch (FileNotFoundException err) {
@@ -70,10 +74,10 @@ class TwoCollagePhotoPickListener implements GalleryFinal.OnHanlderResultCallbac
                 return;
             }
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, foutput);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
 
             try {
-                foutput.close();
+                output.close();
             }
 
             catch (IOException err) {
@@ -85,7 +89,7 @@ class TwoCollagePhotoPickListener implements GalleryFinal.OnHanlderResultCallbac
             // The view is reset so the old zoom state does not carry over.
             frame.mainImage1.recycle();
             // tempPaths[0] has to point at the IMG1 file written above.
-            frame.mainImage1.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(frame.tempPaths[0]));
+            frame.mainImage1.setImage(ImageSource.uri(frame.tempPaths[0]));
         }
 
         // If the user is changing the second image
@@ -97,20 +101,20 @@ class TwoCollagePhotoPickListener implements GalleryFinal.OnHanlderResultCallbac
                 return;
             }
 
-            String appName = ".pipcollagetemp";
-            String strdirectory = Environment.getExternalStorageDirectory() + File.separator + appName;
+            String folderName = ".pipcollagetemp";
+            String directoryPath = Environment.getExternalStorageDirectory() + File.separator + folderName;
 
-            File directory = new File(strdirectory);
+            File directory = new File(directoryPath);
 
             if (!directory.exists()) directory.mkdir();
 
             // IMG2 holds the copy for the second slot.
             String fileName = "IMG2";
-            File pictureFile = new File(strdirectory + File.separator + fileName + ".jpeg");
-            FileOutputStream foutput = null;
+            File pictureFile = new File(directoryPath + File.separator + fileName + ".jpeg");
+            FileOutputStream output = null;
 
             try {
-                foutput = new FileOutputStream(pictureFile);
+                output = new FileOutputStream(pictureFile);
             }
 
             catch (FileNotFoundException err) {
@@ -119,10 +123,10 @@ class TwoCollagePhotoPickListener implements GalleryFinal.OnHanlderResultCallbac
                 return;
             }
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, foutput);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
 
             try {
-                foutput.close();
+                output.close();
             }
 
             catch (IOException err) {
@@ -133,7 +137,7 @@ class TwoCollagePhotoPickListener implements GalleryFinal.OnHanlderResultCallbac
             frame.mainImage2.setVisibility(View.VISIBLE);
             frame.mainImage2.recycle();
             // tempPaths[1] has to point at the IMG2 file.
-            frame.mainImage2.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(frame.tempPaths[1]));
+            frame.mainImage2.setImage(ImageSource.uri(frame.tempPaths[1]));
 
         }
     }

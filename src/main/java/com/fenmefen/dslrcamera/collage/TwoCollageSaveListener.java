@@ -22,14 +22,13 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 class TwoCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageSaveListener(TwoCollageFrame twoCollageFrame) {
-        this.frame = twoCollageFrame;
+    TwoCollageSaveListener(TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         try {
-            Uri uri;
             // Sticker focus is cleared before rendering so edit handles do not appear in the saved
             // image.
             this.frame.clearStickerFocus();
@@ -59,8 +58,7 @@ class TwoCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
             // The media scan broadcast makes the new file visible to gallery apps without waiting
             // for a rescan.
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            uri = Uri.fromFile(imageFile);
-            mediaScanIntent.setData(uri);
+            mediaScanIntent.setData(Uri.fromFile(imageFile));
             this.frame.sendBroadcast(mediaScanIntent);
             Toast.makeText(this.frame.getApplicationContext(), "Image Saved in " + imageFile.getAbsolutePath(), Toast.LENGTH_LONG).show();
             sweetAlertDialog.setTitleText("Image Saved");
@@ -71,7 +69,7 @@ class TwoCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
             sweetAlertDialog.setConfirmClickListener(new TwoCollageShareListener(this, sweetAlertDialog, imgPath));
             sweetAlertDialog.setCancelText("Not now");
             sweetAlertDialog.setCancelClickListener(new TwoCollageNotNowListener(this));
-            sweetAlertDialog.changeAlertType(2);
+            sweetAlertDialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(this.frame.getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();

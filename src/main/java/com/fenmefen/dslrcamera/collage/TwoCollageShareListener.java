@@ -12,12 +12,12 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  */
 class TwoCollageShareListener implements SweetAlertDialog.OnSweetClickListener {
 
-    final TwoCollageSaveListener owner;
+    final TwoCollageSaveListener saveListener;
     final String imagePath;
     final SweetAlertDialog dialog;
 
-    TwoCollageShareListener(TwoCollageSaveListener owner, SweetAlertDialog dialog, String imagePath) {
-        this.owner = owner;
+    TwoCollageShareListener(TwoCollageSaveListener saveListener, SweetAlertDialog dialog, String imagePath) {
+        this.saveListener = saveListener;
         this.dialog = dialog;
         this.imagePath = imagePath;
     }
@@ -26,12 +26,12 @@ class TwoCollageShareListener implements SweetAlertDialog.OnSweetClickListener {
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         // The dialog is cancelled before the collage screen finishes.
         dialog.cancel();
-        Intent shareIntent = new Intent(owner.frame.getApplicationContext(), ShareActivitySingle.class);
+        Intent shareIntent = new Intent(saveListener.frame.getApplicationContext(), ShareActivitySingle.class);
         // The share screen reads the file location from the "ImagePath" extra.
         shareIntent.putExtra("ImagePath", imagePath);
-        owner.frame.startActivity(shareIntent);
-        owner.frame.finish();
-        if (owner.frame.interstitialAd.isAdLoaded())
-            owner.frame.interstitialAd.show();
+        saveListener.frame.startActivity(shareIntent);
+        saveListener.frame.finish();
+        if (saveListener.frame.interstitialAd.isAdLoaded())
+            saveListener.frame.interstitialAd.show();
     }
 }

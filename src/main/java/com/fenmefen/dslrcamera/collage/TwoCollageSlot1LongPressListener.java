@@ -11,11 +11,11 @@ class TwoCollageSlot1LongPressListener
 {
     final TwoCollageFrame frame;
 
-    TwoCollageSlot1LongPressListener(TwoCollageFrame paramTwoCollageFrame) {
-        this.frame = paramTwoCollageFrame;
+    TwoCollageSlot1LongPressListener(TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
-    public void onLongPress(MotionEvent paramMotionEvent)
+    public void onLongPress(MotionEvent e)
     {
         // showsBackground chooses the options variant that includes background choices.
         if (this.frame.showsBackground)

@@ -13,14 +13,14 @@ class TwoCollageSlot1TouchListener
     final TwoCollageFrame frame;
     final GestureDetector gesture;
 
-    TwoCollageSlot1TouchListener(TwoCollageFrame paramTwoCollageFrame, GestureDetector paramGestureDetector) {
-        this.frame = paramTwoCollageFrame;
-        this.gesture = paramGestureDetector;
+    TwoCollageSlot1TouchListener(TwoCollageFrame frame, GestureDetector gesture) {
+        this.frame = frame;
+        this.gesture = gesture;
     }
 
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    public boolean onTouch(View view, MotionEvent event)
     {
         // The detector's result decides whether the touch is consumed.
-        return this.gesture.onTouchEvent(paramMotionEvent);
+        return this.gesture.onTouchEvent(event);
     }
 }

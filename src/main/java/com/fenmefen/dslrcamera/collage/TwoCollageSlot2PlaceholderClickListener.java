@@ -14,17 +14,17 @@ class TwoCollageSlot2PlaceholderClickListener
 {
     final TwoCollageFrame frame;
 
-    TwoCollageSlot2PlaceholderClickListener(TwoCollageFrame paramTwoCollageFrame) {
-        this.frame = paramTwoCollageFrame;
+    TwoCollageSlot2PlaceholderClickListener(TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
-        CoreConfig.Builder localBuilder = new CoreConfig.Builder(this.frame.getApplicationContext(), this.frame.imageLoader, this.frame.themeConfig);
-        localBuilder.setFunctionConfig(this.frame.functionConfig);
-        localBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
+        CoreConfig.Builder builder = new CoreConfig.Builder(this.frame.getApplicationContext(), this.frame.imageLoader, this.frame.themeConfig);
+        builder.setFunctionConfig(this.frame.functionConfig);
+        builder.setPauseOnScrollListener(new ConfigHolder(false, true));
         // The built result is stored on the frame so later callbacks can use the same instance.
-        this.frame.galleryCore = localBuilder.build();
+        this.frame.galleryCore = builder.build();
         GalleryFinal.init(this.frame.galleryCore);
         // The call uses the frame's photo2RequestCode, functionConfig and photoPickListener.
         GalleryFinal.b(this.frame.photo2RequestCode, this.frame.functionConfig, this.frame.photoPickListener);

@@ -8,19 +8,20 @@ import com.fenmefen.dslrcamera.R;
 import com.fenmefen.dslrcamera.drawables.CollageAdapter;
 import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
+import com.jess.ui.TwoWayAdapterView;
 
 /**
  * Handles taps in the sticker category grid and fills the item grid with that category's stickers.
  */
-class TwoCollageStickerCategoryListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
+class TwoCollageStickerCategoryListener implements TwoWayAdapterView.OnItemClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageStickerCategoryListener(TwoCollageFrame twoCollageFrame) {
-        frame = twoCollageFrame;
+    TwoCollageStickerCategoryListener(TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
-    public void onItemClick(com.jess.ui.TwoWayAdapterView<?> kVar, View view, int position, long id) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         frame.titleView = (TextView) view.findViewById(R.id.IDText);
         // Cleared first so a switch of category never mixes in entries from the previous one.
         frame.stickerItems.clear();

@@ -6,17 +6,17 @@ import com.fenmefen.dslrcamera.sticker.StickerView;
  * Keeps the frame's sticker list in step when a sticker is deleted on screen.
  */
 class TwoCollageStickerDeleteListener implements StickerView.StickerDeleteListener {
-    final TwoCollageStickerItemListener holder;
+    final TwoCollageStickerItemListener itemListener;
 
-    TwoCollageStickerDeleteListener(TwoCollageStickerItemListener twoCollageStickerClickListener) {
-        holder = twoCollageStickerClickListener;
+    TwoCollageStickerDeleteListener(TwoCollageStickerItemListener itemListener) {
+        this.itemListener = itemListener;
     }
 
     @Override
     public void onStickerDelete(StickerView stickerView) {
         // The contains check makes a repeated delete callback do nothing.
-        if (holder.frame.stickers.contains(stickerView)){
-            holder.frame.stickers.remove(stickerView);
+        if (itemListener.frame.stickers.contains(stickerView)){
+            itemListener.frame.stickers.remove(stickerView);
         }
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
  * Reopens the category grid for whichever select card is currently visible. Cards are checked in
  * order 1, 2, 3, so only the first visible one is acted on.
  */
-class TwoCollageStripBackListener implements android.view.View.OnClickListener {
+class TwoCollageStripBackListener implements View.OnClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageStripBackListener(TwoCollageFrame twocollageframe) {
-        frame = twocollageframe;
+    TwoCollageStripBackListener(TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

@@ -8,10 +8,10 @@ import android.view.animation.Animation;
  * editor.
  */
 class TwoCollageTextCardJumpEndListener implements Animation.AnimationListener {
-    final TwoCollageTextCardOpenListener owner;
+    final TwoCollageTextCardOpenListener openListener;
 
-    TwoCollageTextCardJumpEndListener(TwoCollageTextCardOpenListener owner) {
-        this.owner = owner;
+    TwoCollageTextCardJumpEndListener(TwoCollageTextCardOpenListener openListener) {
+        this.openListener = openListener;
     }
 
     @Override
@@ -22,20 +22,20 @@ class TwoCollageTextCardJumpEndListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // Compares against 0, the value of View.VISIBLE; an open item list (category grid hidden)
         // falls back to categories.
-        if (owner.frame.itemGrid.getVisibility() == 0 && owner.frame.categoryGrid.getVisibility() != 0) {
-            owner.frame.itemGrid.setVisibility(View.GONE);
+        if (openListener.frame.itemGrid.getVisibility() == 0 && openListener.frame.categoryGrid.getVisibility() != 0) {
+            openListener.frame.itemGrid.setVisibility(View.GONE);
             TwoCollageFrame.backButton.setVisibility(View.GONE);
-            owner.frame.categoryGrid.setVisibility(View.VISIBLE);
+            openListener.frame.categoryGrid.setVisibility(View.VISIBLE);
         }
-        owner.frame.unselectCard2.setVisibility(View.VISIBLE);
-        owner.frame.unselectCard3.setVisibility(View.VISIBLE);
-        owner.frame.unselectCard1.setVisibility(View.VISIBLE);
-        owner.frame.selectCard2.setVisibility(View.GONE);
-        owner.frame.selectCard3.setVisibility(View.GONE);
-        owner.frame.selectCard1.setVisibility(View.GONE);
+        openListener.frame.unselectCard2.setVisibility(View.VISIBLE);
+        openListener.frame.unselectCard3.setVisibility(View.VISIBLE);
+        openListener.frame.unselectCard1.setVisibility(View.VISIBLE);
+        openListener.frame.selectCard2.setVisibility(View.GONE);
+        openListener.frame.selectCard3.setVisibility(View.GONE);
+        openListener.frame.selectCard1.setVisibility(View.GONE);
         // The editor opens after the cards are reset, and sticker focus is cleared last.
-        owner.frame.openTextEditor();
-        owner.frame.clearStickerFocus();
+        openListener.frame.openTextEditor();
+        openListener.frame.clearStickerFocus();
     }
 
     @Override
