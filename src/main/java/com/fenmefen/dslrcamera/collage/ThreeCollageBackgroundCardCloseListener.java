@@ -8,8 +8,8 @@ import android.view.View;
 class ThreeCollageBackgroundCardCloseListener implements View.OnClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageBackgroundCardCloseListener(ThreeCollageFrame threeCollageFrame) {
-        this.frame = threeCollageFrame;
+    ThreeCollageBackgroundCardCloseListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
 class ThreeCollageBackgroundCardOpenListener implements View.OnClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageBackgroundCardOpenListener(ThreeCollageFrame threeCollageFrame) {
-        frame = threeCollageFrame;
+    ThreeCollageBackgroundCardOpenListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

@@ -2,21 +2,20 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
-import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 
 class ThreeCollageBackgroundItemListener implements TwoWayAdapterView.OnItemClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageBackgroundItemListener(ThreeCollageFrame threecollageframe) {
-        frame = threecollageframe;
+    ThreeCollageBackgroundItemListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
-    public void onItemClick(TwoWayAdapterView<?> k1, View view, int i, long l) {
-        if (((CollageItem) frame.backgroundItems.get(i)).isEnabled()) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
+        if (frame.backgroundItems.get(position).isEnabled()) {
             ThreeCollageFrame.blurImage.setImageDrawable(null);
-            ThreeCollageFrame.blurImage.setImageResource(((CollageItem) frame.backgroundItems.get(i)).getImage());
+            ThreeCollageFrame.blurImage.setImageResource(frame.backgroundItems.get(position).getImage());
         }
     }
 }

@@ -5,35 +5,50 @@ import android.widget.Toast;
 import java.io.File;
 import java.util.List;
 
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+
+
+
+
+
+
+
+
 /**
  * Loads the picked photo into the shared blur background of the three-photo frame.
  */
-class ThreeCollageBackgroundPickListener implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
+class ThreeCollageBackgroundPickListener implements GalleryFinal.OnHanlderResultCallback {
     final ThreeCollageFrame frame;
 
-    ThreeCollageBackgroundPickListener(ThreeCollageFrame threeCollageFrame) {
-        this.frame = threeCollageFrame;
+    ThreeCollageBackgroundPickListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
-    public void onHanlderFailure(int i, String str) {
-        Toast.makeText(this.frame.getApplicationContext(), str, 0).show();
+    public void onHanlderFailure(int requestCode, String errorMsg) {
+        Toast.makeText(this.frame.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onHanlderSuccess(int i, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> list) {
         // A null or empty list changes nothing.
         if (list == null || list.isEmpty()) {
             return;
         }
         this.frame.photoList.clear();
         this.frame.photoList.addAll(list);
-        String photoPath = ((cn.finalteam.galleryfinal.model.PhotoInfo) this.frame.photoList.get(0)).getPhotoPath();
+        String photoPath = this.frame.photoList.get(0).getPhotoPath();
         // Acts only when the request code equals backgroundRequestCode.
-        if (i == ThreeCollageFrame.backgroundRequestCode && list != null) {
-            com.squareup.picasso.RequestCreator load = com.squareup.picasso.Picasso.with(this.frame.getApplicationContext()).load(new File(photoPath));
+        if (requestCode == ThreeCollageFrame.backgroundRequestCode && list != null) {
+            RequestCreator load = Picasso.with(this.frame.getApplicationContext()).load(new File(photoPath));
             // NO_CACHE makes a re-pick of the same file reload rather than show an old copy.
-            load.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+            load.memoryPolicy(MemoryPolicy.NO_CACHE);
             load.into(ThreeCollageFrame.blurImage);
             // Marks the background as a photo, not a solid colour.
             this.frame.hasBackgroundColor = false;

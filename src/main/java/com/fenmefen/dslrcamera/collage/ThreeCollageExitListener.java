@@ -10,11 +10,11 @@ class ThreeCollageExitListener
 {
     final ThreeCollageFrame frame;
 
-    ThreeCollageExitListener(ThreeCollageFrame paramThreeCollageFrame) {
-        this.frame = paramThreeCollageFrame;
+    ThreeCollageExitListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
-    public void onClick(SweetAlertDialog paramO)
+    public void onClick(SweetAlertDialog sweetAlertDialog)
     {
         this.frame.finish();
         // The ad is shown only when already loaded; otherwise the screen just closes.

@@ -40,9 +40,12 @@ import com.fenmefen.dslrcamera.drawables.CategoryItem;
 import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.fenmefen.dslrcamera.sticker.StickerView;
+import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.ImageLoader;
 import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -61,11 +64,23 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import lib.color.picker.ui.dialog.ColorPickListener;
+
+import org.apache.commons.io.FileUtils;
+
+
+
+
+
+
+
+
+
 /**
  * Editor of the three-photo collage: the photos of the chosen layout, a background, an overlay,
  * stickers and text, saved as one JPEG.
  */
-public class ThreeCollageFrame extends AppCompatActivity implements lib.color.picker.ui.dialog.ColorPickListener {
+public class ThreeCollageFrame extends AppCompatActivity implements ColorPickListener {
     // Request code of the gallery pick that becomes the background.
     static int backgroundRequestCode = 150;
     static ImageView blurImage, overlayImage, backButton;
@@ -78,7 +93,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
     ImageView backgroundBlurLayer;
     Integer photo1RequestCode, photo2RequestCode, photo3RequestCode;
     ThemeConfig themeConfig;
-    cn.finalteam.galleryfinal.CoreConfig galleryCore;
+    CoreConfig galleryCore;
     ImageLoader imageLoader;
     FunctionConfig functionConfig;
     String[] imagePaths;
@@ -103,7 +118,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
     // The first layout offers no "Set as background" on a long press.
     boolean showsBackground;
     TwoWayGridView categoryGrid, itemGrid;
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList;
+    List<PhotoInfo> photoList;
     public Integer[] layoutIds = new Integer[]{
             R.layout.three_collage_frame1,
             R.layout.three_collage_frame2,
@@ -121,8 +136,8 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
                     + File.separator + ".pipcollagetemp" + File.separator + "IMG3.jpeg"};
 
     List<StickerView> stickers = new ArrayList<>();
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoPickListener = new ThreeCollagePhotoPickListener(this);
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundPickListener = new ThreeCollageBackgroundPickListener(this);
+    GalleryFinal.OnHanlderResultCallback photoPickListener = new ThreeCollagePhotoPickListener(this);
+    GalleryFinal.OnHanlderResultCallback backgroundPickListener = new ThreeCollageBackgroundPickListener(this);
 
     /**
      * Turns one slot's picture a further 90 degrees; position is the slot index 0 to 2.
@@ -317,20 +332,20 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
     }
 
     @Override
-    public void onActivityResult(int reqCode, int resCode, Intent data) {
-        if (resCode != Activity.RESULT_OK) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        switch (reqCode) {
+        switch (requestCode) {
             // 11 to 13: the edited picture of slot 1 to 3 replaces its temp file.
             case 11:
             case 12:
             case 13:
                 SubsamplingScaleImageView[] images = {mainImage1, mainImage2, mainImage3};
-                int slot = reqCode - 11;
+                int slot = requestCode - 11;
                 File source = new File(Uri.parse(data.getStringExtra("ImageUri")).getPath());
                 try {
-                    org.apache.commons.io.FileUtils.copyFile(source, new File(tempPaths[slot]));
+                    FileUtils.copyFile(source, new File(tempPaths[slot]));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -342,14 +357,14 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
                 byte[] stickerData = data.getByteArrayExtra("Bitmap");
                 Bitmap waterMark = BitmapFactory.decodeByteArray(stickerData, 0, stickerData.length);
                 if (waterMark != null) {
-                    StickerView sv = new StickerView(getApplicationContext());
-                    RelativeLayout.LayoutParams c = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-                    c.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.StickerLayout);
-                    c.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
-                    stickerLayout.addView(sv, c);
-                    sv.setWaterMark(waterMark);
-                    stickers.add(sv);
-                    sv.setOnStickerDeleteListener(new ThreeCollageTextStickerDeleteListener(this));
+                    StickerView sticker = new StickerView(getApplicationContext());
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                    params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.StickerLayout);
+                    params.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
+                    stickerLayout.addView(sticker, params);
+                    sticker.setWaterMark(waterMark);
+                    stickers.add(sticker);
+                    sticker.setOnStickerDeleteListener(new ThreeCollageTextStickerDeleteListener(this));
                 }
                 closePanels();
                 break;
@@ -360,14 +375,14 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
     @Override
     public void onBackPressed() {
         try {
-            SweetAlertDialog pd = new SweetAlertDialog(this, 3);
-            pd.setTitleText("Are you sure?");
-            pd.setContentText("Won't be able to recover this file!");
-            pd.setConfirmText("Save");
-            pd.setConfirmClickListener(new ThreeCollageSaveListener(this));
-            pd.setCancelText("Exit");
-            pd.setCancelClickListener(new ThreeCollageExitListener(this));
-            pd.show();
+            SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
+            alertDialog.setTitleText("Are you sure?");
+            alertDialog.setContentText("Won't be able to recover this file!");
+            alertDialog.setConfirmText("Save");
+            alertDialog.setConfirmClickListener(new ThreeCollageSaveListener(this));
+            alertDialog.setCancelText("Exit");
+            alertDialog.setCancelClickListener(new ThreeCollageExitListener(this));
+            alertDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
             finish();
@@ -511,7 +526,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
         protected Void doInBackground(Void... params) {
             for (int i = 0; i < imagePaths.length; i++) {
                 try {
-                    org.apache.commons.io.FileUtils.copyFile(new File(imagePaths[i]), new File(tempPaths[i]));
+                    FileUtils.copyFile(new File(imagePaths[i]), new File(tempPaths[i]));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

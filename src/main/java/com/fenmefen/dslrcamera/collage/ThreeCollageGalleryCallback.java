@@ -13,35 +13,35 @@ class ThreeCollageGalleryCallback implements GalleryFinal.OnHanlderResultCallbac
      * Receives the photos picked for a three-photo collage and opens ThreeCollageFrame with their
      * paths.
      */
-    final ThreeCollageGrid outer;
+    final ThreeCollageGrid grid;
 
-    ThreeCollageGalleryCallback(ThreeCollageGrid outer) {
-        this.outer = outer;
+    ThreeCollageGalleryCallback(ThreeCollageGrid grid) {
+        this.grid = grid;
     }
 
     @Override
     public void onHanlderFailure(int requestCode, String errorMsg) {
-        Toast.makeText(outer.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(grid.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onHanlderSuccess(int requestCode, List<PhotoInfo> photosList) {
         // A null list does nothing, so no frame screen opens.
         if (photosList != null) {
-            outer.selectedPhotos.clear();
-            outer.selectedPhotos.addAll(photosList);
+            grid.selectedPhotos.clear();
+            grid.selectedPhotos.addAll(photosList);
 
-            String[] paths = new String[outer.selectedPhotos.size()];
+            String[] paths = new String[grid.selectedPhotos.size()];
             for (int i = 0; i < paths.length; i++) {
-                paths[i] = outer.selectedPhotos.get(i).getPhotoPath();
+                paths[i] = grid.selectedPhotos.get(i).getPhotoPath();
             }
 
 
-            Intent intent=new Intent(outer.getApplicationContext(), ThreeCollageFrame.class);
+            Intent intent=new Intent(grid.getApplicationContext(), ThreeCollageFrame.class);
             // layoutPosition holds the grid position tapped, which is sent as "Position".
-            intent.putExtra("Position", outer.layoutPosition);
+            intent.putExtra("Position", grid.layoutPosition);
             intent.putExtra("Path",paths);
-            outer.startActivity(intent);
+            grid.startActivity(intent);
         }
     }
 }

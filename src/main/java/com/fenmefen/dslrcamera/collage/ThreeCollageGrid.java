@@ -1,11 +1,13 @@
 package com.fenmefen.dslrcamera.collage;
 
+import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,29 +46,29 @@ public class ThreeCollageGrid
     Toolbar toolbar;
     private AdView adView;
     LinearLayout				bannerLayout;
-    public Integer[] thumbIds = { Integer.valueOf(R.drawable.thumb_collage_3_1),
-            Integer.valueOf(R.drawable.thumb_collage_3_2),
-            Integer.valueOf(R.drawable.thumb_collage_3_3),
-            Integer.valueOf(R.drawable.thumb_collage_3_4),
-            Integer.valueOf(R.drawable.thumb_collage_3_5),
-            Integer.valueOf(R.drawable.thumb_collage_3_6),
-            Integer.valueOf(R.drawable.thumb_collage_3_7),
-            Integer.valueOf(R.drawable.thumb_collage_3_8) };
+    public Integer[] thumbIds = { R.drawable.thumb_collage_3_1,
+            R.drawable.thumb_collage_3_2,
+            R.drawable.thumb_collage_3_3,
+            R.drawable.thumb_collage_3_4,
+            R.drawable.thumb_collage_3_5,
+            R.drawable.thumb_collage_3_6,
+            R.drawable.thumb_collage_3_7,
+            R.drawable.thumb_collage_3_8 };
     ImageView blurLayer;
     GalleryFinal.OnHanlderResultCallback photoPickListener = new ThreeCollageGalleryCallback(this);
     CoreConfig galleryCore;
     List<PhotoInfo> selectedPhotos;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        // Requests no title and fullscreen (1024). Both must happen before super.onCreate and
+    protected void onCreate(Bundle savedInstanceState) {
+        // Requests no title and fullscreen. Both must happen before super.onCreate and
         // setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        super.onCreate(paramBundle);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.collage_grid_three);
         toolbar = ((Toolbar)findViewById(R.id.tool_bar));
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Three Frame");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -78,7 +80,7 @@ public class ThreeCollageGrid
         bannerLayout.addView(adView);
         adView.loadAd();
         // Callbacks match picker results against request code 1000.
-        requestCode = Integer.valueOf(1000);
+        requestCode = 1000;
         ThemeConfig.Builder themeConfigBuilder = new ThemeConfig.Builder();
         themeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         themeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
@@ -88,8 +90,7 @@ public class ThreeCollageGrid
         themeConfigBuilder.f(R.color.transpent);
         themeConfigBuilder.g(R.color.white);
         themeConfigBuilder.e(R.color.transpent);
-        // MEASURED_STATE_MASK is 0xFF000000, which is opaque black.
-        themeConfigBuilder.a(ViewCompat.MEASURED_STATE_MASK);
+        themeConfigBuilder.a(Color.BLACK);
         themeConfig = themeConfigBuilder.build();
         imageLoader = new AppImageLoader();
         configHolder = new ConfigHolder(false, true);
@@ -111,7 +112,7 @@ public class ThreeCollageGrid
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu paramMenu){
+    public boolean onCreateOptionsMenu(Menu menu){
         return true;
     }
 
@@ -125,11 +126,11 @@ public class ThreeCollageGrid
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-        // 16908332 is android.R.id.home. The up arrow simply finishes the activity.
-        if (paramMenuItem.getItemId() == 16908332) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The up arrow simply finishes the activity.
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
-        return super.onOptionsItemSelected(paramMenuItem);
+        return super.onOptionsItemSelected(item);
     }
 }

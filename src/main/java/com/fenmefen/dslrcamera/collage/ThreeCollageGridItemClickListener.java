@@ -11,25 +11,25 @@ import cn.finalteam.galleryfinal.GalleryFinal;
  * Opens the picker for a three-photo collage in the layout the user tapped.
  */
 class ThreeCollageGridItemClickListener implements AdapterView.OnItemClickListener {
-    final ThreeCollageGrid outer;
+    final ThreeCollageGrid grid;
 
-    ThreeCollageGridItemClickListener(ThreeCollageGrid outer) {
-        this.outer = outer;
+    ThreeCollageGridItemClickListener(ThreeCollageGrid grid) {
+        this.grid = grid;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         // The tap position is saved so the result callback can send it on as "Position".
-        outer.layoutPosition = position;
+        grid.layoutPosition = position;
 
-        CoreConfig.Builder galleryCoreBuilder=new CoreConfig.Builder(outer.getApplicationContext()
-                ,outer.imageLoader,outer.themeConfig);
-        galleryCoreBuilder.setFunctionConfig(outer.functionConfig);
+        CoreConfig.Builder galleryCoreBuilder=new CoreConfig.Builder(grid.getApplicationContext()
+                ,grid.imageLoader,grid.themeConfig);
+        galleryCoreBuilder.setFunctionConfig(grid.functionConfig);
         galleryCoreBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
-        outer.galleryCore =galleryCoreBuilder.build();
-        GalleryFinal.init(outer.galleryCore);
+        grid.galleryCore =galleryCoreBuilder.build();
+        GalleryFinal.init(grid.galleryCore);
 
         // The 3 passed here is the photo count for this three-frame layout.
-        GalleryFinal.openGalleryMuti(outer.requestCode,3,outer.photoPickListener);
+        GalleryFinal.openGalleryMuti(grid.requestCode,3,grid.photoPickListener);
     }
 }

@@ -8,18 +8,18 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 class ThreeCollageNotNowListener
         implements SweetAlertDialog.OnSweetClickListener
 {
-    final ThreeCollageSaveListener parent;
+    final ThreeCollageSaveListener saveListener;
 
-    ThreeCollageNotNowListener(ThreeCollageSaveListener paramThreeCollageSaveImageListener) {
-        this.parent = paramThreeCollageSaveImageListener;
+    ThreeCollageNotNowListener(ThreeCollageSaveListener saveListener) {
+        this.saveListener = saveListener;
     }
 
-    public void onClick(SweetAlertDialog paramO)
+    public void onClick(SweetAlertDialog sweetAlertDialog)
     {
         // The frame is reached through the save listener that created this one.
-        this.parent.frame.finish();
-        if (this.parent.frame.interstitialAd.isAdLoaded()) {
-            this.parent.frame.interstitialAd.show();
+        this.saveListener.frame.finish();
+        if (this.saveListener.frame.interstitialAd.isAdLoaded()) {
+            this.saveListener.frame.interstitialAd.show();
         }
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 class ThreeCollageOverlayCardCloseListener implements View.OnClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageOverlayCardCloseListener(ThreeCollageFrame threeCollageFrame) {
-        frame = threeCollageFrame;
+    ThreeCollageOverlayCardCloseListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

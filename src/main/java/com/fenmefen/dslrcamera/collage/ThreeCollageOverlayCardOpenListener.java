@@ -9,8 +9,8 @@ import android.view.View;
 class ThreeCollageOverlayCardOpenListener implements View.OnClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageOverlayCardOpenListener(ThreeCollageFrame threeCollageFrame) {
-        frame = threeCollageFrame;
+    ThreeCollageOverlayCardOpenListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

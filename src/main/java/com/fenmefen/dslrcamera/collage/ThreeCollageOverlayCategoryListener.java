@@ -15,8 +15,8 @@ import com.jess.ui.TwoWayAdapterView;
  */
 class ThreeCollageOverlayCategoryListener implements TwoWayAdapterView.OnItemClickListener {
 final ThreeCollageFrame frame;
-    ThreeCollageOverlayCategoryListener(ThreeCollageFrame cCollageActivity) {
-frame = cCollageActivity;
+    ThreeCollageOverlayCategoryListener(ThreeCollageFrame frame) {
+this.frame = frame;
     }
 
     @Override

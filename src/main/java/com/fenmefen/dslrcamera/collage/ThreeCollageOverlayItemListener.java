@@ -12,8 +12,8 @@ class ThreeCollageOverlayItemListener implements TwoWayAdapterView.OnItemClickLi
 
 final ThreeCollageFrame frame;
 
-   ThreeCollageOverlayItemListener(ThreeCollageFrame act)
-    { frame = act; }
+   ThreeCollageOverlayItemListener(ThreeCollageFrame frame)
+    { this.frame = frame; }
 
     @Override
     public void onItemClick(TwoWayAdapterView<?> parent, View v, int position, long id) {

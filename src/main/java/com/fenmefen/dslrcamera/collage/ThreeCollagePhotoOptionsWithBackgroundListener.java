@@ -2,32 +2,49 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import com.fenmefen.dslrcamera.edit.FilterActivity;
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
+
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+
+import jp.wasabeef.picasso.transformations.BlurTransformation;
+
+
+
+
+
+
+
+
 
 /**
  * Handles the choice made in a per-slot action dialog for one of the three collage slots; position
  * picks the slot and is expected to be 0, 1 or 2.
  */
-class ThreeCollagePhotoOptionsWithBackgroundListener implements android.content.DialogInterface.OnClickListener {
+class ThreeCollagePhotoOptionsWithBackgroundListener implements DialogInterface.OnClickListener {
     final ThreeCollageFrame frame;
     final int position;
 
-    ThreeCollagePhotoOptionsWithBackgroundListener(ThreeCollageFrame threecollageframe, int i) {
-        frame = threecollageframe;
-        position = i;
+    ThreeCollagePhotoOptionsWithBackgroundListener(ThreeCollageFrame frame, int position) {
+        this.frame = frame;
+        this.position = position;
     }
 
     /**
-     * The item index j picks the action. 0 opens the filter editor, 1 opens the gallery picker, 2
+     * The tapped item picks the action. 0 opens the filter editor, 1 opens the gallery picker, 2
      * redraws the blurred background, 3 clears the slot and 4 rotates it. Any other index, or a
      * position outside 0 to 2, does nothing.
      */
-    public void onClick(DialogInterface dialoginterface, int j) {
-        switch(j) {
+    public void onClick(DialogInterface dialog, int which) {
+        switch(which) {
             default:
                 break;
 
@@ -35,30 +52,30 @@ class ThreeCollagePhotoOptionsWithBackgroundListener implements android.content.
                 if(position == 0) {
                     // The gallery config is rebuilt and installed globally before each pick, so
                     // the picker uses the frame's current theme and function settings.
-                    cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    CoreConfig.Builder builder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
                     builder.setFunctionConfig(frame.functionConfig);
                     builder.setPauseOnScrollListener(new ConfigHolder(false , true));
                     frame.galleryCore = builder.build();
-                    cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryCore);
+                    GalleryFinal.init(frame.galleryCore);
                     // The request code tells photoPickListener which slot the picked photo belongs
                     // to.
-                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
+                    GalleryFinal.b(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
                 } else
                 if(position == 1) {
-                    cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    CoreConfig.Builder builder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
                     builder.setFunctionConfig(frame.functionConfig);
                     builder.setPauseOnScrollListener(new ConfigHolder(false , true));
                     frame.galleryCore = builder.build();
-                    cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryCore);
-                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
+                    GalleryFinal.init(frame.galleryCore);
+                    GalleryFinal.b(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
                 } else
                 if(position == 2) {
-                    cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    CoreConfig.Builder builder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
                     builder.setFunctionConfig(frame.functionConfig);
                     builder.setPauseOnScrollListener(new ConfigHolder(false , true));
                     frame.galleryCore = builder.build();
-                    cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryCore);
-                    cn.finalteam.galleryfinal.GalleryFinal.b(frame.photo3RequestCode, frame.functionConfig, frame.photoPickListener);
+                    GalleryFinal.init(frame.galleryCore);
+                    GalleryFinal.b(frame.photo3RequestCode, frame.functionConfig, frame.photoPickListener);
                     return;
                 }
                 break;
@@ -69,18 +86,17 @@ class ThreeCollagePhotoOptionsWithBackgroundListener implements android.content.
 
             case 3: 
                 if(position == 0) {
-                    // The value 8 is View.GONE and 0 is View.VISIBLE. The slot's image is hidden
-                    // and its select placeholder is shown in its place.
-                    frame.mainImage1.setVisibility(8);
-                    ThreeCollageFrame.mainSelect1.setVisibility(0);
+                    // The slot's image is hidden and its select placeholder is shown in its place.
+                    frame.mainImage1.setVisibility(View.GONE);
+                    ThreeCollageFrame.mainSelect1.setVisibility(View.VISIBLE);
                 } else
                 if(position == 1) {
-                    frame.mainImage2.setVisibility(8);
-                    ThreeCollageFrame.mainSelect2.setVisibility(0);
+                    frame.mainImage2.setVisibility(View.GONE);
+                    ThreeCollageFrame.mainSelect2.setVisibility(View.VISIBLE);
                 } else
                 if(position == 2) {
-                    frame.mainImage3.setVisibility(8);
-                    ThreeCollageFrame.mainSelect3.setVisibility(0);
+                    frame.mainImage3.setVisibility(View.GONE);
+                    ThreeCollageFrame.mainSelect3.setVisibility(View.VISIBLE);
                 }
                 break;
 
@@ -89,12 +105,12 @@ class ThreeCollagePhotoOptionsWithBackgroundListener implements android.content.
                 // while the new load runs.
                 ThreeCollageFrame.blurImage.setImageDrawable(null);
                 // This reads tempPaths[position], so it throws if position is outside the array.
-                com.squareup.picasso.RequestCreator j1 = com.squareup.picasso.Picasso.with(frame.getApplicationContext()).load(new File(frame.tempPaths[position]));
-                j1.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(frame.getApplicationContext(), 5, 5));
+                RequestCreator request = Picasso.with(frame.getApplicationContext()).load(new File(frame.tempPaths[position]));
+                request.transform(new BlurTransformation(frame.getApplicationContext(), 5, 5));
                 // NO_CACHE forces a fresh read from disk, so an edited file at the same path is
                 // not served from a stale cache.
-                j1.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
-                j1.into(ThreeCollageFrame.blurImage);
+                request.memoryPolicy(MemoryPolicy.NO_CACHE);
+                request.into(ThreeCollageFrame.blurImage);
                 break;
 
             case 0: 
@@ -106,14 +122,14 @@ class ThreeCollagePhotoOptionsWithBackgroundListener implements android.content.
                     frame.startActivityForResult(intent, 11);
                 } else
                 if(position == 1) {
-                    Intent intent1 = new Intent(frame.getApplicationContext(), FilterActivity.class);
-                    intent1.putExtra("image", frame.tempPaths[1]);
-                    frame.startActivityForResult(intent1, 12);
+                    Intent intent = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                    intent.putExtra("image", frame.tempPaths[1]);
+                    frame.startActivityForResult(intent, 12);
                 } else
                 if(position == 2) {
-                    Intent intent2 = new Intent(frame.getApplicationContext(), FilterActivity.class);
-                    intent2.putExtra("image", frame.tempPaths[2]);
-                    frame.startActivityForResult(intent2, 13);
+                    Intent intent = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                    intent.putExtra("image", frame.tempPaths[2]);
+                    frame.startActivityForResult(intent, 13);
                     return;
                 }
                 break;

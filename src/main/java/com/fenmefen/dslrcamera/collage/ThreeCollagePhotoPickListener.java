@@ -3,6 +3,7 @@ package com.fenmefen.dslrcamera.collage;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.view.View;
 import android.widget.Toast;
 
 import java.io.File;
@@ -11,33 +12,46 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
+import com.davemorrissey.labs.subscaleview.ImageSource;
+
+
+
+
+
+
+
+
+
 /**
  * Writes the picked photo into the temp folder as the slot's JPEG, then shows it in the matching
  * slot of the three-photo frame.
  */
-class ThreeCollagePhotoPickListener implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
+class ThreeCollagePhotoPickListener implements GalleryFinal.OnHanlderResultCallback {
     final ThreeCollageFrame frame;
 
-    ThreeCollagePhotoPickListener(ThreeCollageFrame threeCollageFrame) {
-        this.frame = threeCollageFrame;
+    ThreeCollagePhotoPickListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
-    public void onHanlderFailure(int i, String str) {
-        Toast.makeText(this.frame.getApplicationContext(), str, 0).show();
+    public void onHanlderFailure(int requestCode, String errorMsg) {
+        Toast.makeText(this.frame.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onHanlderSuccess(int i, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> list) {
         // Only the first picked photo is used; a null or empty list changes nothing.
         if (list == null || list.isEmpty()) {
             return;
         }
         this.frame.photoList.clear();
         this.frame.photoList.addAll(list);
-        String photoPath = ((cn.finalteam.galleryfinal.model.PhotoInfo) this.frame.photoList.get(0)).getPhotoPath();
+        String photoPath = this.frame.photoList.get(0).getPhotoPath();
         // The request code tells which of the three slots the picked photo goes into
-        if (i == this.frame.photo1RequestCode.intValue()) {
+        if (requestCode == this.frame.photo1RequestCode.intValue()) {
             if (list == null) {
                 return;
             }
@@ -83,14 +97,14 @@ class ThreeCollagePhotoPickListener implements cn.finalteam.galleryfinal.Gallery
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // The placeholder is hidden (8 = GONE) and the image view shown (0 = VISIBLE).
-            ThreeCollageFrame.mainSelect1.setVisibility(8);
-            this.frame.mainImage1.setVisibility(0);
+            // The placeholder is hidden and the image view shown.
+            ThreeCollageFrame.mainSelect1.setVisibility(View.GONE);
+            this.frame.mainImage1.setVisibility(View.VISIBLE);
             this.frame.mainImage1.recycle();
             // tempPaths[0] is read here, not the file just written, so the two must name the same
             // file.
-            this.frame.mainImage1.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.frame.tempPaths[0]));
-        } else if (i == this.frame.photo2RequestCode.intValue()) {
+            this.frame.mainImage1.setImage(ImageSource.uri(this.frame.tempPaths[0]));
+        } else if (requestCode == this.frame.photo2RequestCode.intValue()) {
             if (list == null) {
                 return;
             }
@@ -128,12 +142,12 @@ class ThreeCollagePhotoPickListener implements cn.finalteam.galleryfinal.Gallery
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            ThreeCollageFrame.mainSelect2.setVisibility(8);
-            this.frame.mainImage2.setVisibility(0);
+            ThreeCollageFrame.mainSelect2.setVisibility(View.GONE);
+            this.frame.mainImage2.setVisibility(View.VISIBLE);
             this.frame.mainImage2.recycle();
             // Reads tempPaths[1], which must match the IMG2.jpeg path.
-            this.frame.mainImage2.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.frame.tempPaths[1]));
-        } else if (i == this.frame.photo3RequestCode.intValue() && list != null) {
+            this.frame.mainImage2.setImage(ImageSource.uri(this.frame.tempPaths[1]));
+        } else if (requestCode == this.frame.photo3RequestCode.intValue() && list != null) {
             Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
             if (bitmap == null) {
                 Toast.makeText(this.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
@@ -168,11 +182,11 @@ class ThreeCollagePhotoPickListener implements cn.finalteam.galleryfinal.Gallery
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            ThreeCollageFrame.mainSelect3.setVisibility(8);
-            this.frame.mainImage3.setVisibility(0);
+            ThreeCollageFrame.mainSelect3.setVisibility(View.GONE);
+            this.frame.mainImage3.setVisibility(View.VISIBLE);
             this.frame.mainImage3.recycle();
             // Reads tempPaths[2], which must match the IMG3.jpeg path.
-            this.frame.mainImage3.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(this.frame.tempPaths[2]));
+            this.frame.mainImage3.setImage(ImageSource.uri(this.frame.tempPaths[2]));
         }
     }
 }

@@ -24,64 +24,64 @@ class ThreeCollageSaveListener
 {
     final ThreeCollageFrame frame;
 
-    ThreeCollageSaveListener(ThreeCollageFrame paramThreeCollageFrame) {
-        this.frame = paramThreeCollageFrame;
+    ThreeCollageSaveListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
-    public void onClick(SweetAlertDialog paramO)
+    public void onClick(SweetAlertDialog sweetAlertDialog)
     {
         try
         {
             // Focus is cleared first so sticker handles are not drawn into the saved bitmap.
             this.frame.clearStickerFocus();
-            Bitmap localBitmap = this.frame.getViewBitmap(this.frame.fullImageLayout);
-            Date localDate = new Date();
-            SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
+            Bitmap bitmap = this.frame.getViewBitmap(this.frame.fullImageLayout);
+            Date date = new Date();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
             // Name from the current time to the second, e.g. 2024-01-31_14-05-09.jpeg; two saves
             // in one second reuse the same name.
-            String str = Environment.getExternalStorageDirectory() + "/PIPCollage/" + localSimpleDateFormat.format(localDate) + ".jpeg";
-            FileOutputStream localFileOutputStream = null;
+            String imagePath = Environment.getExternalStorageDirectory() + "/PIPCollage/" + dateFormat.format(date) + ".jpeg";
+            FileOutputStream fileOutputStream = null;
             // The PIPCollage folder is made if missing; a file that cannot be opened is reported.
             try
             {
-                new File(str).getParentFile().mkdirs();
-                localFileOutputStream = new FileOutputStream(str);
+                new File(imagePath).getParentFile().mkdirs();
+                fileOutputStream = new FileOutputStream(imagePath);
             }
-            catch (FileNotFoundException localFileNotFoundException)
+            catch (FileNotFoundException e)
             {
-                localFileNotFoundException.printStackTrace();
+                e.printStackTrace();
                 Toast.makeText(this.frame.getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
                 return;
             }
             // Quality 100 is the highest JPEG quality.
-            localBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             try
             {
-                localFileOutputStream.close();
+                fileOutputStream.close();
             }
-            catch (IOException localIOException)
+            catch (IOException e)
             {
-                localIOException.printStackTrace();
+                e.printStackTrace();
             }
-            File localFile = new File(str);
+            File savedFile = new File(imagePath);
             // Let the media scanner pick up the saved image
-            Intent localIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            localIntent.setData(Uri.fromFile(localFile));
-            this.frame.sendBroadcast(localIntent);
-            Toast.makeText(this.frame.getApplicationContext(), "Image Saved in " + localFile.getAbsolutePath(), 1).show();
-            paramO.setTitleText("Image Saved");
-            paramO.setContentText("Share Image?");
-            paramO.setConfirmText("Share");
-            paramO.setConfirmClickListener(new ThreeCollageShareListener(this, paramO, str));
-            paramO.setCancelText("Not now");
-            paramO.setCancelClickListener(new ThreeCollageNotNowListener(this));
+            Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            scanIntent.setData(Uri.fromFile(savedFile));
+            this.frame.sendBroadcast(scanIntent);
+            Toast.makeText(this.frame.getApplicationContext(), "Image Saved in " + savedFile.getAbsolutePath(), Toast.LENGTH_LONG).show();
+            sweetAlertDialog.setTitleText("Image Saved");
+            sweetAlertDialog.setContentText("Share Image?");
+            sweetAlertDialog.setConfirmText("Share");
+            sweetAlertDialog.setConfirmClickListener(new ThreeCollageShareListener(this, sweetAlertDialog, imagePath));
+            sweetAlertDialog.setCancelText("Not now");
+            sweetAlertDialog.setCancelClickListener(new ThreeCollageNotNowListener(this));
             // The dialog's type is switched in place instead of opening a new dialog.
-            paramO.changeAlertType(2);
+            sweetAlertDialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
             return;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
             Toast.makeText(this.frame.getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         }
     }

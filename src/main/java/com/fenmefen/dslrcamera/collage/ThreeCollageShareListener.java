@@ -11,28 +11,28 @@ import com.fenmefen.dslrcamera.ShareActivitySingle;
 class ThreeCollageShareListener
         implements SweetAlertDialog.OnSweetClickListener
 {
-    final ThreeCollageSaveListener parent;
-    final SweetAlertDialog dlg;
+    final ThreeCollageSaveListener saveListener;
+    final SweetAlertDialog dialog;
     final String imagePath;
 
-    ThreeCollageShareListener(ThreeCollageSaveListener paramThreeCollageSaveImageListener, SweetAlertDialog paramO, String paramString) {
-        this.parent = paramThreeCollageSaveImageListener;
-        this.dlg = paramO;
-        this.imagePath = paramString;
+    ThreeCollageShareListener(ThreeCollageSaveListener saveListener, SweetAlertDialog dialog, String imagePath) {
+        this.saveListener = saveListener;
+        this.dialog = dialog;
+        this.imagePath = imagePath;
     }
 
-    public void onClick(SweetAlertDialog paramO)
+    public void onClick(SweetAlertDialog sweetAlertDialog)
     {
         // The dialog is cancelled before this activity finishes.
-        this.dlg.cancel();
-        Intent localIntent = new Intent(this.parent.frame.getApplicationContext(), ShareActivitySingle.class);
+        this.dialog.cancel();
+        Intent intent = new Intent(this.saveListener.frame.getApplicationContext(), ShareActivitySingle.class);
         // ShareActivitySingle reads the path under the "ImagePath" key.
-        localIntent.putExtra("ImagePath", this.imagePath);
-        this.parent.frame.startActivity(localIntent);
+        intent.putExtra("ImagePath", this.imagePath);
+        this.saveListener.frame.startActivity(intent);
         // Finishing after starting the share screen lets back skip the editor.
-        this.parent.frame.finish();
-        if (this.parent.frame.interstitialAd.isAdLoaded()) {
-            this.parent.frame.interstitialAd.show();
+        this.saveListener.frame.finish();
+        if (this.saveListener.frame.interstitialAd.isAdLoaded()) {
+            this.saveListener.frame.interstitialAd.show();
         }
     }
 }

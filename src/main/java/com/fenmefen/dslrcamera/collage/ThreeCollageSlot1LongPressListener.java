@@ -8,18 +8,18 @@ import android.view.MotionEvent;
  * depending on showsBackground.
  */
 class ThreeCollageSlot1LongPressListener extends GestureDetector.SimpleOnGestureListener {
-    final ThreeCollageFrame collageFrame;
+    final ThreeCollageFrame frame;
 
-    ThreeCollageSlot1LongPressListener(ThreeCollageFrame threeCollageFrame) {
-        collageFrame = threeCollageFrame;
+    ThreeCollageSlot1LongPressListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onLongPress(MotionEvent e) {
-        if (collageFrame.showsBackground) {
-            this.collageFrame.showPhotoOptionsWithBackground(0);
+        if (frame.showsBackground) {
+            this.frame.showPhotoOptionsWithBackground(0);
         } else {
-            this.collageFrame.showPhotoOptions(0);
+            this.frame.showPhotoOptions(0);
         }
     }
 }

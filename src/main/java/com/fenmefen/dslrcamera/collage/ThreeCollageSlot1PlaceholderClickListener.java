@@ -5,6 +5,12 @@ import android.view.View;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+
+
+
+
+
 /**
  * Opens the photo picker for the three-photo collage, with photo1RequestCode telling its result
  * apart.
@@ -12,17 +18,17 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 class ThreeCollageSlot1PlaceholderClickListener implements View.OnClickListener {
 
 
-final ThreeCollageFrame collageFrame;
+final ThreeCollageFrame frame;
 
-    ThreeCollageSlot1PlaceholderClickListener(ThreeCollageFrame cActivity) {
-collageFrame = cActivity;
+    ThreeCollageSlot1PlaceholderClickListener(ThreeCollageFrame frame) {
+this.frame = frame;
     }
 
     @Override
     public void onClick(View v) {
         // Re-initialised on every click so the picker uses this activity's configuration.
-        collageFrame.galleryCore = new CoreConfig.Builder(collageFrame.getApplicationContext(),collageFrame.imageLoader,collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new com.fenmefen.dslrcamera.gallery.ConfigHolder(false,true)).build();
-        GalleryFinal.init(collageFrame.galleryCore);
-        GalleryFinal.b(collageFrame.photo1RequestCode,collageFrame.functionConfig,collageFrame.photoPickListener);
+        frame.galleryCore = new CoreConfig.Builder(frame.getApplicationContext(),frame.imageLoader,frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false,true)).build();
+        GalleryFinal.init(frame.galleryCore);
+        GalleryFinal.b(frame.photo1RequestCode,frame.functionConfig,frame.photoPickListener);
     }
 }

@@ -11,8 +11,8 @@ class ThreeCollageSlot1TouchListener implements View.OnTouchListener {
     final ThreeCollageFrame frame;
     final GestureDetector gestureDetector;
 
-    ThreeCollageSlot1TouchListener(ThreeCollageFrame threeCollageFrame, GestureDetector gestureDetector) {
-        this.frame = threeCollageFrame;
+    ThreeCollageSlot1TouchListener(ThreeCollageFrame frame, GestureDetector gestureDetector) {
+        this.frame = frame;
         this.gestureDetector = gestureDetector;
     }
 

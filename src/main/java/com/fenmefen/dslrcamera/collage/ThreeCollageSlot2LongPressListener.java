@@ -4,18 +4,18 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 class ThreeCollageSlot2LongPressListener extends GestureDetector.SimpleOnGestureListener {
-    final ThreeCollageFrame collageFrame;
+    final ThreeCollageFrame frame;
 
-    ThreeCollageSlot2LongPressListener(ThreeCollageFrame threeCollageFrame) {
-        collageFrame = threeCollageFrame;
+    ThreeCollageSlot2LongPressListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onLongPress(MotionEvent e) {
-        if (collageFrame.showsBackground) {
-            this.collageFrame.showPhotoOptionsWithBackground(1);
+        if (frame.showsBackground) {
+            this.frame.showPhotoOptionsWithBackground(1);
         } else {
-            this.collageFrame.showPhotoOptions(1);
+            this.frame.showPhotoOptions(1);
         }
     }
 }

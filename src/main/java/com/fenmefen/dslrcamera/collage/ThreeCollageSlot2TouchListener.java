@@ -12,8 +12,8 @@ class ThreeCollageSlot2TouchListener implements View.OnTouchListener {
     final ThreeCollageFrame frame;
     final GestureDetector gestureDetector;
 
-    ThreeCollageSlot2TouchListener(ThreeCollageFrame threeCollageFrame, GestureDetector gestureDetector) {
-        this.frame = threeCollageFrame;
+    ThreeCollageSlot2TouchListener(ThreeCollageFrame frame, GestureDetector gestureDetector) {
+        this.frame = frame;
         this.gestureDetector = gestureDetector;
     }
 

@@ -4,18 +4,18 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 class ThreeCollageSlot3LongPressListener extends GestureDetector.SimpleOnGestureListener {
-    final ThreeCollageFrame collageFrame;
+    final ThreeCollageFrame frame;
 
-    ThreeCollageSlot3LongPressListener(ThreeCollageFrame threeCollageFrame) {
-        collageFrame = threeCollageFrame;
+    ThreeCollageSlot3LongPressListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onLongPress(MotionEvent e) {
-        if (collageFrame.showsBackground) {
-            this.collageFrame.showPhotoOptionsWithBackground(2);
+        if (frame.showsBackground) {
+            this.frame.showPhotoOptionsWithBackground(2);
         } else {
-            this.collageFrame.showPhotoOptions(2);
+            this.frame.showPhotoOptions(2);
         }
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 class ThreeCollageStickerCardCloseListener implements View.OnClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageStickerCardCloseListener(ThreeCollageFrame threeCollageFrame) {
-        frame = threeCollageFrame;
+    ThreeCollageStickerCardCloseListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

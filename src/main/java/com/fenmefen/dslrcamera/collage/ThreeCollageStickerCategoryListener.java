@@ -16,8 +16,8 @@ import com.jess.ui.TwoWayAdapterView;
  */
 class ThreeCollageStickerCategoryListener implements TwoWayAdapterView.OnItemClickListener {
 final ThreeCollageFrame frame;
-    ThreeCollageStickerCategoryListener(ThreeCollageFrame cCollageActivity) {
-frame = cCollageActivity;
+    ThreeCollageStickerCategoryListener(ThreeCollageFrame frame) {
+this.frame = frame;
     }
 
     @Override

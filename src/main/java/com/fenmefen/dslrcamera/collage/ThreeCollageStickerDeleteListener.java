@@ -7,17 +7,17 @@ import com.fenmefen.dslrcamera.sticker.StickerView;
  */
 class ThreeCollageStickerDeleteListener implements StickerView.StickerDeleteListener {
 
-    final ThreeCollageStickerItemListener owner;
+    final ThreeCollageStickerItemListener itemListener;
 
-    ThreeCollageStickerDeleteListener(ThreeCollageStickerItemListener cClickListener) {
-        owner = cClickListener;
+    ThreeCollageStickerDeleteListener(ThreeCollageStickerItemListener itemListener) {
+        this.itemListener = itemListener;
     }
 
     @Override
     public void onStickerDelete(StickerView stickerView) {
         // The contains check keeps a sticker that was never added from being removed.
-        if(owner.frame.stickers.contains(stickerView)){
-            owner.frame.stickers.remove(stickerView);
+        if(itemListener.frame.stickers.contains(stickerView)){
+            itemListener.frame.stickers.remove(stickerView);
         }
 
     }

@@ -9,8 +9,8 @@ import android.view.View;
 class ThreeCollageStripBackListener implements View.OnClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageStripBackListener(ThreeCollageFrame threeCollageFrame) {
-        this.frame = threeCollageFrame;
+    ThreeCollageStripBackListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

@@ -8,10 +8,10 @@ class ThreeCollageTextCardJumpEndListener implements Animation.AnimationListener
     /**
      * Keeps the click listener that started the animation, so its frame can be reached.
      */
-    final ThreeCollageTextCardOpenListener parentListener;
+    final ThreeCollageTextCardOpenListener openListener;
 
-    ThreeCollageTextCardJumpEndListener(ThreeCollageTextCardOpenListener parentListener){
-        this.parentListener = parentListener;
+    ThreeCollageTextCardJumpEndListener(ThreeCollageTextCardOpenListener openListener){
+        this.openListener = openListener;
     }
 
     @Override
@@ -22,22 +22,22 @@ class ThreeCollageTextCardJumpEndListener implements Animation.AnimationListener
     @Override
     public void onAnimationEnd(Animation animation) {
         // An open item list (category grid hidden) is closed back to the category grid.
-        if(parentListener.frame.itemGrid.getVisibility()==View.VISIBLE&&parentListener.frame.categoryGrid.getVisibility()!=View.VISIBLE){
-            parentListener.frame.itemGrid.setVisibility(View.GONE);
+        if(openListener.frame.itemGrid.getVisibility()==View.VISIBLE&&openListener.frame.categoryGrid.getVisibility()!=View.VISIBLE){
+            openListener.frame.itemGrid.setVisibility(View.GONE);
             ThreeCollageFrame.backButton.setVisibility(View.GONE);
-            parentListener.frame.categoryGrid.setVisibility(View.VISIBLE);
+            openListener.frame.categoryGrid.setVisibility(View.VISIBLE);
         }
 
         // Cards 1 to 3 are reset to unselected, and card 4 is not touched here.
-        parentListener.frame.unselectCard2.setVisibility(View.VISIBLE);
-        parentListener.frame.unselectCard3.setVisibility(View.VISIBLE);
-        parentListener.frame.unselectCard1.setVisibility(View.VISIBLE);
-        parentListener.frame.selectCard2.setVisibility(View.GONE);
-        parentListener.frame.selectCard3.setVisibility(View.GONE);
-        parentListener.frame.selectCard1.setVisibility(View.GONE);
+        openListener.frame.unselectCard2.setVisibility(View.VISIBLE);
+        openListener.frame.unselectCard3.setVisibility(View.VISIBLE);
+        openListener.frame.unselectCard1.setVisibility(View.VISIBLE);
+        openListener.frame.selectCard2.setVisibility(View.GONE);
+        openListener.frame.selectCard3.setVisibility(View.GONE);
+        openListener.frame.selectCard1.setVisibility(View.GONE);
         // The text editor opens only after the card animation has finished.
-        parentListener.frame.openTextEditor();
-        parentListener.frame.clearStickerFocus();
+        openListener.frame.openTextEditor();
+        openListener.frame.clearStickerFocus();
     }
 
     @Override

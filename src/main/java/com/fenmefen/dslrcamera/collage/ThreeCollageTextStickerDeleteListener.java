@@ -10,15 +10,15 @@ class ThreeCollageTextStickerDeleteListener
 {
     final ThreeCollageFrame frame;
 
-    ThreeCollageTextStickerDeleteListener(ThreeCollageFrame paramThreeCollageFrame) {
-        this.frame = paramThreeCollageFrame;
+    ThreeCollageTextStickerDeleteListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
-    public void onStickerDelete(StickerView paramStickerView)
+    public void onStickerDelete(StickerView stickerView)
     {
         // Removing an absent view does nothing, so the check only skips a no-op call.
-        if (this.frame.stickers.contains(paramStickerView)) {
-            this.frame.stickers.remove(paramStickerView);
+        if (this.frame.stickers.contains(stickerView)) {
+            this.frame.stickers.remove(stickerView);
         }
     }
 }
