@@ -41,9 +41,9 @@ class ThreeCollageBackgroundPickListener implements GalleryFinal.OnHanlderResult
         if (list == null || list.isEmpty()) {
             return;
         }
-        this.frame.photoList.clear();
-        this.frame.photoList.addAll(list);
-        String photoPath = this.frame.photoList.get(0).getPhotoPath();
+        this.frame.galleryPhotos.clear();
+        this.frame.galleryPhotos.addAll(list);
+        String photoPath = this.frame.galleryPhotos.get(0).getPhotoPath();
         // Acts only when the request code equals backgroundRequestCode.
         if (requestCode == ThreeCollageFrame.backgroundRequestCode && list != null) {
             RequestCreator load = Picasso.with(this.frame.getApplicationContext()).load(new File(photoPath));

@@ -96,7 +96,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
     CoreConfig galleryCore;
     ImageLoader imageLoader;
     FunctionConfig functionConfig;
-    String[] imagePaths;
+    String[] inputPaths;
     FrameLayout stickerLayout;
     SubsamplingScaleImageView mainImage1, mainImage2, mainImage3;
     RelativeLayout fullImageLayout;
@@ -118,7 +118,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
     // The first layout offers no "Set as background" on a long press.
     boolean showsBackground;
     TwoWayGridView categoryGrid, itemGrid;
-    List<PhotoInfo> photoList;
+    List<PhotoInfo> galleryPhotos;
     public Integer[] layoutIds = new Integer[]{
             R.layout.three_collage_frame1,
             R.layout.three_collage_frame2,
@@ -251,9 +251,9 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
             sendBroadcast(scanIntent);
             Toast.makeText(getApplicationContext(), "Image Saved in " + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
 
-            Intent i = new Intent(getApplicationContext(), ShareActivitySingle.class);
-            i.putExtra("ImagePath", path);
-            startActivity(i);
+            Intent share = new Intent(getApplicationContext(), ShareActivitySingle.class);
+            share.putExtra("ImagePath", path);
+            startActivity(share);
             finish();
             if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
@@ -326,8 +326,8 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
     }
 
     public void openTextEditor() {
-        Intent i = new Intent(getApplicationContext(), TextFormatActivity.class);
-        startActivityForResult(i, 1);
+        Intent intent = new Intent(getApplicationContext(), TextFormatActivity.class);
+        startActivityForResult(intent, 1);
         overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
     }
 
@@ -411,7 +411,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
         interstitialAd = new InterstitialAd(getApplicationContext(), getResources().getString(R.string.ad_interstial));
         bannerAd = new AdView(getApplicationContext(), getResources().getString(R.string.ad_banner), AdSize.BANNER_HEIGHT_50);
         bannerContainer.addView(bannerAd);
-        imagePaths = getIntent().getStringArrayExtra("Path");
+        inputPaths = getIntent().getStringArrayExtra("Path");
         backgroundBlurLayer.setImageResource(CollageAssets.defaultBackground);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -425,7 +425,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
         photo1RequestCode = 1000;
         photo2RequestCode = 2000;
         photo3RequestCode = 3000;
-        photoList = new ArrayList<>();
+        galleryPhotos = new ArrayList<>();
         selectCard1.setVisibility(View.GONE);
         selectCard2.setVisibility(View.GONE);
         selectCard3.setVisibility(View.GONE);
@@ -524,9 +524,9 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
 
         @Override
         protected Void doInBackground(Void... params) {
-            for (int i = 0; i < imagePaths.length; i++) {
+            for (int i = 0; i < inputPaths.length; i++) {
                 try {
-                    FileUtils.copyFile(new File(imagePaths[i]), new File(tempPaths[i]));
+                    FileUtils.copyFile(new File(inputPaths[i]), new File(tempPaths[i]));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -537,12 +537,12 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            for (int i = 0; i < imagePaths.length; i++) {
+            for (int i = 0; i < inputPaths.length; i++) {
                 mainImages[i].setImage(ImageSource.uri(tempPaths[i]));
                 mainImages[i].setVisibility(View.VISIBLE);
                 selectImages[i].setVisibility(View.GONE);
                 // The last slot to start loading tells when the editor is ready.
-                if (i == imagePaths.length - 1) {
+                if (i == inputPaths.length - 1) {
                     mainImages[i].setOnImageEventListener(new ThreeCollageImageReadyListener(this));
                 }
             }

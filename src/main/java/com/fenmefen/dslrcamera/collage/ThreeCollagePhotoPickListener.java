@@ -47,9 +47,9 @@ class ThreeCollagePhotoPickListener implements GalleryFinal.OnHanlderResultCallb
         if (list == null || list.isEmpty()) {
             return;
         }
-        this.frame.photoList.clear();
-        this.frame.photoList.addAll(list);
-        String photoPath = this.frame.photoList.get(0).getPhotoPath();
+        this.frame.galleryPhotos.clear();
+        this.frame.galleryPhotos.addAll(list);
+        String photoPath = this.frame.galleryPhotos.get(0).getPhotoPath();
         // The request code tells which of the three slots the picked photo goes into
         if (requestCode == this.frame.photo1RequestCode.intValue()) {
             if (list == null) {
@@ -62,25 +62,17 @@ class ThreeCollagePhotoPickListener implements GalleryFinal.OnHanlderResultCallb
                 Toast.makeText(this.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
                 return;
             }
-            StringBuilder dirBuilder = new StringBuilder();
-            dirBuilder.append(Environment.getExternalStorageDirectory());
-            dirBuilder.append(File.separator);
             // The leading dot marks a hidden folder on external storage, shared by all three
             // slots.
-            dirBuilder.append(".pipcollagetemp");
-            String tempDirPath = dirBuilder.toString();
-            File file = new File(tempDirPath);
-            if (!file.exists()) {
+            String tempDirPath = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
+            File dir = new File(tempDirPath);
+            if (!dir.exists()) {
                 // mkdir makes only the last level; the result is not checked.
-                file.mkdir();
+                dir.mkdir();
             }
-            StringBuilder pathBuilder = new StringBuilder();
-            pathBuilder.append(tempDirPath);
-            pathBuilder.append(File.separator);
             // The slot number is in the filename (IMG1/2/3), so picking again for a slot writes
             // over its old file.
-            pathBuilder.append("IMG1.jpeg");
-            file = new File(pathBuilder.toString());
+            File file = new File(tempDirPath + File.separator + "IMG1.jpeg");
             FileOutputStream fileOutputStream;
             try {
                 fileOutputStream = new FileOutputStream(file);
@@ -113,20 +105,12 @@ class ThreeCollagePhotoPickListener implements GalleryFinal.OnHanlderResultCallb
                 Toast.makeText(this.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
                 return;
             }
-            StringBuilder dirBuilder = new StringBuilder();
-            dirBuilder.append(Environment.getExternalStorageDirectory());
-            dirBuilder.append(File.separator);
-            dirBuilder.append(".pipcollagetemp");
-            String tempDirPath = dirBuilder.toString();
+            String tempDirPath = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
             File dir = new File(tempDirPath);
             if (!dir.exists()) {
                 dir.mkdir();
             }
-            StringBuilder pathBuilder = new StringBuilder();
-            pathBuilder.append(tempDirPath);
-            pathBuilder.append(File.separator);
-            pathBuilder.append("IMG2.jpeg");
-            File file = new File(pathBuilder.toString());
+            File file = new File(tempDirPath + File.separator + "IMG2.jpeg");
             FileOutputStream fileOutputStream;
             try {
                 fileOutputStream = new FileOutputStream(file);
@@ -153,20 +137,12 @@ class ThreeCollagePhotoPickListener implements GalleryFinal.OnHanlderResultCallb
                 Toast.makeText(this.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
                 return;
             }
-            StringBuilder dirBuilder = new StringBuilder();
-            dirBuilder.append(Environment.getExternalStorageDirectory());
-            dirBuilder.append(File.separator);
-            dirBuilder.append(".pipcollagetemp");
-            String tempDirPath = dirBuilder.toString();
+            String tempDirPath = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
             File dir = new File(tempDirPath);
             if (!dir.exists()) {
                 dir.mkdir();
             }
-            StringBuilder pathBuilder = new StringBuilder();
-            pathBuilder.append(tempDirPath);
-            pathBuilder.append(File.separator);
-            pathBuilder.append("IMG3.jpeg");
-            File file = new File(pathBuilder.toString());
+            File file = new File(tempDirPath + File.separator + "IMG3.jpeg");
             FileOutputStream fileOutputStream;
             try {
                 fileOutputStream = new FileOutputStream(file);

@@ -265,9 +265,9 @@ public class TwoCollageFrame extends AppCompatActivity implements ColorPickListe
             sendBroadcast(scanIntent);
             Toast.makeText(getApplicationContext(), "Image Saved in " + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
 
-            Intent i = new Intent(getApplicationContext(), ShareActivitySingle.class);
-            i.putExtra("ImagePath", fileName);
-            startActivity(i);
+            Intent share = new Intent(getApplicationContext(), ShareActivitySingle.class);
+            share.putExtra("ImagePath", fileName);
+            startActivity(share);
             finish();
             if (InterstitialAdHelper.interstitialAd != null && InterstitialAdHelper.interstitialAd.isAdLoaded()) {
                 InterstitialAdHelper.interstitialAd.show();
@@ -330,8 +330,8 @@ public class TwoCollageFrame extends AppCompatActivity implements ColorPickListe
     }
 
     public void openTextEditor() {
-        Intent i = new Intent(getApplicationContext(), TextFormatActivity.class);
-        startActivityForResult(i, 1);
+        Intent intent = new Intent(getApplicationContext(), TextFormatActivity.class);
+        startActivityForResult(intent, 1);
         overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
     }
 

@@ -25,7 +25,7 @@ class TwoCollageGridItemClickListener implements AdapterView.OnItemClickListener
         builder.setPauseOnScrollListener(new ConfigHolder(false, true));
         grid.galleryCore = builder.build();
         GalleryFinal.init(grid.galleryCore);
-        // The picker is opened with the stored requestCode, not the index i.
+        // The picker is opened with the stored requestCode, not the tapped position.
         GalleryFinal.openGalleryMuti(grid.requestCode.intValue(), 2, grid.photoPickListener);
     }
 }

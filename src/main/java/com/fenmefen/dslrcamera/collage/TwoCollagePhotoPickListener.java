@@ -144,8 +144,8 @@ class TwoCollagePhotoPickListener implements GalleryFinal.OnHanlderResultCallbac
 
 
     @Override
-    public void onHanlderFailure(int requestCode, String s) {
-        Toast.makeText(frame.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
+    public void onHanlderFailure(int requestCode, String errorMsg) {
+        Toast.makeText(frame.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
 }
