@@ -121,8 +121,8 @@ public class OneCollageFrame extends AppCompatActivity implements ColorPickListe
     CoreConfig galleryCore;
     Integer photoRequestCode;
     List<PhotoInfo> galleryPhotos = new ArrayList<>();
-    GalleryFinal.OnHanlderResultCallback photoPickListener = new OneCollagePhotoPickListener(this);
-    GalleryFinal.OnHanlderResultCallback backgroundPickListener = new OneCollageBackgroundPickListener(this);
+    GalleryFinal.OnHanlderResultCallback photoPickListener = new OneCollageSaveResultCallback(this);
+    GalleryFinal.OnHanlderResultCallback backgroundPickListener = new OneCollageImagePickListener(this);
 
     // True in the layouts where the background shows around the photo.
     boolean showsBackground;
@@ -164,16 +164,16 @@ public class OneCollageFrame extends AppCompatActivity implements ColorPickListe
     }
 
     private void setClickListeners() {
-        backButton.setOnClickListener(new OneCollageStripBackListener(this));
-        selectCard1.setOnClickListener(new OneCollageBackgroundCardCloseListener(this));
-        selectCard2.setOnClickListener(new OneCollageOverlayCardCloseListener(this));
-        selectCard3.setOnClickListener(new OneCollageStickerCardCloseListener(this));
-        unselectCard1.setOnClickListener(new OneCollageBackgroundCardOpenListener(this));
-        unselectCard2.setOnClickListener(new OneCollageOverlayCardOpenListener(this));
-        unselectCard3.setOnClickListener(new OneCollageStickerCardOpenListener(this));
-        unselectCard4.setOnClickListener(new OneCollageTextCardOpenListener(this));
-        backgroundBlurLayer.setOnClickListener(new OneCollageBackgroundTapListener(this));
-        mainSelectImage.setOnClickListener(new OneCollagePlaceholderClickListener(this));
+        backButton.setOnClickListener(new OneCollageModeOneClickListener(this));
+        selectCard1.setOnClickListener(new OneCollageModeTwoClickListener(this));
+        selectCard2.setOnClickListener(new OneCollageModeThreeClickListener(this));
+        selectCard3.setOnClickListener(new OneCollageModeFourClickListener(this));
+        unselectCard1.setOnClickListener(new OneCollageModeFiveClickListener(this));
+        unselectCard2.setOnClickListener(new OneCollageClickListener(this));
+        unselectCard3.setOnClickListener(new OneCollageToggleClickListener(this));
+        unselectCard4.setOnClickListener(new OneCollageClickListener2(this));
+        backgroundBlurLayer.setOnClickListener(new OneCollageClickListener3(this));
+        mainSelectImage.setOnClickListener(new OneCollageGalleryClickListener(this));
         mainImage.setOnTouchListener(new OneCollageTouchListener(this,
                 new GestureDetector(this, new OneCollageLongPressListener(this))));
     }
@@ -196,20 +196,20 @@ public class OneCollageFrame extends AppCompatActivity implements ColorPickListe
 
     final void loadBackgroundCategories() {
         backgroundItems.clear();
-        loadCategory(CollageAssets.firstCategoryImages, new OneCollageBackgroundCategoryListener(this),
-                new OneCollageBackgroundItemListener(this));
+        loadCategory(CollageAssets.firstCategoryImages, new OneCollageTabClickListener(this),
+                new OneCollageItemClickListener(this));
     }
 
     final void loadOverlayCategories() {
         overlayItems.clear();
-        loadCategory(CollageAssets.secondCategoryImages, new OneCollageOverlayCategoryListener(this),
-                new OneCollageOverlayItemListener(this));
+        loadCategory(CollageAssets.secondCategoryImages, new OneCollageFilterSelectListener(this),
+                new OneCollageItemPreviewListener(this));
     }
 
     final void loadStickerCategories() {
         stickerItems.clear();
-        loadCategory(CollageAssets.thirdCategoryImages, new OneCollageStickerCategoryListener(this),
-                new OneCollageStickerItemListener(this));
+        loadCategory(CollageAssets.thirdCategoryImages, new OneCollageListLoadListener(this),
+                new OneCollageStickerAddListener(this));
     }
 
     final void loadInterstitialAd() {
@@ -266,12 +266,12 @@ public class OneCollageFrame extends AppCompatActivity implements ColorPickListe
     /** Options when the background shows around the photo: it can be blurred into it. */
     public void showPhotoOptionsWithBackground(int index) {
         showOptions(new String[]{"Edit", "Change", "Set as background", "Delete", "Rotate"},
-                new OneCollagePhotoOptionsWithBackgroundListener(this));
+                new OneCollageOptionsListener(this));
     }
 
     /** Options when the photo fills the collage. */
     public void showPhotoOptions(int index) {
-        showOptions(new String[]{"Edit", "Change", "Delete", "Rotate"}, new OneCollagePhotoOptionsListener(this));
+        showOptions(new String[]{"Edit", "Change", "Delete", "Rotate"}, new OneCollageDialogListener(this));
     }
 
     private void showOptions(CharSequence[] items, DialogInterface.OnClickListener listener) {
@@ -334,7 +334,7 @@ public class OneCollageFrame extends AppCompatActivity implements ColorPickListe
                 stickerLayout.addView(sticker, params);
                 sticker.setWaterMark(bitmap);
                 stickerViews.add(sticker);
-                sticker.setOnStickerDeleteListener(new OneCollageTextStickerDeleteListener(this));
+                sticker.setOnStickerDeleteListener(new OneCollageDialogDismissListener(this));
             }
             closePanels();
         } else if (requestCode == 11) {
@@ -498,7 +498,7 @@ public class OneCollageFrame extends AppCompatActivity implements ColorPickListe
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             mainImage.setImage(ImageSource.uri(tempImagePath));
-            mainImage.setOnImageEventListener(new OneCollageImageReadyListener(this));
+            mainImage.setOnImageEventListener(new OneCollageImageLoadListener(this));
         }
     }
 }

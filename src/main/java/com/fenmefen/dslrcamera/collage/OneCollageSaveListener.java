@@ -72,9 +72,9 @@ class OneCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
             sweetAlertDialog.setTitleText("Image Saved");
             sweetAlertDialog.setContentText("Share Image?");
             sweetAlertDialog.setConfirmText("Share");
-            sweetAlertDialog.setConfirmClickListener(new OneCollageShareListener(this,sweetAlertDialog,saveLocation));
+            sweetAlertDialog.setConfirmClickListener(new SweetAlertShareListener(this,sweetAlertDialog,saveLocation));
             sweetAlertDialog.setCancelText("Not now");
-            sweetAlertDialog.setCancelClickListener(new OneCollageNotNowListener(OneCollageSaveListener.this));
+            sweetAlertDialog.setCancelClickListener(new CollageExitAdListener(OneCollageSaveListener.this));
             sweetAlertDialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
 
         } catch (Exception e) {

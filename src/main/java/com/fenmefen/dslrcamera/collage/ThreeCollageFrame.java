@@ -136,8 +136,8 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
                     + File.separator + ".pipcollagetemp" + File.separator + "IMG3.jpeg"};
 
     List<StickerView> stickers = new ArrayList<>();
-    GalleryFinal.OnHanlderResultCallback photoPickListener = new ThreeCollagePhotoPickListener(this);
-    GalleryFinal.OnHanlderResultCallback backgroundPickListener = new ThreeCollageBackgroundPickListener(this);
+    GalleryFinal.OnHanlderResultCallback photoPickListener = new ThreeCollageGalleryListener(this);
+    GalleryFinal.OnHanlderResultCallback backgroundPickListener = new ThreeCollageImageLoadListener(this);
 
     /**
      * Turns one slot's picture a further 90 degrees; position is the slot index 0 to 2.
@@ -148,14 +148,14 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
     }
 
     private void bindClickListeners() {
-        backButton.setOnClickListener(new ThreeCollageStripBackListener(this));
-        selectCard1.setOnClickListener(new ThreeCollageBackgroundCardCloseListener(this));
-        selectCard2.setOnClickListener(new ThreeCollageOverlayCardCloseListener(this));
-        selectCard3.setOnClickListener(new ThreeCollageStickerCardCloseListener(this));
-        unselectCard1.setOnClickListener(new ThreeCollageBackgroundCardOpenListener(this));
-        unselectCard2.setOnClickListener(new ThreeCollageOverlayCardOpenListener(this));
-        unselectCard3.setOnClickListener(new ThreeCollageStickerCardOpenListener(this));
-        unselectCard4.setOnClickListener(new ThreeCollageTextCardOpenListener(this));
+        backButton.setOnClickListener(new ThreeCollageModeOneClickListener(this));
+        selectCard1.setOnClickListener(new ThreeCollageAnimationClickListener(this));
+        selectCard2.setOnClickListener(new ThreeCollageMenuClickListener(this));
+        selectCard3.setOnClickListener(new ThreeCollageShowListener(this));
+        unselectCard1.setOnClickListener(new ThreeCollageToggleListener(this));
+        unselectCard2.setOnClickListener(new ThreeCollageHideListener(this));
+        unselectCard3.setOnClickListener(new ThreeCollageToolbarClickListener(this));
+        unselectCard4.setOnClickListener(new ThreeCollageAnimateClickListener(this));
     }
 
     // Fills the category strip with one cell per icon; each cell's tag is its index.
@@ -173,20 +173,20 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
 
     final void loadBackgroundCategories() {
         loadCategories(CollageAssets.firstCategoryImages);
-        categoryGrid.setOnItemClickListener(new ThreeCollageBackgroundCategoryListener(this));
-        itemGrid.setOnItemClickListener(new ThreeCollageBackgroundItemListener(this));
+        categoryGrid.setOnItemClickListener(new ThreeCollageItemClickListener3(this));
+        itemGrid.setOnItemClickListener(new ThreeCollageItemListener(this));
     }
 
     final void loadOverlayCategories() {
         loadCategories(CollageAssets.secondCategoryImages);
-        categoryGrid.setOnItemClickListener(new ThreeCollageOverlayCategoryListener(this));
-        itemGrid.setOnItemClickListener(new ThreeCollageOverlayItemListener(this));
+        categoryGrid.setOnItemClickListener(new ThreeCollageItemClickListener(this));
+        itemGrid.setOnItemClickListener(new ThreeCollageImageItemListener(this));
     }
 
     final void loadStickerCategories() {
         loadCategories(CollageAssets.thirdCategoryImages);
-        categoryGrid.setOnItemClickListener(new ThreeCollageStickerCategoryListener(this));
-        itemGrid.setOnItemClickListener(new ThreeCollageStickerItemListener(this));
+        categoryGrid.setOnItemClickListener(new ThreeCollageTabListener(this));
+        itemGrid.setOnItemClickListener(new ThreeCollageItemClickListener2(this));
     }
 
     private void bindViews() {
@@ -293,7 +293,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
         CharSequence[] items = {"Edit", "Change", "Set as background", "Delete", "Rotate"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
-        builder.setItems(items, new ThreeCollagePhotoOptionsWithBackgroundListener(this, position));
+        builder.setItems(items, new ThreeCollageActionClickListener2(this, position));
         builder.create().show();
     }
 
@@ -304,7 +304,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
         CharSequence[] items = {"Edit", "Change", "Delete", "Rotate"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
-        builder.setItems(items, new ThreeCollagePhotoOptionsListener(this, position));
+        builder.setItems(items, new ThreeCollageMenuClickListener2(this, position));
         builder.create().show();
     }
 
@@ -364,7 +364,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
                     stickerLayout.addView(sticker, params);
                     sticker.setWaterMark(waterMark);
                     stickers.add(sticker);
-                    sticker.setOnStickerDeleteListener(new ThreeCollageTextStickerDeleteListener(this));
+                    sticker.setOnStickerDeleteListener(new ThreeCollageStickerDeleteListener(this));
                 }
                 closePanels();
                 break;
@@ -379,9 +379,9 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
             alertDialog.setTitleText("Are you sure?");
             alertDialog.setContentText("Won't be able to recover this file!");
             alertDialog.setConfirmText("Save");
-            alertDialog.setConfirmClickListener(new ThreeCollageSaveListener(this));
+            alertDialog.setConfirmClickListener(new ThreeCollageSaveImageListener(this));
             alertDialog.setCancelText("Exit");
-            alertDialog.setCancelClickListener(new ThreeCollageExitListener(this));
+            alertDialog.setCancelClickListener(new ThreeCollageFinishDialogListener(this));
             alertDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -418,7 +418,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenHeight = displayMetrics.heightPixels;
 
-        backgroundBlurLayer.setOnClickListener(new ThreeCollageBackgroundTapListener(this));
+        backgroundBlurLayer.setOnClickListener(new ThreeCollageActionClickListener(this));
         new LoadImagesTask().execute();
 
         // Request codes of the three slots.
@@ -457,19 +457,19 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
         functionConfigBuilder.h(false);
         functionConfigBuilder.g(false);
         functionConfig = functionConfigBuilder.build();
-        mainSelect1.setOnClickListener(new ThreeCollageSlot1PlaceholderClickListener(this));
-        mainSelect2.setOnClickListener(new ThreeCollageSlot2PlaceholderClickListener(this));
-        mainSelect3.setOnClickListener(new ThreeCollageSlot3PlaceholderClickListener(this));
+        mainSelect1.setOnClickListener(new ThreeCollageGalleryClickListener(this));
+        mainSelect2.setOnClickListener(new ThreeCollagePickClickListener(this));
+        mainSelect3.setOnClickListener(new ThreeCollageSecondPickClickListener(this));
 
         // Each slot has its own detector, so a long press opens the options of that slot.
-        GestureDetector gestureDetector1 = new GestureDetector(this, new ThreeCollageSlot1LongPressListener(this));
-        GestureDetector gestureDetector2 = new GestureDetector(this, new ThreeCollageSlot2LongPressListener(this));
-        GestureDetector gestureDetector3 = new GestureDetector(this, new ThreeCollageSlot3LongPressListener(this));
-        mainImage1.setOnTouchListener(new ThreeCollageSlot1TouchListener(this, gestureDetector1));
-        mainImage2.setOnTouchListener(new ThreeCollageSlot2TouchListener(this, gestureDetector2));
-        mainImage3.setOnTouchListener(new ThreeCollageSlot3TouchListener(this, gestureDetector3));
+        GestureDetector gestureDetector1 = new GestureDetector(this, new ThreeCollageLongPressListener0(this));
+        GestureDetector gestureDetector2 = new GestureDetector(this, new ThreeCollageLongPressListener1(this));
+        GestureDetector gestureDetector3 = new GestureDetector(this, new ThreeCollageLongPressListener2(this));
+        mainImage1.setOnTouchListener(new ThreeCollageGestureTouchListener(this, gestureDetector1));
+        mainImage2.setOnTouchListener(new ThreeCollageFrameTouchListener(this, gestureDetector2));
+        mainImage3.setOnTouchListener(new ThreeCollageFrameGestureListener(this, gestureDetector3));
         // As in the other editors, this replaces the back listener set in bindClickListeners().
-        backButton.setOnClickListener(new ThreeCollageStripBackListener(this));
+        backButton.setOnClickListener(new ThreeCollageModeTwoClickListener(this));
     }
 
     @Override

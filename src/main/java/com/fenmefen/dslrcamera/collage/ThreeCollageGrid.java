@@ -55,7 +55,7 @@ public class ThreeCollageGrid
             R.drawable.thumb_collage_3_7,
             R.drawable.thumb_collage_3_8 };
     ImageView blurLayer;
-    GalleryFinal.OnHanlderResultCallback photoPickListener = new ThreeCollageGalleryCallback(this);
+    GalleryFinal.OnHanlderResultCallback photoPickListener = new ThreeCollageGridCallback(this);
     CoreConfig galleryCore;
     List<PhotoInfo> selectedPhotos;
 

@@ -3,22 +3,22 @@ package com.fenmefen.dslrcamera.collage;
 import com.fenmefen.dslrcamera.sticker.StickerView;
 
 /**
- * Removes a deleted sticker from the owner's list so it stops being tracked.
+ * Keeps the frame's sticker list in step when a sticker removes itself.
  */
-class ThreeCollageStickerDeleteListener implements StickerView.StickerDeleteListener {
+class ThreeCollageStickerDeleteListener
+        implements StickerView.StickerDeleteListener
+{
+    final ThreeCollageFrame frame;
 
-    final ThreeCollageStickerItemListener itemListener;
-
-    ThreeCollageStickerDeleteListener(ThreeCollageStickerItemListener itemListener) {
-        this.itemListener = itemListener;
+    ThreeCollageStickerDeleteListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
-    @Override
-    public void onStickerDelete(StickerView stickerView) {
-        // The contains check keeps a sticker that was never added from being removed.
-        if(itemListener.frame.stickers.contains(stickerView)){
-            itemListener.frame.stickers.remove(stickerView);
+    public void onStickerDelete(StickerView stickerView)
+    {
+        // Removing an absent view does nothing, so the check only skips a no-op call.
+        if (this.frame.stickers.contains(stickerView)) {
+            this.frame.stickers.remove(stickerView);
         }
-
     }
 }

@@ -112,8 +112,8 @@ public class TwoCollageFrame extends AppCompatActivity implements ColorPickListe
     ThemeConfig themeConfig;
     FunctionConfig functionConfig;
     CoreConfig galleryCore;
-    GalleryFinal.OnHanlderResultCallback photoPickListener = new TwoCollagePhotoPickListener(this);
-    GalleryFinal.OnHanlderResultCallback backgroundPickListener = new TwoCollageBackgroundPickListener(this);
+    GalleryFinal.OnHanlderResultCallback photoPickListener = new TwoCollageImagePickListener(this);
+    GalleryFinal.OnHanlderResultCallback backgroundPickListener = new TwoCollageGalleryResultListener(this);
     List<PhotoInfo> galleryPhotos = new ArrayList<>();
     Boolean hasBackgroundColor = false;
 
@@ -154,15 +154,15 @@ public class TwoCollageFrame extends AppCompatActivity implements ColorPickListe
     }
 
     final void loadBackgroundCategories() {
-        loadCategory(CollageAssets.firstCategoryImages, new TwoCollageBackgroundCategoryListener(this), new TwoCollageBackgroundItemListener(this));
+        loadCategory(CollageAssets.firstCategoryImages, new TwoCollageItemClickListener(this), new TwoCollageSelectItemListener(this));
     }
 
     final void loadOverlayCategories() {
-        loadCategory(CollageAssets.secondCategoryImages, new TwoCollageOverlayCategoryListener(this), new TwoCollageOverlayItemListener(this));
+        loadCategory(CollageAssets.secondCategoryImages, new TwoCollageFilterSelectListener(this), new TwoCollageFilterImageListener(this));
     }
 
     final void loadStickerCategories() {
-        loadCategory(CollageAssets.thirdCategoryImages, new TwoCollageStickerCategoryListener(this), new TwoCollageStickerItemListener(this));
+        loadCategory(CollageAssets.thirdCategoryImages, new TwoCollageCategoryListener(this), new TwoCollageStickerClickListener(this));
     }
 
     private void findViews() {
@@ -236,7 +236,7 @@ public class TwoCollageFrame extends AppCompatActivity implements ColorPickListe
                 placeholders[i].setVisibility(View.GONE);
                 // The last photo to load ends the loading screen.
                 if (i == inputPaths.length - 1) {
-                    images[i].setOnImageEventListener(new TwoCollageImageReadyListener(this));
+                    images[i].setOnImageEventListener(new TwoCollageImageLoadListener(this));
                 }
             }
         }
@@ -298,11 +298,11 @@ public class TwoCollageFrame extends AppCompatActivity implements ColorPickListe
     /** Options of a photo in a layout with a border: Set as background is the third item. */
     public void showPhotoOptionsWithBackground(int index) {
         showOptions(new String[]{"Edit", "Change", "Set as background", "Delete", "Rotate"},
-                new TwoCollagePhotoOptionsWithBackgroundListener(this, index));
+                new TwoCollageActionListener(this, index));
     }
 
     public void showPhotoOptions(int index) {
-        showOptions(new String[]{"Edit", "Change", "Delete", "Rotate"}, new TwoCollagePhotoOptionsListener(this, index));
+        showOptions(new String[]{"Edit", "Change", "Delete", "Rotate"}, new TwoCollageSecondaryActionListener(this, index));
     }
 
     private void showOptions(CharSequence[] items, DialogInterface.OnClickListener listener) {
@@ -355,7 +355,7 @@ public class TwoCollageFrame extends AppCompatActivity implements ColorPickListe
                     stickerLayer.addView(sticker, params);
                     sticker.setWaterMark(bitmap);
                     stickers.add(sticker);
-                    sticker.setOnStickerDeleteListener(new TwoCollageTextStickerDeleteListener(this));
+                    sticker.setOnStickerDeleteListener(new TwoCollageImageRemovedListener(this));
                 }
                 break;
             // The filtered photo of slot 1 (10) or slot 2 (11) replaces that slot's copy.
@@ -378,9 +378,9 @@ public class TwoCollageFrame extends AppCompatActivity implements ColorPickListe
         alertDialog.setTitleText("Are you sure?");
         alertDialog.setContentText("Won't be able to recover this file!");
         alertDialog.setConfirmText("Save");
-        alertDialog.setConfirmClickListener(new TwoCollageSaveListener(this));
+        alertDialog.setConfirmClickListener(new SaveImageDialogListener(this));
         alertDialog.setCancelText("Exit");
-        alertDialog.setCancelClickListener(new TwoCollageExitListener(this));
+        alertDialog.setCancelClickListener(new FinishAdDialogListener(this));
         alertDialog.show();
     }
 
@@ -398,19 +398,19 @@ public class TwoCollageFrame extends AppCompatActivity implements ColorPickListe
         getSupportActionBar().setTitle("Photo Collage");
         findViews();
 
-        backButton.setOnClickListener(new TwoCollageStripBackListener(this));
-        selectCard1.setOnClickListener(new TwoCollageBackgroundCardCloseListener(this));
-        selectCard2.setOnClickListener(new TwoCollageOverlayCardCloseListener(this));
-        selectCard3.setOnClickListener(new TwoCollageStickerCardCloseListener(this));
-        unselectCard1.setOnClickListener(new TwoCollageBackgroundCardOpenListener(this));
-        unselectCard2.setOnClickListener(new TwoCollageOverlayCardOpenListener(this));
-        unselectCard3.setOnClickListener(new TwoCollageStickerCardOpenListener(this));
-        unselectCard4.setOnClickListener(new TwoCollageTextCardOpenListener(this));
-        backgroundBlurLayer.setOnClickListener(new TwoCollageBackgroundTapListener(this));
-        selectImage1.setOnClickListener(new TwoCollageSlot1PlaceholderClickListener(this));
-        selectImage2.setOnClickListener(new TwoCollageSlot2PlaceholderClickListener(this));
-        mainImage1.setOnTouchListener(new TwoCollageSlot1TouchListener(this, new GestureDetector(this, new TwoCollageSlot1LongPressListener(this))));
-        mainImage2.setOnTouchListener(new TwoCollageSlot2TouchListener(this, new GestureDetector(this, new TwoCollageSlot2LongPressListener(this))));
+        backButton.setOnClickListener(new TwoCollageNavClickListener(this));
+        selectCard1.setOnClickListener(new TwoCollageShowClickListener(this));
+        selectCard2.setOnClickListener(new TwoCollageHideClickListener(this));
+        selectCard3.setOnClickListener(new TwoCollageSwitchListener(this));
+        unselectCard1.setOnClickListener(new TwoCollageModeSwitchListener(this));
+        unselectCard2.setOnClickListener(new TwoCollageModeSwitchListenerB(this));
+        unselectCard3.setOnClickListener(new TwoCollageModeSwitchListenerC(this));
+        unselectCard4.setOnClickListener(new TwoCollageAnimationStartListener(this));
+        backgroundBlurLayer.setOnClickListener(new TwoCollageCloseClickListener(this));
+        selectImage1.setOnClickListener(new TwoCollageGalleryClickListener(this));
+        selectImage2.setOnClickListener(new TwoCollageGalleryClickListener2(this));
+        mainImage1.setOnTouchListener(new TwoCollageTouchListener(this, new GestureDetector(this, new TwoCollageLongPressListener(this))));
+        mainImage2.setOnTouchListener(new TwoCollageScaleTouchListener(this, new GestureDetector(this, new TwoCollageLongPressAltListener(this))));
 
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
         interstitialAd = new InterstitialAd(getApplicationContext(), getResources().getString(R.string.ad_interstial));

@@ -109,7 +109,7 @@ public class TwoCollageGrid
         selectedPhotos = new ArrayList();
         // Tap position indexes directly into thumbIds, from 0 to 7.
         gridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), thumbIds));
-        gridView.setOnItemClickListener(new TwoCollageGridItemClickListener(this));
+        gridView.setOnItemClickListener(new TwoCollageGridItemListener(this));
     }
 
     @Override
