@@ -11,6 +11,9 @@ import com.fenmefen.dslrcamera.edit.FilterActivity;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
+/**
+ * Photo options when the photo fills the collage: edit, change, delete and rotate.
+ */
 @SuppressWarnings("deprecation")
 class OneCollageDialogListener implements DialogInterface.OnClickListener {
     final OneCollageFrame frame;

@@ -19,6 +19,10 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 import jp.wasabeef.picasso.transformations.BlurTransformation;
 
 
+/**
+ * Photo options when the background shows around the photo: edit, change, set as background,
+ * delete and rotate.
+ */
 @SuppressWarnings({"deprecation", "ResultOfMethodCallIgnored"})
 class OneCollageOptionsListener implements DialogInterface.OnClickListener {
     final OneCollageFrame frame;

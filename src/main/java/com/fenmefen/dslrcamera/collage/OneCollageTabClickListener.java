@@ -17,6 +17,10 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 import color.picker.dialog.fragment.ColorPickerDialog;
 
 
+/**
+ * Category taps of the background card: 0 picks a background photo, 1 opens a colour picker, 2 and
+ * 3 list the built-in backgrounds.
+ */
 @SuppressWarnings("Convert2Diamond")
 class OneCollageTabClickListener implements TwoWayAdapterView.OnItemClickListener {
     final OneCollageFrame frame;

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.jess.ui.TwoWayAdapterView;
 
+/**
+ * Applies a tapped background item to the blur image; items not enabled are ignored.
+ */
 class ThreeCollageItemListener implements TwoWayAdapterView.OnItemClickListener {
     final ThreeCollageFrame frame;
 
