@@ -9,8 +9,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 class FinishAdDialogListener implements SweetAlertDialog.OnSweetClickListener {
     final TwoCollageFrame frame;
 
-    FinishAdDialogListener(TwoCollageFrame twoCollageFrame) {
-        this.frame = twoCollageFrame;
+    FinishAdDialogListener(TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

@@ -8,14 +8,14 @@ import android.view.View;
 class OneCollageClickListener3
         implements View.OnClickListener
 {
-    OneCollageClickListener3(final OneCollageFrame photoCollageFrame) {
-        frame = photoCollageFrame;
+    OneCollageClickListener3(final OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     final OneCollageFrame frame;
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         frame.clearStickerFocus();
     }

@@ -1,5 +1,6 @@
 package com.fenmefen.dslrcamera.collage;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -39,9 +40,12 @@ import com.fenmefen.dslrcamera.drawables.CategoryItem;
 import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.fenmefen.dslrcamera.sticker.StickerView;
+import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.FunctionConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ImageLoader;
 import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -49,6 +53,7 @@ import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.jess.ui.TwoWayAdapterView;
 import com.jess.ui.TwoWayGridView;
 
 import java.io.File;
@@ -59,17 +64,23 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import lib.color.picker.ui.dialog.ColorPickListener;
+
+import org.apache.commons.io.FileUtils;
+
+
+
 /**
  * One-photo collage editor: the picked photo in one of eight layouts, with background, overlay,
  * sticker and text cards, saved as a JPEG under /PIPCollage/.
  */
-public class OneCollageFrame extends AppCompatActivity implements lib.color.picker.ui.dialog.ColorPickListener {
+public class OneCollageFrame extends AppCompatActivity implements ColorPickListener {
 
     static ImageView blurImage, overlayImage, mainSelectImage;
     static ImageView backButton;
 
-    // Request code of the background photo pick; photoErrorListener only handles this one.
-    static int DEFAULT_SIZE = 150;
+    // Request code of the background photo pick; backgroundPickListener only handles this one.
+    static int backgroundRequestCode = 150;
 
     public Integer[] layoutIds = {
             R.layout.one_collage_frame1, R.layout.one_collage_frame2, R.layout.one_collage_frame3,
@@ -81,8 +92,8 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
     TwoWayGridView categoryGrid, itemGrid;
     LinearLayout selectCard1, selectCard2, selectCard3, selectCard4;
     LinearLayout unselectCard1, unselectCard2, unselectCard3, unselectCard4;
-    ImageView backgroundNoTextImage, backgroundTextImage, overlayNoTextImage, overlayTextImage,
-            stickerNoTextImage, stickerTextImage;
+    ImageView backgroundWithoutTextImage, backgroundWithTextImage, overlayWithoutTextImage, overlayWithTextImage,
+            stickerWithoutTextImage, stickerWithTextImage;
     ImageView backgroundBlurLayer, bigGear, smallGear;
     FrameLayout stickerLayout;
     RelativeLayout fullImageLayout, processLayout;
@@ -94,28 +105,28 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
 
     List<StickerView> stickerViews = new ArrayList<>();
     private ArrayList<CategoryItem> categoryItems = new ArrayList<>();
-    ArrayList<CollageItem> catalogViews1 = new ArrayList<>();
-    ArrayList<CollageItem> catalogViews2 = new ArrayList<>();
-    ArrayList<CollageItem> catalogViews3 = new ArrayList<>();
-    CollageItem blurItem, textItem, stickerItem;
+    ArrayList<CollageItem> backgroundItems = new ArrayList<>();
+    ArrayList<CollageItem> overlayItems = new ArrayList<>();
+    ArrayList<CollageItem> stickerItems = new ArrayList<>();
+    CollageItem backgroundItem, overlayItem, stickerItem;
 
     // Working copy of the picked photo; the copy task, a new pick and the filter result all
     // write this one file before it is shown.
     String tempImagePath = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp" + File.separator + "IMG1.jpeg";
     String imagePath;
 
-    cn.finalteam.galleryfinal.ImageLoader imageLoader;
+    ImageLoader imageLoader;
     ThemeConfig themeConfig;
     FunctionConfig functionConfig;
-    cn.finalteam.galleryfinal.CoreConfig galleryCore;
-    Integer maxSize;
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> galleryPhotos = new ArrayList<>();
-    GalleryFinal.OnHanlderResultCallback photoSelectListener = new OneCollageSaveResultCallback(this);
-    GalleryFinal.OnHanlderResultCallback photoErrorListener = new OneCollageImagePickListener(this);
+    CoreConfig galleryCore;
+    Integer photoRequestCode;
+    List<PhotoInfo> galleryPhotos = new ArrayList<>();
+    GalleryFinal.OnHanlderResultCallback photoPickListener = new OneCollageSaveResultCallback(this);
+    GalleryFinal.OnHanlderResultCallback backgroundPickListener = new OneCollageImagePickListener(this);
 
     // True in the layouts where the background shows around the photo.
-    boolean frameEnabled;
-    Boolean isBackgroundSet = false;
+    boolean showsBackground;
+    Boolean hasBackgroundColor = false;
     int backgroundColor = 0;
 
     InterstitialAd interstitialAd;
@@ -144,12 +155,12 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
         bigGear = (ImageView) findViewById(R.id.bigGear);
         smallGear = (ImageView) findViewById(R.id.smallGear);
         bannerContainer = (LinearLayout) findViewById(R.id.BannerAd);
-        backgroundNoTextImage = (ImageView) findViewById(R.id.ImageWithoutTextBackground);
-        backgroundTextImage = (ImageView) findViewById(R.id.ImageWithTextBackground);
-        overlayNoTextImage = (ImageView) findViewById(R.id.ImageWithoutTextOverlay);
-        overlayTextImage = (ImageView) findViewById(R.id.ImageWithTextOverlay);
-        stickerNoTextImage = (ImageView) findViewById(R.id.ImageWithoutTextSticker);
-        stickerTextImage = (ImageView) findViewById(R.id.ImageWithTextSticker);
+        backgroundWithoutTextImage = (ImageView) findViewById(R.id.ImageWithoutTextBackground);
+        backgroundWithTextImage = (ImageView) findViewById(R.id.ImageWithTextBackground);
+        overlayWithoutTextImage = (ImageView) findViewById(R.id.ImageWithoutTextOverlay);
+        overlayWithTextImage = (ImageView) findViewById(R.id.ImageWithTextOverlay);
+        stickerWithoutTextImage = (ImageView) findViewById(R.id.ImageWithoutTextSticker);
+        stickerWithTextImage = (ImageView) findViewById(R.id.ImageWithTextSticker);
     }
 
     private void setClickListeners() {
@@ -168,8 +179,8 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
     }
 
     /** Fills the category strip with the icons of one card; the strips' taps go to its listeners. */
-    private void loadCategory(int[] icons, com.jess.ui.TwoWayAdapterView.OnItemClickListener categoryListener,
-                              com.jess.ui.TwoWayAdapterView.OnItemClickListener itemListener) {
+    private void loadCategory(int[] icons, TwoWayAdapterView.OnItemClickListener categoryListener,
+                              TwoWayAdapterView.OnItemClickListener itemListener) {
         categoryItems.clear();
         for (int i = 0; i < icons.length; i++) {
             CategoryItem item = new CategoryItem();
@@ -183,20 +194,20 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
         itemGrid.setOnItemClickListener(itemListener);
     }
 
-    final void loadCategory1() {
-        catalogViews1.clear();
+    final void loadBackgroundCategories() {
+        backgroundItems.clear();
         loadCategory(CollageAssets.firstCategoryImages, new OneCollageTabClickListener(this),
                 new OneCollageItemClickListener(this));
     }
 
-    final void loadCategory2() {
-        catalogViews2.clear();
+    final void loadOverlayCategories() {
+        overlayItems.clear();
         loadCategory(CollageAssets.secondCategoryImages, new OneCollageFilterSelectListener(this),
                 new OneCollageItemPreviewListener(this));
     }
 
-    final void loadCategory3() {
-        catalogViews3.clear();
+    final void loadStickerCategories() {
+        stickerItems.clear();
         loadCategory(CollageAssets.thirdCategoryImages, new OneCollageListLoadListener(this),
                 new OneCollageStickerAddListener(this));
     }
@@ -253,17 +264,17 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
     }
 
     /** Options when the background shows around the photo: it can be blurred into it. */
-    public void showBackgroundOptionsDialog(int index) {
+    public void showPhotoOptionsWithBackground(int index) {
         showOptions(new String[]{"Edit", "Change", "Set as background", "Delete", "Rotate"},
                 new OneCollageOptionsListener(this));
     }
 
     /** Options when the photo fills the collage. */
-    public void showFrameOptionsDialog(int index) {
+    public void showPhotoOptions(int index) {
         showOptions(new String[]{"Edit", "Change", "Delete", "Rotate"}, new OneCollageDialogListener(this));
     }
 
-    private void showOptions(CharSequence[] items, android.content.DialogInterface.OnClickListener listener) {
+    private void showOptions(CharSequence[] items, DialogInterface.OnClickListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
         builder.setItems(items, listener);
@@ -280,7 +291,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
         blurImage.setImageDrawable(null);
         blurImage.setBackgroundColor(color);
         backgroundColor = color;
-        isBackgroundSet = true;
+        hasBackgroundColor = true;
     }
 
     @Override
@@ -330,7 +341,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
             // The filtered photo replaces the working copy, which is shown again.
             File src = new File(Uri.parse(data.getStringExtra("ImageUri")).getPath());
             try {
-                org.apache.commons.io.FileUtils.copyFile(src, new File(tempImagePath));
+                FileUtils.copyFile(src, new File(tempImagePath));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,7 +351,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
 
     @Override
     public void onBackPressed() {
-        SweetAlertDialog alertDialog = new SweetAlertDialog(this, 3);
+        SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
         alertDialog.setTitleText("Are you sure?");
         alertDialog.setContentText("Won't be able to recover this file!");
         alertDialog.setConfirmText("Save");
@@ -358,7 +369,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
         int position = getIntent().getIntExtra("Position", 0);
         setContentView(layoutIds[position]);
         // Layout 1 fills the collage with the photo; the others leave the background around it.
-        frameEnabled = position != 0;
+        showsBackground = position != 0;
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
@@ -376,7 +387,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
 
         imagePath = getIntent().getStringExtra("Path");
         new ImageCopyTask().execute();
-        maxSize = 1000;
+        photoRequestCode = 1000;
 
         ThemeConfig.Builder builder = new ThemeConfig.Builder();
         builder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
@@ -439,9 +450,9 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
         selectCard2.setVisibility(View.GONE);
         selectCard3.setVisibility(View.GONE);
         selectCard4.setVisibility(View.GONE);
-        catalogViews1.clear();
-        catalogViews2.clear();
-        catalogViews3.clear();
+        backgroundItems.clear();
+        overlayItems.clear();
+        stickerItems.clear();
         categoryItems.clear();
         itemGrid.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);
@@ -476,7 +487,7 @@ public class OneCollageFrame extends AppCompatActivity implements lib.color.pick
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                org.apache.commons.io.FileUtils.copyFile(new File(imagePath), new File(tempImagePath));
+                FileUtils.copyFile(new File(imagePath), new File(tempImagePath));
             } catch (IOException e) {
                 e.printStackTrace();
             }

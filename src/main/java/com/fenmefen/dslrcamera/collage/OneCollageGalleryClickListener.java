@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
+import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
 /**
@@ -22,16 +23,14 @@ class OneCollageGalleryClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Configure the gallery before opening it
-        cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+        CoreConfig.Builder configBuilder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
         configBuilder.setFunctionConfig(frame.functionConfig);
         configBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
         // The new config is stored on the frame and registered before the picker starts.
         frame.galleryCore = configBuilder.build();
 
         GalleryFinal.init(frame.galleryCore);
-        // maxSize is passed as the request code. OneCollageImagePickListener compares it with
-        // DEFAULT_SIZE.
-        GalleryFinal.b(frame.maxSize, frame.functionConfig, frame.photoSelectListener);
+        GalleryFinal.b(frame.photoRequestCode, frame.functionConfig, frame.photoPickListener);
     }
 
 }

@@ -2,29 +2,28 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
-import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 
 /**
- * Handles taps in the first catalog strip by swapping the static blur background image.
+ * Handles taps in the background item strip by swapping the static blur background image.
  */
 class OneCollageItemClickListener
         implements TwoWayAdapterView.OnItemClickListener
 {
-    OneCollageItemClickListener(final OneCollageFrame photoCollageFrame) {
-        frame = photoCollageFrame;
+    OneCollageItemClickListener(final OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     final OneCollageFrame frame;
     @Override
-    public void onItemClick(TwoWayAdapterView<?> paramk, View paramView, int paramInt, long paramLong)
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id)
     {
         // Items without a resource are ignored, so tapping them leaves the current image.
-        if (((CollageItem)frame.catalogViews1.get(paramInt)).isEnabled())
+        if (frame.backgroundItems.get(position).isEnabled())
         {
             // Clears the drawable first so the old image is dropped before the new resource loads.
             OneCollageFrame.blurImage.setImageDrawable(null);
-            OneCollageFrame.blurImage.setImageResource(((CollageItem)frame.catalogViews1.get(paramInt)).getImage().intValue());
+            OneCollageFrame.blurImage.setImageResource(frame.backgroundItems.get(position).getImage().intValue());
         }
     }
 }

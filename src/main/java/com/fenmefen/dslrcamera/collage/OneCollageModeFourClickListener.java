@@ -8,13 +8,13 @@ import android.view.View;
 class OneCollageModeFourClickListener implements View.OnClickListener {
     final OneCollageFrame frame;
 
-    OneCollageModeFourClickListener(OneCollageFrame oneCollageFrame) {
-        this.frame = oneCollageFrame;
+    OneCollageModeFourClickListener(OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onClick(View view) {
-        this.frame.stickerNoTextImage.startAnimation(this.frame.jumpAnimation3);
+        this.frame.stickerWithoutTextImage.startAnimation(this.frame.jumpAnimation3);
         this.frame.selectCard3.setVisibility(View.GONE);
         this.frame.unselectCard3.setVisibility(View.VISIBLE);
         this.frame.unselectCard2.setVisibility(View.VISIBLE);

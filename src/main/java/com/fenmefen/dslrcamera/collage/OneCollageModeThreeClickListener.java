@@ -8,13 +8,13 @@ import android.view.View;
 class OneCollageModeThreeClickListener implements View.OnClickListener {
     final OneCollageFrame frame;
 
-    OneCollageModeThreeClickListener(OneCollageFrame oneCollageFrame) {
-        this.frame = oneCollageFrame;
+    OneCollageModeThreeClickListener(OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onClick(View view) {
-        this.frame.overlayNoTextImage.startAnimation(this.frame.jumpAnimation2);
+        this.frame.overlayWithoutTextImage.startAnimation(this.frame.jumpAnimation2);
         this.frame.selectCard2.setVisibility(View.GONE);
         this.frame.unselectCard2.setVisibility(View.VISIBLE);
         this.frame.unselectCard2.setVisibility(View.VISIBLE);

@@ -8,13 +8,13 @@ import android.view.View;
 class OneCollageModeTwoClickListener implements View.OnClickListener {
     final OneCollageFrame frame;
 
-    OneCollageModeTwoClickListener(OneCollageFrame oneCollageFrame) {
-        this.frame = oneCollageFrame;
+    OneCollageModeTwoClickListener(OneCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onClick(View view) {
-        this.frame.backgroundNoTextImage.startAnimation(this.frame.jumpAnimation1);
+        this.frame.backgroundWithoutTextImage.startAnimation(this.frame.jumpAnimation1);
         this.frame.selectCard1.setVisibility(View.GONE);
         this.frame.unselectCard1.setVisibility(View.VISIBLE);
         this.frame.unselectCard2.setVisibility(View.VISIBLE);

@@ -8,16 +8,16 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  */
 class SaveDialogFinishListener implements SweetAlertDialog.OnSweetClickListener {
 
-    final SaveImageDialogListener owner;
+    final SaveImageDialogListener saveListener;
 
-    SaveDialogFinishListener(SaveImageDialogListener owner) {
-        this.owner = owner;
+    SaveDialogFinishListener(SaveImageDialogListener saveListener) {
+        this.saveListener = saveListener;
     }
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        owner.frame.finish();
-        if (owner.frame.interstitialAd.isAdLoaded())
-            owner.frame.interstitialAd.show();
+        saveListener.frame.finish();
+        if (saveListener.frame.interstitialAd.isAdLoaded())
+            saveListener.frame.interstitialAd.show();
     }
 }

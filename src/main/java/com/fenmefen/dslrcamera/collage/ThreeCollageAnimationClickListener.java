@@ -8,8 +8,8 @@ import android.view.View;
 class ThreeCollageAnimationClickListener implements View.OnClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageAnimationClickListener(ThreeCollageFrame threeCollageFrame) {
-        this.frame = threeCollageFrame;
+    ThreeCollageAnimationClickListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

@@ -8,18 +8,18 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 class ThreeCollageDismissDialogListener
         implements SweetAlertDialog.OnSweetClickListener
 {
-    final ThreeCollageSaveImageListener parent;
+    final ThreeCollageSaveImageListener saveListener;
 
-    ThreeCollageDismissDialogListener(ThreeCollageSaveImageListener paramThreeCollageSaveImageListener) {
-        this.parent = paramThreeCollageSaveImageListener;
+    ThreeCollageDismissDialogListener(ThreeCollageSaveImageListener saveListener) {
+        this.saveListener = saveListener;
     }
 
-    public void onClick(SweetAlertDialog paramO)
+    public void onClick(SweetAlertDialog sweetAlertDialog)
     {
         // The frame is reached through the save listener that created this one.
-        this.parent.frame.finish();
-        if (this.parent.frame.interstitialAd.isAdLoaded()) {
-            this.parent.frame.interstitialAd.show();
+        this.saveListener.frame.finish();
+        if (this.saveListener.frame.interstitialAd.isAdLoaded()) {
+            this.saveListener.frame.interstitialAd.show();
         }
     }
 }

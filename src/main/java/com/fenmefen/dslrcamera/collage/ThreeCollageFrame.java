@@ -40,9 +40,12 @@ import com.fenmefen.dslrcamera.drawables.CategoryItem;
 import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.fenmefen.dslrcamera.sticker.StickerView;
+import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.ImageLoader;
 import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -61,13 +64,25 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import lib.color.picker.ui.dialog.ColorPickListener;
+
+import org.apache.commons.io.FileUtils;
+
+
+
+
+
+
+
+
+
 /**
  * Editor of the three-photo collage: the photos of the chosen layout, a background, an overlay,
  * stickers and text, saved as one JPEG.
  */
-public class ThreeCollageFrame extends AppCompatActivity implements lib.color.picker.ui.dialog.ColorPickListener {
+public class ThreeCollageFrame extends AppCompatActivity implements ColorPickListener {
     // Request code of the gallery pick that becomes the background.
-    static int defaultSize = 150;
+    static int backgroundRequestCode = 150;
     static ImageView blurImage, overlayImage, backButton;
     static ImageView mainSelect1, mainSelect2, mainSelect3;
     Toolbar toolbar;
@@ -76,12 +91,12 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
     LinearLayout selectCard1, selectCard2, selectCard3, selectCard4;
     LinearLayout unselectCard1, unselectCard2, unselectCard3, unselectCard4;
     ImageView backgroundBlurLayer;
-    Integer firstCode, secondCode, thirdCode;
+    Integer photo1RequestCode, photo2RequestCode, photo3RequestCode;
     ThemeConfig themeConfig;
-    cn.finalteam.galleryfinal.CoreConfig galleryConfig;
+    CoreConfig galleryCore;
     ImageLoader imageLoader;
     FunctionConfig functionConfig;
-    String[] imagePaths;
+    String[] inputPaths;
     FrameLayout stickerLayout;
     SubsamplingScaleImageView mainImage1, mainImage2, mainImage3;
     RelativeLayout fullImageLayout;
@@ -89,10 +104,10 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
     ImageView backgroundWithoutTextImage, backgroundWithTextImage;
     ImageView overlayWithoutTextImage, overlayWithTextImage;
     // Card 1 lists backgrounds, card 2 overlays and card 3 stickers.
-    CollageItem selectedLayout, selectedBackground, selectedOverlay;
-    ArrayList<CollageItem> layoutSelection = new ArrayList<CollageItem>();
+    CollageItem backgroundItem, overlayItem, stickerItem;
     ArrayList<CollageItem> backgroundItems = new ArrayList<CollageItem>();
-    ArrayList<CollageItem> overlaySelection = new ArrayList<CollageItem>();
+    ArrayList<CollageItem> overlayItems = new ArrayList<CollageItem>();
+    ArrayList<CollageItem> stickerItems = new ArrayList<CollageItem>();
     Animation jumpAnimation1, jumpAnimation2, jumpAnimation3, jumpAnimation4;
     TextView titleView;
     AdView bannerAd;
@@ -101,9 +116,9 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
     int screenHeight;
     Boolean hasBackgroundColor = false;
     // The first layout offers no "Set as background" on a long press.
-    boolean isNotFirstPosition;
+    boolean showsBackground;
     TwoWayGridView categoryGrid, itemGrid;
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList;
+    List<PhotoInfo> galleryPhotos;
     public Integer[] layoutIds = new Integer[]{
             R.layout.three_collage_frame1,
             R.layout.three_collage_frame2,
@@ -113,7 +128,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
             R.layout.three_collage_frame6,
             R.layout.three_collage_frame7,
             R.layout.three_collage_frame8};
-    String[] savedPaths = new String[]{Environment.getExternalStorageDirectory()
+    String[] tempPaths = new String[]{Environment.getExternalStorageDirectory()
             + File.separator + ".pipcollagetemp" + File.separator + "IMG1.jpeg",
             Environment.getExternalStorageDirectory()
                     + File.separator + ".pipcollagetemp" + File.separator + "IMG2.jpeg",
@@ -121,8 +136,8 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
                     + File.separator + ".pipcollagetemp" + File.separator + "IMG3.jpeg"};
 
     List<StickerView> stickers = new ArrayList<>();
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoPickListener = new ThreeCollageGalleryListener(this);
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundPickListener = new ThreeCollageImageLoadListener(this);
+    GalleryFinal.OnHanlderResultCallback photoPickListener = new ThreeCollageGalleryListener(this);
+    GalleryFinal.OnHanlderResultCallback backgroundPickListener = new ThreeCollageImageLoadListener(this);
 
     /**
      * Turns one slot's picture a further 90 degrees; position is the slot index 0 to 2.
@@ -156,19 +171,19 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
         categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), categories));
     }
 
-    final void loadLayoutItems() {
+    final void loadBackgroundCategories() {
         loadCategories(CollageAssets.firstCategoryImages);
         categoryGrid.setOnItemClickListener(new ThreeCollageItemClickListener3(this));
         itemGrid.setOnItemClickListener(new ThreeCollageItemListener(this));
     }
 
-    final void loadBackgroundItems() {
+    final void loadOverlayCategories() {
         loadCategories(CollageAssets.secondCategoryImages);
         categoryGrid.setOnItemClickListener(new ThreeCollageItemClickListener(this));
         itemGrid.setOnItemClickListener(new ThreeCollageImageItemListener(this));
     }
 
-    final void loadOverlayItems() {
+    final void loadStickerCategories() {
         loadCategories(CollageAssets.thirdCategoryImages);
         categoryGrid.setOnItemClickListener(new ThreeCollageTabListener(this));
         itemGrid.setOnItemClickListener(new ThreeCollageItemClickListener2(this));
@@ -236,9 +251,9 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
             sendBroadcast(scanIntent);
             Toast.makeText(getApplicationContext(), "Image Saved in " + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
 
-            Intent i = new Intent(getApplicationContext(), ShareActivitySingle.class);
-            i.putExtra("ImagePath", path);
-            startActivity(i);
+            Intent share = new Intent(getApplicationContext(), ShareActivitySingle.class);
+            share.putExtra("ImagePath", path);
+            startActivity(share);
             finish();
             if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
@@ -274,7 +289,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
     /**
      * Options with "Set as background": Edit, Change, Set as background, Delete, Rotate.
      */
-    public void showStickerMenu(int position) {
+    public void showPhotoOptionsWithBackground(int position) {
         CharSequence[] items = {"Edit", "Change", "Set as background", "Delete", "Rotate"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
@@ -285,7 +300,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
     /**
      * Options without a background entry: Edit, Change, Delete, Rotate.
      */
-    public void showImageMenu(int position) {
+    public void showPhotoOptions(int position) {
         CharSequence[] items = {"Edit", "Change", "Delete", "Rotate"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
@@ -311,30 +326,30 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
     }
 
     public void openTextEditor() {
-        Intent i = new Intent(getApplicationContext(), TextFormatActivity.class);
-        startActivityForResult(i, 1);
+        Intent intent = new Intent(getApplicationContext(), TextFormatActivity.class);
+        startActivityForResult(intent, 1);
         overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
     }
 
     @Override
-    public void onActivityResult(int reqCode, int resCode, Intent data) {
-        if (resCode != Activity.RESULT_OK) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        switch (reqCode) {
+        switch (requestCode) {
             // 11 to 13: the edited picture of slot 1 to 3 replaces its temp file.
             case 11:
             case 12:
             case 13:
                 SubsamplingScaleImageView[] images = {mainImage1, mainImage2, mainImage3};
-                int slot = reqCode - 11;
+                int slot = requestCode - 11;
                 File source = new File(Uri.parse(data.getStringExtra("ImageUri")).getPath());
                 try {
-                    org.apache.commons.io.FileUtils.copyFile(source, new File(savedPaths[slot]));
+                    FileUtils.copyFile(source, new File(tempPaths[slot]));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                images[slot].setImage(ImageSource.uri(savedPaths[slot]));
+                images[slot].setImage(ImageSource.uri(tempPaths[slot]));
                 break;
             // 1: the text editor's picture becomes a sticker.
             case 1:
@@ -342,14 +357,14 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
                 byte[] stickerData = data.getByteArrayExtra("Bitmap");
                 Bitmap waterMark = BitmapFactory.decodeByteArray(stickerData, 0, stickerData.length);
                 if (waterMark != null) {
-                    StickerView sv = new StickerView(getApplicationContext());
-                    RelativeLayout.LayoutParams c = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-                    c.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.StickerLayout);
-                    c.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
-                    stickerLayout.addView(sv, c);
-                    sv.setWaterMark(waterMark);
-                    stickers.add(sv);
-                    sv.setOnStickerDeleteListener(new ThreeCollageStickerDeleteListener(this));
+                    StickerView sticker = new StickerView(getApplicationContext());
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                    params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.StickerLayout);
+                    params.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
+                    stickerLayout.addView(sticker, params);
+                    sticker.setWaterMark(waterMark);
+                    stickers.add(sticker);
+                    sticker.setOnStickerDeleteListener(new ThreeCollageStickerDeleteListener(this));
                 }
                 closePanels();
                 break;
@@ -360,14 +375,14 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
     @Override
     public void onBackPressed() {
         try {
-            SweetAlertDialog pd = new SweetAlertDialog(this, 3);
-            pd.setTitleText("Are you sure?");
-            pd.setContentText("Won't be able to recover this file!");
-            pd.setConfirmText("Save");
-            pd.setConfirmClickListener(new ThreeCollageSaveImageListener(this));
-            pd.setCancelText("Exit");
-            pd.setCancelClickListener(new ThreeCollageFinishDialogListener(this));
-            pd.show();
+            SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
+            alertDialog.setTitleText("Are you sure?");
+            alertDialog.setContentText("Won't be able to recover this file!");
+            alertDialog.setConfirmText("Save");
+            alertDialog.setConfirmClickListener(new ThreeCollageSaveImageListener(this));
+            alertDialog.setCancelText("Exit");
+            alertDialog.setCancelClickListener(new ThreeCollageFinishDialogListener(this));
+            alertDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
             finish();
@@ -383,7 +398,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
         // "Position" picks one of the eight layouts, 0 to 7.
         int position = getIntent().getIntExtra("Position", 0);
         setContentView(layoutIds[position]);
-        isNotFirstPosition = position != 0;
+        showsBackground = position != 0;
 
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         toolbar.setTitleTextColor(Color.WHITE);
@@ -396,7 +411,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
         interstitialAd = new InterstitialAd(getApplicationContext(), getResources().getString(R.string.ad_interstial));
         bannerAd = new AdView(getApplicationContext(), getResources().getString(R.string.ad_banner), AdSize.BANNER_HEIGHT_50);
         bannerContainer.addView(bannerAd);
-        imagePaths = getIntent().getStringArrayExtra("Path");
+        inputPaths = getIntent().getStringArrayExtra("Path");
         backgroundBlurLayer.setImageResource(CollageAssets.defaultBackground);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -407,10 +422,10 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
         new LoadImagesTask().execute();
 
         // Request codes of the three slots.
-        firstCode = 1000;
-        secondCode = 2000;
-        thirdCode = 3000;
-        photoList = new ArrayList<>();
+        photo1RequestCode = 1000;
+        photo2RequestCode = 2000;
+        photo3RequestCode = 3000;
+        galleryPhotos = new ArrayList<>();
         selectCard1.setVisibility(View.GONE);
         selectCard2.setVisibility(View.GONE);
         selectCard3.setVisibility(View.GONE);
@@ -503,15 +518,15 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
      * Copies the picked photos to the slots' temp files and shows them; the gears turn meanwhile.
      */
     public class LoadImagesTask extends AsyncTask<Void, Void, Void> {
-        ThreeCollageFrame outer = ThreeCollageFrame.this;
+        ThreeCollageFrame frame = ThreeCollageFrame.this;
         SubsamplingScaleImageView[] mainImages = {mainImage1, mainImage2, mainImage3};
         ImageView[] selectImages = {mainSelect1, mainSelect2, mainSelect3};
 
         @Override
         protected Void doInBackground(Void... params) {
-            for (int i = 0; i < imagePaths.length; i++) {
+            for (int i = 0; i < inputPaths.length; i++) {
                 try {
-                    org.apache.commons.io.FileUtils.copyFile(new File(imagePaths[i]), new File(savedPaths[i]));
+                    FileUtils.copyFile(new File(inputPaths[i]), new File(tempPaths[i]));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -522,12 +537,12 @@ public class ThreeCollageFrame extends AppCompatActivity implements lib.color.pi
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            for (int i = 0; i < imagePaths.length; i++) {
-                mainImages[i].setImage(ImageSource.uri(savedPaths[i]));
+            for (int i = 0; i < inputPaths.length; i++) {
+                mainImages[i].setImage(ImageSource.uri(tempPaths[i]));
                 mainImages[i].setVisibility(View.VISIBLE);
                 selectImages[i].setVisibility(View.GONE);
                 // The last slot to start loading tells when the editor is ready.
-                if (i == imagePaths.length - 1) {
+                if (i == inputPaths.length - 1) {
                     mainImages[i].setOnImageEventListener(new ThreeCollageImageReadyListener(this));
                 }
             }

@@ -12,8 +12,8 @@ class ThreeCollageFrameGestureListener implements View.OnTouchListener {
     final ThreeCollageFrame frame;
     final GestureDetector gestureDetector;
 
-    ThreeCollageFrameGestureListener(ThreeCollageFrame threeCollageFrame, GestureDetector gestureDetector) {
-        this.frame = threeCollageFrame;
+    ThreeCollageFrameGestureListener(ThreeCollageFrame frame, GestureDetector gestureDetector) {
+        this.frame = frame;
         this.gestureDetector = gestureDetector;
     }
 

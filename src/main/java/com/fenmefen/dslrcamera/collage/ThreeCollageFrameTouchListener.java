@@ -12,8 +12,8 @@ class ThreeCollageFrameTouchListener implements View.OnTouchListener {
     final ThreeCollageFrame frame;
     final GestureDetector gestureDetector;
 
-    ThreeCollageFrameTouchListener(ThreeCollageFrame threeCollageFrame, GestureDetector gestureDetector) {
-        this.frame = threeCollageFrame;
+    ThreeCollageFrameTouchListener(ThreeCollageFrame frame, GestureDetector gestureDetector) {
+        this.frame = frame;
         this.gestureDetector = gestureDetector;
     }
 

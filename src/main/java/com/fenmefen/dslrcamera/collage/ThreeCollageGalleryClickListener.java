@@ -5,23 +5,30 @@ import android.view.View;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+
+
+
+
+
 /**
- * Opens the photo picker for the three-photo collage, with firstCode telling its result apart.
+ * Opens the photo picker for the three-photo collage, with photo1RequestCode telling its result
+ * apart.
  */
 class ThreeCollageGalleryClickListener implements View.OnClickListener {
 
 
-final ThreeCollageFrame collageFrame;
+final ThreeCollageFrame frame;
 
-    ThreeCollageGalleryClickListener(ThreeCollageFrame cActivity) {
-collageFrame = cActivity;
+    ThreeCollageGalleryClickListener(ThreeCollageFrame frame) {
+this.frame = frame;
     }
 
     @Override
     public void onClick(View v) {
         // Re-initialised on every click so the picker uses this activity's configuration.
-        collageFrame.galleryConfig = new CoreConfig.Builder(collageFrame.getApplicationContext(),collageFrame.imageLoader,collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new com.fenmefen.dslrcamera.gallery.ConfigHolder(false,true)).build();
-        GalleryFinal.init(collageFrame.galleryConfig);
-        GalleryFinal.b(collageFrame.firstCode,collageFrame.functionConfig,collageFrame.photoPickListener);
+        frame.galleryCore = new CoreConfig.Builder(frame.getApplicationContext(),frame.imageLoader,frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false,true)).build();
+        GalleryFinal.init(frame.galleryCore);
+        GalleryFinal.b(frame.photo1RequestCode,frame.functionConfig,frame.photoPickListener);
     }
 }

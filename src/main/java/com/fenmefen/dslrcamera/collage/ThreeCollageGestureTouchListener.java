@@ -11,8 +11,8 @@ class ThreeCollageGestureTouchListener implements View.OnTouchListener {
     final ThreeCollageFrame frame;
     final GestureDetector gestureDetector;
 
-    ThreeCollageGestureTouchListener(ThreeCollageFrame threeCollageFrame, GestureDetector gestureDetector) {
-        this.frame = threeCollageFrame;
+    ThreeCollageGestureTouchListener(ThreeCollageFrame frame, GestureDetector gestureDetector) {
+        this.frame = frame;
         this.gestureDetector = gestureDetector;
     }
 

@@ -2,21 +2,23 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
-import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 
+/**
+ * Applies a tapped background item to the blur image; items not enabled are ignored.
+ */
 class ThreeCollageItemListener implements TwoWayAdapterView.OnItemClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageItemListener(ThreeCollageFrame threecollageframe) {
-        frame = threecollageframe;
+    ThreeCollageItemListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
-    public void onItemClick(TwoWayAdapterView<?> k1, View view, int i, long l) {
-        if (((CollageItem) frame.layoutSelection.get(i)).isEnabled()) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
+        if (frame.backgroundItems.get(position).isEnabled()) {
             ThreeCollageFrame.blurImage.setImageDrawable(null);
-            ThreeCollageFrame.blurImage.setImageResource(((CollageItem) frame.layoutSelection.get(i)).getImage());
+            ThreeCollageFrame.blurImage.setImageResource(frame.backgroundItems.get(position).getImage());
         }
     }
 }

@@ -4,22 +4,22 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /**
- * On a long press on cell 0, shows the sticker menu or the image menu, depending on
- * isNotFirstPosition.
+ * On a long press on cell 0, shows the photo options with or without the background entry,
+ * depending on showsBackground.
  */
 class ThreeCollageLongPressListener0 extends GestureDetector.SimpleOnGestureListener {
-    final ThreeCollageFrame collageFrame;
+    final ThreeCollageFrame frame;
 
-    ThreeCollageLongPressListener0(ThreeCollageFrame threeCollageFrame) {
-        collageFrame = threeCollageFrame;
+    ThreeCollageLongPressListener0(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onLongPress(MotionEvent e) {
-        if (collageFrame.isNotFirstPosition) {
-            this.collageFrame.showStickerMenu(0);
+        if (frame.showsBackground) {
+            this.frame.showPhotoOptionsWithBackground(0);
         } else {
-            this.collageFrame.showImageMenu(0);
+            this.frame.showPhotoOptions(0);
         }
     }
 }

@@ -4,18 +4,18 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 class ThreeCollageLongPressListener1 extends GestureDetector.SimpleOnGestureListener {
-    final ThreeCollageFrame collageFrame;
+    final ThreeCollageFrame frame;
 
-    ThreeCollageLongPressListener1(ThreeCollageFrame threeCollageFrame) {
-        collageFrame = threeCollageFrame;
+    ThreeCollageLongPressListener1(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onLongPress(MotionEvent e) {
-        if (collageFrame.isNotFirstPosition) {
-            this.collageFrame.showStickerMenu(1);
+        if (frame.showsBackground) {
+            this.frame.showPhotoOptionsWithBackground(1);
         } else {
-            this.collageFrame.showImageMenu(1);
+            this.frame.showPhotoOptions(1);
         }
     }
 }

@@ -4,18 +4,18 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 class ThreeCollageLongPressListener2 extends GestureDetector.SimpleOnGestureListener {
-    final ThreeCollageFrame collageFrame;
+    final ThreeCollageFrame frame;
 
-    ThreeCollageLongPressListener2(ThreeCollageFrame threeCollageFrame) {
-        collageFrame = threeCollageFrame;
+    ThreeCollageLongPressListener2(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onLongPress(MotionEvent e) {
-        if (collageFrame.isNotFirstPosition) {
-            this.collageFrame.showStickerMenu(2);
+        if (frame.showsBackground) {
+            this.frame.showPhotoOptionsWithBackground(2);
         } else {
-            this.collageFrame.showImageMenu(2);
+            this.frame.showPhotoOptions(2);
         }
     }
 }

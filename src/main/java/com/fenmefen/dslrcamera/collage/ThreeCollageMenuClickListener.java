@@ -9,8 +9,8 @@ import android.view.View;
 class ThreeCollageMenuClickListener implements View.OnClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageMenuClickListener(ThreeCollageFrame threeCollageFrame) {
-        frame = threeCollageFrame;
+    ThreeCollageMenuClickListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

@@ -4,24 +4,29 @@ import android.view.View;
 
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+
+
+
+
+
 /**
- * Same as the first pick listener, but it requests with thirdCode, so the picked image is sent to
- * a different slot.
+ * Same as the slot 2 listener, but it requests with photo3RequestCode, so the picked image is
+ * sent to a different slot.
  */
 class ThreeCollageSecondPickClickListener implements View.OnClickListener {
-    final ThreeCollageFrame collageFrame;
+    final ThreeCollageFrame frame;
 
-    ThreeCollageSecondPickClickListener(ThreeCollageFrame threeCollageFrame) {
-        collageFrame = threeCollageFrame;
+    ThreeCollageSecondPickClickListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onClick(View v) {
-        ThreeCollageFrame threeCollageFrame = collageFrame;
-        ThreeCollageFrame threeCollageFrame2 = collageFrame;
         // The config is rebuilt on every click, so the picker sees the current functionConfig.
-        threeCollageFrame.galleryConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(threeCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryConfig);
-        cn.finalteam.galleryfinal.GalleryFinal.b(collageFrame.thirdCode, collageFrame.functionConfig, collageFrame.photoPickListener);
+        frame.galleryCore = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+        GalleryFinal.init(frame.galleryCore);
+        GalleryFinal.b(frame.photo3RequestCode, frame.functionConfig, frame.photoPickListener);
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 class ThreeCollageShowListener implements View.OnClickListener {
     final ThreeCollageFrame frame;
 
-    ThreeCollageShowListener(ThreeCollageFrame threeCollageFrame) {
-        frame = threeCollageFrame;
+    ThreeCollageShowListener(ThreeCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

@@ -6,10 +6,17 @@ import android.view.View;
 
 import com.fenmefen.dslrcamera.edit.FilterActivity;
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
+import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
+
+import jp.wasabeef.picasso.transformations.BlurTransformation;
+
 
 /**
  * Dialog handler for the options shown on one of the two collage slots. index picks the slot: 0 is
@@ -58,26 +65,26 @@ class TwoCollageActionListener implements DialogInterface.OnClickListener {
                 if (index == 0) {
                     // Each replace builds a fresh gallery config and stores it on the frame before
                     // the picker is opened.
-                    cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme);
-                    configBuilder.setFunctionConfig(frame.galleryConfig);
+                    CoreConfig.Builder configBuilder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    configBuilder.setFunctionConfig(frame.functionConfig);
                     configBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
-                    frame.galleryCallback = configBuilder.build();
+                    frame.galleryCore = configBuilder.build();
 
-                    GalleryFinal.init(frame.galleryCallback);
-                    // animDelayShort is passed as the request code. TwoCollageImagePickListener
-                    // checks this value to send the picked photo to the first slot.
-                    GalleryFinal.b(frame.animDelayShort, frame.galleryConfig, frame.galleryListener1);
+                    GalleryFinal.init(frame.galleryCore);
+                    // TwoCollageImagePickListener checks this request code to send the picked photo
+                    // to the first slot.
+                    GalleryFinal.b(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
 
                 } else {
-                    cn.finalteam.galleryfinal.CoreConfig.Builder configBuilder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.galleryImageLoader, frame.galleryTheme);
-                    configBuilder.setFunctionConfig(frame.galleryConfig);
+                    CoreConfig.Builder configBuilder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+                    configBuilder.setFunctionConfig(frame.functionConfig);
                     configBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
-                    frame.galleryCallback = configBuilder.build();
+                    frame.galleryCore = configBuilder.build();
 
-                    GalleryFinal.init(frame.galleryCallback);
-                    // animDelayLong sends the picked photo to the second slot in
+                    GalleryFinal.init(frame.galleryCore);
+                    // photo2RequestCode sends the picked photo to the second slot in
                     // TwoCollageImagePickListener.
-                    GalleryFinal.b(frame.animDelayLong, frame.galleryConfig, frame.galleryListener1);
+                    GalleryFinal.b(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
                 }
 
                 break;
@@ -87,9 +94,9 @@ class TwoCollageActionListener implements DialogInterface.OnClickListener {
 
                 TwoCollageFrame.blurImage.setImageDrawable(null); // Clearing the blur image
                 // index is used here as a direct position in tempPaths, so it must be 0 or 1.
-                com.squareup.picasso.RequestCreator blurBuilder = com.squareup.picasso.Picasso.with(frame.getApplicationContext()).load(new File(frame.tempPaths[index])); // Loading image from storage
-                blurBuilder.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(frame.getApplicationContext(), 5, 5)); // Blur transformation
-                blurBuilder.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]); // Do not cache the result
+                RequestCreator blurBuilder = Picasso.with(frame.getApplicationContext()).load(new File(frame.tempPaths[index])); // Loading image from storage
+                blurBuilder.transform(new BlurTransformation(frame.getApplicationContext(), 5, 5)); // Blur transformation
+                blurBuilder.memoryPolicy(MemoryPolicy.NO_CACHE); // Do not cache the result
                 blurBuilder.into(TwoCollageFrame.blurImage); // Setting image into the blur image
                 break;
 

@@ -2,23 +2,26 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
+import com.jess.ui.TwoWayAdapterView;
+
+
 /**
- * Applies a tapped background item to the overlay view.
+ * Applies a tapped overlay item to the overlay view.
  */
-class TwoCollageFilterImageListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
+class TwoCollageFilterImageListener implements TwoWayAdapterView.OnItemClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageFilterImageListener(TwoCollageFrame twoCollageFrame) {
-        frame = twoCollageFrame;
+    TwoCollageFilterImageListener(TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
-    public void onItemClick(com.jess.ui.TwoWayAdapterView<?> kVar, View view, int position, long id) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
 
-        // The position indexes bgSelections, so that list must match the adapter currently on the
+        // The position indexes overlayItems, so that list must match the adapter currently on the
         // grid.
-        if (frame.bgSelections.get(position).isEnabled()) {
-            TwoCollageFrame.overlayView.setImageResource(frame.bgSelections.get(position).getImage());
+        if (frame.overlayItems.get(position).isEnabled()) {
+            TwoCollageFrame.overlayView.setImageResource(frame.overlayItems.get(position).getImage());
         }
 
     }

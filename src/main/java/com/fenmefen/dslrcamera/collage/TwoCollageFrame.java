@@ -1,5 +1,6 @@
 package com.fenmefen.dslrcamera.collage;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -40,8 +41,12 @@ import com.fenmefen.dslrcamera.drawables.CategoryItem;
 import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.fenmefen.dslrcamera.sticker.StickerView;
+import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ImageLoader;
 import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -49,6 +54,7 @@ import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.jess.ui.TwoWayAdapterView;
 import com.jess.ui.TwoWayGridView;
 
 import java.io.File;
@@ -59,34 +65,40 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import lib.color.picker.ui.dialog.ColorPickListener;
+
+import org.apache.commons.io.FileUtils;
+
+
+
 /**
  * Editor of the two-photo collage: the layout chosen in TwoCollageGrid ("Position") with the
  * picked photos ("Path"), the four cards (background, overlay, sticker, text) and saving.
  */
-public class TwoCollageFrame extends AppCompatActivity implements lib.color.picker.ui.dialog.ColorPickListener {
+public class TwoCollageFrame extends AppCompatActivity implements ColorPickListener {
 
     static ImageView blurImage, selectImage1, selectImage2, overlayView;
     static ImageView backButton;
 
     // Request code of the background photo pick.
-    static int defaultSize = 150;
+    static int backgroundRequestCode = 150;
 
     SubsamplingScaleImageView mainImage1, mainImage2;
     TwoWayGridView categoryGrid, itemGrid;
     LinearLayout selectCard1, selectCard2, selectCard3, selectCard4;
     LinearLayout unselectCard1, unselectCard2, unselectCard3, unselectCard4;
-    ImageView cardOneHideView, cardOneShowView, cardTwoHideView, cardTwoShowView, cardThreeHideView, cardThreeShowView;
+    ImageView backgroundWithoutTextImage, backgroundWithTextImage, overlayWithoutTextImage, overlayWithTextImage, stickerWithoutTextImage, stickerWithTextImage;
     ImageView backgroundBlurLayer, bigGearView, smallGearView;
     FrameLayout stickerLayer;
     RelativeLayout fullImageLayout, processLayout;
     LinearLayout bannerContainer;
     TextView titleView;
     Toolbar toolbar;
-    Animation cardOneAnim, cardTwoAnim, cardThreeAnim, slideOutAnim;
+    Animation jumpAnimation1, jumpAnimation2, jumpAnimation3, jumpAnimation4;
 
     // Layouts 1 to 4 leave a border of background around the photos; only there a photo can be
     // set as the background.
-    boolean frameFlag;
+    boolean showsBackground;
     int screenHeight;
 
     String[] inputPaths;
@@ -95,21 +107,21 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
             Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp" + File.separator + "IMG2.jpeg"};
 
     // Request codes of the pick into slot 1 and slot 2.
-    Integer animDelayShort, animDelayLong;
-    cn.finalteam.galleryfinal.ImageLoader galleryImageLoader;
-    ThemeConfig galleryTheme;
-    FunctionConfig galleryConfig;
-    cn.finalteam.galleryfinal.CoreConfig galleryCallback;
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback galleryListener1 = new TwoCollageImagePickListener(this);
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback galleryListener2 = new TwoCollageGalleryResultListener(this);
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> galleryPhotos = new ArrayList<>();
-    Boolean colorChosen = false;
+    Integer photo1RequestCode, photo2RequestCode;
+    ImageLoader imageLoader;
+    ThemeConfig themeConfig;
+    FunctionConfig functionConfig;
+    CoreConfig galleryCore;
+    GalleryFinal.OnHanlderResultCallback photoPickListener = new TwoCollageImagePickListener(this);
+    GalleryFinal.OnHanlderResultCallback backgroundPickListener = new TwoCollageGalleryResultListener(this);
+    List<PhotoInfo> galleryPhotos = new ArrayList<>();
+    Boolean hasBackgroundColor = false;
 
     private ArrayList<CategoryItem> categoryItems = new ArrayList<>();
-    ArrayList<CollageItem> frameSelections = new ArrayList<>();
-    ArrayList<CollageItem> bgSelections = new ArrayList<>();
-    ArrayList<CollageItem> overlaySelections = new ArrayList<>();
-    CollageItem selectedFrameItem, selectedBgItem, selectedOverlayItem;
+    ArrayList<CollageItem> backgroundItems = new ArrayList<>();
+    ArrayList<CollageItem> overlayItems = new ArrayList<>();
+    ArrayList<CollageItem> stickerItems = new ArrayList<>();
+    CollageItem backgroundItem, overlayItem, stickerItem;
     List<StickerView> stickers = new ArrayList<>();
 
     AdView bannerAd;
@@ -126,8 +138,8 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
     }
 
     /** Fills the category strip with the given icons and sets both strips' tap handlers. */
-    private void loadCategory(int[] icons, com.jess.ui.TwoWayAdapterView.OnItemClickListener categoryListener,
-                              com.jess.ui.TwoWayAdapterView.OnItemClickListener itemListener) {
+    private void loadCategory(int[] icons, TwoWayAdapterView.OnItemClickListener categoryListener,
+                              TwoWayAdapterView.OnItemClickListener itemListener) {
         categoryItems.clear();
         for (int i = 0; i < icons.length; i++) {
             CategoryItem item = new CategoryItem();
@@ -141,15 +153,15 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         itemGrid.setOnItemClickListener(itemListener);
     }
 
-    final void loadFirstCategory() {
+    final void loadBackgroundCategories() {
         loadCategory(CollageAssets.firstCategoryImages, new TwoCollageItemClickListener(this), new TwoCollageSelectItemListener(this));
     }
 
-    final void loadSecondCategory() {
+    final void loadOverlayCategories() {
         loadCategory(CollageAssets.secondCategoryImages, new TwoCollageFilterSelectListener(this), new TwoCollageFilterImageListener(this));
     }
 
-    final void loadThirdCategory() {
+    final void loadStickerCategories() {
         loadCategory(CollageAssets.thirdCategoryImages, new TwoCollageCategoryListener(this), new TwoCollageStickerClickListener(this));
     }
 
@@ -172,12 +184,12 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         unselectCard2 = (LinearLayout) findViewById(R.id.card_view_unselect2);
         unselectCard3 = (LinearLayout) findViewById(R.id.card_view_unselect3);
         unselectCard4 = (LinearLayout) findViewById(R.id.card_view_unselect4);
-        cardOneHideView = (ImageView) findViewById(R.id.ImageWithoutTextBackground);
-        cardOneShowView = (ImageView) findViewById(R.id.ImageWithTextBackground);
-        cardTwoHideView = (ImageView) findViewById(R.id.ImageWithoutTextOverlay);
-        cardTwoShowView = (ImageView) findViewById(R.id.ImageWithTextOverlay);
-        cardThreeHideView = (ImageView) findViewById(R.id.ImageWithoutTextSticker);
-        cardThreeShowView = (ImageView) findViewById(R.id.ImageWithTextSticker);
+        backgroundWithoutTextImage = (ImageView) findViewById(R.id.ImageWithoutTextBackground);
+        backgroundWithTextImage = (ImageView) findViewById(R.id.ImageWithTextBackground);
+        overlayWithoutTextImage = (ImageView) findViewById(R.id.ImageWithoutTextOverlay);
+        overlayWithTextImage = (ImageView) findViewById(R.id.ImageWithTextOverlay);
+        stickerWithoutTextImage = (ImageView) findViewById(R.id.ImageWithoutTextSticker);
+        stickerWithTextImage = (ImageView) findViewById(R.id.ImageWithTextSticker);
         backgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
         stickerLayer = (FrameLayout) findViewById(R.id.StickerLayout);
         processLayout = (RelativeLayout) findViewById(R.id.processLout);
@@ -208,7 +220,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         protected Void doInBackground(Void... voids) {
             for (int i = 0; i < inputPaths.length; i++) {
                 try {
-                    org.apache.commons.io.FileUtils.copyFile(new File(inputPaths[i]), new File(tempPaths[i]));
+                    FileUtils.copyFile(new File(inputPaths[i]), new File(tempPaths[i]));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -253,9 +265,9 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
             sendBroadcast(scanIntent);
             Toast.makeText(getApplicationContext(), "Image Saved in " + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
 
-            Intent i = new Intent(getApplicationContext(), ShareActivitySingle.class);
-            i.putExtra("ImagePath", fileName);
-            startActivity(i);
+            Intent share = new Intent(getApplicationContext(), ShareActivitySingle.class);
+            share.putExtra("ImagePath", fileName);
+            startActivity(share);
             finish();
             if (InterstitialAdHelper.interstitialAd != null && InterstitialAdHelper.interstitialAd.isAdLoaded()) {
                 InterstitialAdHelper.interstitialAd.show();
@@ -276,7 +288,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
     public void onColorSelected(int dialogId, int color) {
         blurImage.setImageDrawable(null);
         blurImage.setBackgroundColor(color);
-        colorChosen = true;
+        hasBackgroundColor = true;
     }
 
     @Override
@@ -293,7 +305,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         showOptions(new String[]{"Edit", "Change", "Delete", "Rotate"}, new TwoCollageSecondaryActionListener(this, index));
     }
 
-    private void showOptions(CharSequence[] items, android.content.DialogInterface.OnClickListener listener) {
+    private void showOptions(CharSequence[] items, DialogInterface.OnClickListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
         builder.setItems(items, listener);
@@ -318,8 +330,8 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
     }
 
     public void openTextEditor() {
-        Intent i = new Intent(getApplicationContext(), TextFormatActivity.class);
-        startActivityForResult(i, 1);
+        Intent intent = new Intent(getApplicationContext(), TextFormatActivity.class);
+        startActivityForResult(intent, 1);
         overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
     }
 
@@ -351,7 +363,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
             case 11:
                 int slot = requestCode - 10;
                 try {
-                    org.apache.commons.io.FileUtils.copyFile(new File(Uri.parse(data.getStringExtra("ImageUri")).getPath()), new File(tempPaths[slot]));
+                    FileUtils.copyFile(new File(Uri.parse(data.getStringExtra("ImageUri")).getPath()), new File(tempPaths[slot]));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -362,7 +374,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
 
     @Override
     public void onBackPressed() {
-        SweetAlertDialog alertDialog = new SweetAlertDialog(this, 3);
+        SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
         alertDialog.setTitleText("Are you sure?");
         alertDialog.setContentText("Won't be able to recover this file!");
         alertDialog.setConfirmText("Save");
@@ -379,7 +391,7 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         super.onCreate(savedInstanceState);
         int position = getIntent().getIntExtra("Position", 0);
         setContentView(layoutIds[position]);
-        frameFlag = position < 4;
+        showsBackground = position < 4;
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
@@ -412,8 +424,8 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         inputPaths = getIntent().getStringArrayExtra("Path");
         new ImageLoadTask().execute();
 
-        animDelayShort = 1000;
-        animDelayLong = 2000;
+        photo1RequestCode = 1000;
+        photo2RequestCode = 2000;
 
         ThemeConfig.Builder themeBuilder = new ThemeConfig.Builder();
         themeBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
@@ -423,8 +435,8 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         themeBuilder.g(R.color.white);
         themeBuilder.e(R.color.transpent);
         themeBuilder.a(Color.BLACK);
-        galleryTheme = themeBuilder.build();
-        galleryImageLoader = new AppImageLoader();
+        themeConfig = themeBuilder.build();
+        imageLoader = new AppImageLoader();
 
         FunctionConfig.Builder functionBuilder = new FunctionConfig.Builder();
         functionBuilder.b(true);
@@ -435,12 +447,12 @@ public class TwoCollageFrame extends AppCompatActivity implements lib.color.pick
         functionBuilder.a(false);
         functionBuilder.h(false);
         functionBuilder.g(false);
-        galleryConfig = functionBuilder.build();
+        functionConfig = functionBuilder.build();
 
-        cardOneAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
-        cardTwoAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
-        cardThreeAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
-        slideOutAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
+        jumpAnimation1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
+        jumpAnimation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
+        jumpAnimation3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
+        jumpAnimation4 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
     }
 
     @Override

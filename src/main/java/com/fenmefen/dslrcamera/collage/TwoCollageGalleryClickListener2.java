@@ -14,19 +14,19 @@ class TwoCollageGalleryClickListener2
 {
     final TwoCollageFrame frame;
 
-    TwoCollageGalleryClickListener2(TwoCollageFrame paramTwoCollageFrame) {
-        this.frame = paramTwoCollageFrame;
+    TwoCollageGalleryClickListener2(TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
-        CoreConfig.Builder localBuilder = new CoreConfig.Builder(this.frame.getApplicationContext(), this.frame.galleryImageLoader, this.frame.galleryTheme);
-        localBuilder.setFunctionConfig(this.frame.galleryConfig);
-        localBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
+        CoreConfig.Builder builder = new CoreConfig.Builder(this.frame.getApplicationContext(), this.frame.imageLoader, this.frame.themeConfig);
+        builder.setFunctionConfig(this.frame.functionConfig);
+        builder.setPauseOnScrollListener(new ConfigHolder(false, true));
         // The built result is stored on the frame so later callbacks can use the same instance.
-        this.frame.galleryCallback = localBuilder.build();
-        GalleryFinal.init(this.frame.galleryCallback);
-        // The call uses the frame's animDelayLong, galleryConfig and galleryListener1.
-        GalleryFinal.b(this.frame.animDelayLong, this.frame.galleryConfig, this.frame.galleryListener1);
+        this.frame.galleryCore = builder.build();
+        GalleryFinal.init(this.frame.galleryCore);
+        // The call uses the frame's photo2RequestCode, functionConfig and photoPickListener.
+        GalleryFinal.b(this.frame.photo2RequestCode, this.frame.functionConfig, this.frame.photoPickListener);
     }
 }

@@ -1,11 +1,13 @@
 package com.fenmefen.dslrcamera.collage;
 
+import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,28 +47,28 @@ public class TwoCollageGrid
     Toolbar toolbar;
     private AdView adView;
     LinearLayout						bannerLayout;
-    int pendingRequestCode;
-    public Integer[] thumbIds = { Integer.valueOf(R.drawable.thumb_collage_2_1),
-            Integer.valueOf(R.drawable.thumb_collage_2_2),
-            Integer.valueOf(R.drawable.thumb_collage_2_3),
-            Integer.valueOf(R.drawable.thumb_collage_2_4),
-            Integer.valueOf(R.drawable.thumb_collage_2_5),
-            Integer.valueOf(R.drawable.thumb_collage_2_6),
-            Integer.valueOf(R.drawable.thumb_collage_2_7),
-            Integer.valueOf(R.drawable.thumb_collage_2_8) };
-    CoreConfig galleryHelper;
+    int layoutPosition;
+    public Integer[] thumbIds = { R.drawable.thumb_collage_2_1,
+            R.drawable.thumb_collage_2_2,
+            R.drawable.thumb_collage_2_3,
+            R.drawable.thumb_collage_2_4,
+            R.drawable.thumb_collage_2_5,
+            R.drawable.thumb_collage_2_6,
+            R.drawable.thumb_collage_2_7,
+            R.drawable.thumb_collage_2_8 };
+    CoreConfig galleryCore;
 
     @Override
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        // Feature 1 (no title) and flag 1024 (fullscreen) must be set before the content view, or
-        // requestWindowFeature throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        super.onCreate(paramBundle);
+        // No title and fullscreen must be set before the content view, or requestWindowFeature
+        // throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.collage_grid_two);
         toolbar = (Toolbar)findViewById(R.id.tool_bar);
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Two Frame");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -78,41 +80,40 @@ public class TwoCollageGrid
         bannerLayout.addView(adView);
         adView.loadAd();
         // Callbacks match picker results against request code 1000.
-        requestCode = Integer.valueOf(1000);
+        requestCode = 1000;
         // The grid is looked up early, but its adapter is only set after the configs are built.
-        GridView localGridView = (GridView)findViewById(R.id.art_grid_view);
-        ThemeConfig.Builder localThemeConfigBuilder = new ThemeConfig.Builder();
-        localThemeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
-        localThemeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
+        GridView gridView = (GridView)findViewById(R.id.art_grid_view);
+        ThemeConfig.Builder themeConfigBuilder = new ThemeConfig.Builder();
+        themeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
+        themeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         // The second g call below with white overrides this transparent value.
-        localThemeConfigBuilder.g(R.color.transpent);
-        localThemeConfigBuilder.b(R.color.transpent);
-        localThemeConfigBuilder.f(R.color.transpent);
-        localThemeConfigBuilder.g(R.color.white);
-        localThemeConfigBuilder.e(R.color.transpent);
-        // MEASURED_STATE_MASK is 0xFF000000, which is opaque black.
-        localThemeConfigBuilder.a(ViewCompat.MEASURED_STATE_MASK);
-        themeConfig = localThemeConfigBuilder.build();
+        themeConfigBuilder.g(R.color.transpent);
+        themeConfigBuilder.b(R.color.transpent);
+        themeConfigBuilder.f(R.color.transpent);
+        themeConfigBuilder.g(R.color.white);
+        themeConfigBuilder.e(R.color.transpent);
+        themeConfigBuilder.a(Color.BLACK);
+        themeConfig = themeConfigBuilder.build();
         imageLoader = new AppImageLoader();
         configHolder = new ConfigHolder(false, true);
-        FunctionConfig.Builder localFunctionConfigBuilder = new FunctionConfig.Builder();
-        localFunctionConfigBuilder.b(true);
-        localFunctionConfigBuilder.d(true);
-        localFunctionConfigBuilder.c(true);
-        localFunctionConfigBuilder.f(true);
-        localFunctionConfigBuilder.e(true);
-        localFunctionConfigBuilder.a(false);
-        localFunctionConfigBuilder.h(false);
-        localFunctionConfigBuilder.g(false);
-        functionConfig = localFunctionConfigBuilder.build();
+        FunctionConfig.Builder functionConfigBuilder = new FunctionConfig.Builder();
+        functionConfigBuilder.b(true);
+        functionConfigBuilder.d(true);
+        functionConfigBuilder.c(true);
+        functionConfigBuilder.f(true);
+        functionConfigBuilder.e(true);
+        functionConfigBuilder.a(false);
+        functionConfigBuilder.h(false);
+        functionConfigBuilder.g(false);
+        functionConfig = functionConfigBuilder.build();
         selectedPhotos = new ArrayList();
         // Tap position indexes directly into thumbIds, from 0 to 7.
-        localGridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), thumbIds));
-        localGridView.setOnItemClickListener(new TwoCollageGridItemListener(this));
+        gridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), thumbIds));
+        gridView.setOnItemClickListener(new TwoCollageGridItemListener(this));
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu paramMenu)
+    public boolean onCreateOptionsMenu(Menu menu)
     {
         return true;
     }
@@ -128,12 +129,12 @@ public class TwoCollageGrid
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
-        // 16908332 is android.R.id.home. The up arrow closes this screen.
-        if (paramMenuItem.getItemId() == 16908332) {
+        // The up arrow closes this screen.
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
-        return super.onOptionsItemSelected(paramMenuItem);
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -11,14 +11,14 @@ class TwoCollageLongPressAltListener
 {
     final TwoCollageFrame frame;
 
-    TwoCollageLongPressAltListener(TwoCollageFrame paramTwoCollageFrame) {
-        this.frame = paramTwoCollageFrame;
+    TwoCollageLongPressAltListener(TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
-    public void onLongPress(MotionEvent paramMotionEvent)
+    public void onLongPress(MotionEvent e)
     {
-        // frameFlag chooses the options variant that includes background choices.
-        if (this.frame.frameFlag)
+        // showsBackground chooses the options variant that includes background choices.
+        if (this.frame.showsBackground)
         {
             this.frame.showPhotoOptionsWithBackground(1);
             return;

@@ -11,14 +11,14 @@ class TwoCollageLongPressListener
 {
     final TwoCollageFrame frame;
 
-    TwoCollageLongPressListener(TwoCollageFrame paramTwoCollageFrame) {
-        this.frame = paramTwoCollageFrame;
+    TwoCollageLongPressListener(TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
-    public void onLongPress(MotionEvent paramMotionEvent)
+    public void onLongPress(MotionEvent e)
     {
-        // frameFlag chooses the options variant that includes background choices.
-        if (this.frame.frameFlag)
+        // showsBackground chooses the options variant that includes background choices.
+        if (this.frame.showsBackground)
         {
             this.frame.showPhotoOptionsWithBackground(0);
             return;

@@ -15,22 +15,22 @@ class TwoCollageModeSwitchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Hide animations run only for cards that were selected, so an already hidden card does
+        // Jump animations run only for cards that were selected, so an already hidden card does
         // not animate again.
         if (frame.selectCard2.getVisibility() == View.VISIBLE) {
-            frame.cardTwoHideView.startAnimation(frame.cardTwoAnim);
+            frame.overlayWithoutTextImage.startAnimation(frame.jumpAnimation2);
         }
         if (frame.selectCard3.getVisibility() == View.VISIBLE) {
-            frame.cardThreeHideView.startAnimation(frame.cardThreeAnim);
+            frame.stickerWithoutTextImage.startAnimation(frame.jumpAnimation3);
         }
-        frame.cardOneShowView.startAnimation(frame.cardOneAnim);
+        frame.backgroundWithTextImage.startAnimation(frame.jumpAnimation1);
         frame.unselectCard1.setVisibility(View.GONE);
         frame.selectCard1.setVisibility(View.VISIBLE);
         frame.itemGrid.setVisibility(View.GONE);
         TwoCollageFrame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.VISIBLE);
         // Runs after the category grid is made visible, so its content loads into a showing grid.
-        frame.loadFirstCategory();
+        frame.loadBackgroundCategories();
         frame.unselectCard2.setVisibility(View.VISIBLE);
         frame.unselectCard3.setVisibility(View.VISIBLE);
         frame.unselectCard4.setVisibility(View.VISIBLE);

@@ -15,22 +15,22 @@ class TwoCollageModeSwitchListenerB implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The hide animation always plays, even when card two was not selected before the click.
-        frame.cardTwoHideView.startAnimation(frame.cardTwoAnim);
+        // The jump animation always plays, even when card two was not selected before the click.
+        frame.overlayWithoutTextImage.startAnimation(frame.jumpAnimation2);
         if (frame.selectCard1.getVisibility() == View.VISIBLE) {
-            frame.cardOneHideView.startAnimation(frame.cardOneAnim);
+            frame.backgroundWithoutTextImage.startAnimation(frame.jumpAnimation1);
         }
         if (frame.selectCard3.getVisibility() == View.VISIBLE) {
-            frame.cardThreeHideView.startAnimation(frame.cardThreeAnim);
+            frame.stickerWithoutTextImage.startAnimation(frame.jumpAnimation3);
         }
-        frame.cardTwoShowView.startAnimation(frame.cardTwoAnim);
+        frame.overlayWithTextImage.startAnimation(frame.jumpAnimation2);
         frame.unselectCard2.setVisibility(View.GONE);
         frame.selectCard2.setVisibility(View.VISIBLE);
         frame.itemGrid.setVisibility(View.GONE);
         TwoCollageFrame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.VISIBLE);
         // Runs once the category grid is visible and before the other cards are reset.
-        frame.loadSecondCategory();
+        frame.loadOverlayCategories();
         frame.unselectCard1.setVisibility(View.VISIBLE);
         frame.unselectCard3.setVisibility(View.VISIBLE);
         frame.unselectCard4.setVisibility(View.VISIBLE);

@@ -15,14 +15,14 @@ class TwoCollageModeSwitchListenerC implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The show animation starts before checking the other cards, so it runs alongside their
-        // hide animations.
-        frame.cardThreeShowView.startAnimation(frame.cardThreeAnim);
+        // The jump animation starts before checking the other cards, so it runs alongside their
+        // jump animations.
+        frame.stickerWithTextImage.startAnimation(frame.jumpAnimation3);
         if (frame.selectCard1.getVisibility() == View.VISIBLE) {
-            frame.cardOneHideView.startAnimation(frame.cardOneAnim);
+            frame.backgroundWithoutTextImage.startAnimation(frame.jumpAnimation1);
         }
         if (frame.selectCard2.getVisibility() == View.VISIBLE) {
-            frame.cardTwoHideView.startAnimation(frame.cardTwoAnim);
+            frame.overlayWithoutTextImage.startAnimation(frame.jumpAnimation2);
         }
         frame.unselectCard3.setVisibility(View.GONE);
         frame.selectCard3.setVisibility(View.VISIBLE);
@@ -30,7 +30,7 @@ class TwoCollageModeSwitchListenerC implements View.OnClickListener {
         TwoCollageFrame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.VISIBLE);
         // Runs once the category grid is visible and before the other cards are reset.
-        frame.loadThirdCategory();
+        frame.loadStickerCategories();
         frame.unselectCard2.setVisibility(View.VISIBLE);
         frame.unselectCard1.setVisibility(View.VISIBLE);
         frame.unselectCard4.setVisibility(View.VISIBLE);

@@ -6,11 +6,11 @@ import android.view.View;
  * Reopens the category grid for whichever select card is currently visible. Cards are checked in
  * order 1, 2, 3, so only the first visible one is acted on.
  */
-class TwoCollageNavClickListener implements android.view.View.OnClickListener {
+class TwoCollageNavClickListener implements View.OnClickListener {
     final TwoCollageFrame frame;
 
-    TwoCollageNavClickListener(TwoCollageFrame twocollageframe) {
-        frame = twocollageframe;
+    TwoCollageNavClickListener(TwoCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
@@ -20,19 +20,19 @@ class TwoCollageNavClickListener implements android.view.View.OnClickListener {
             frame.itemGrid.setVisibility(View.GONE);
             TwoCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadFirstCategory();
+            frame.loadBackgroundCategories();
         } else
         if(frame.selectCard2.getVisibility() == View.VISIBLE) {
             frame.itemGrid.setVisibility(View.GONE);
             TwoCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadSecondCategory();
+            frame.loadOverlayCategories();
         } else
         if(frame.selectCard3.getVisibility() == View.VISIBLE) {
             frame.itemGrid.setVisibility(View.GONE);
             TwoCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadThirdCategory();
+            frame.loadStickerCategories();
             return;
         }
     }

@@ -3,7 +3,7 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 /**
- * Click handler that plays the card-three hide animation and returns to the unselected state: no
+ * Click handler that plays the card-three jump animation and returns to the unselected state: no
  * card stays selected and both the item and category grids are hidden.
  */
 class TwoCollageSwitchListener implements View.OnClickListener {
@@ -15,9 +15,9 @@ class TwoCollageSwitchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The animation starts on the hide view before visibilities change, so it runs while the
+        // The animation starts on the card icon before visibilities change, so it runs while the
         // card is still on screen.
-        frame.cardThreeHideView.startAnimation(frame.cardThreeAnim);
+        frame.stickerWithoutTextImage.startAnimation(frame.jumpAnimation3);
         frame.selectCard3.setVisibility(View.GONE);
         frame.unselectCard3.setVisibility(View.VISIBLE);
         frame.unselectCard2.setVisibility(View.VISIBLE);
