@@ -2,8 +2,6 @@ package com.fenmefen.dslrcamera.collage;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-
-
 /**
  * The exit action reached from the save flow. It finishes the frame and shows the ad only if it
  * has loaded.

@@ -2,8 +2,6 @@ package com.fenmefen.dslrcamera.collage;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-
-
 /**
  * The exit action. It finishes the screen and then shows the interstitial ad only if it has
  * loaded.

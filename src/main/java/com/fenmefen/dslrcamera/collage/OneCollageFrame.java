@@ -68,8 +68,6 @@ import lib.color.picker.ui.dialog.ColorPickListener;
 
 import org.apache.commons.io.FileUtils;
 
-
-
 /**
  * One-photo collage editor: the picked photo in one of eight layouts, with background, overlay,
  * sticker and text cards, saved as a JPEG under /PIPCollage/.

@@ -17,14 +17,6 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 
 import jp.wasabeef.picasso.transformations.BlurTransformation;
 
-
-
-
-
-
-
-
-
 /**
  * Handles the choice made in a per-slot action dialog for one of the three collage slots; position
  * picks the slot and is expected to be 0, 1 or 2.

@@ -68,14 +68,6 @@ import lib.color.picker.ui.dialog.ColorPickListener;
 
 import org.apache.commons.io.FileUtils;
 
-
-
-
-
-
-
-
-
 /**
  * Editor of the three-photo collage: the photos of the chosen layout, a background, an overlay,
  * stickers and text, saved as one JPEG.

@@ -7,16 +7,11 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
-
-
-
-
 /**
  * Opens the photo picker for the three-photo collage, with photo1RequestCode telling its result
  * apart.
  */
 class ThreeCollageGalleryClickListener implements View.OnClickListener {
-
 
 final ThreeCollageFrame frame;
 

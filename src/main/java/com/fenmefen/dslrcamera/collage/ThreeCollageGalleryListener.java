@@ -17,14 +17,6 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
-
-
-
-
-
-
-
-
 /**
  * Writes the picked photo into the temp folder as the slot's JPEG, then shows it in the matching
  * slot of the three-photo frame.

@@ -12,14 +12,6 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-
-
-
-
-
-
-
-
 /**
  * Loads the picked photo into the shared blur background of the three-photo frame.
  */

@@ -18,14 +18,6 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 
 import color.picker.dialog.fragment.ColorPickerDialog;
 
-
-
-
-
-
-
-
-
 /**
  * Handles taps in the three-slot background category grid. Index 0 picks a gallery photo, 1 opens
  * a color picker, and 2 and 3 list the two built-in item sets.

@@ -10,10 +10,6 @@ import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
-
-
-
-
 /**
  * Same per-slot actions as the other three-slot dialog but with a shorter menu. 0 opens the
  * filter, 1 opens the gallery, 2 clears the slot and 3 rotates it. There is no blur entry.

@@ -7,10 +7,6 @@ import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
-
-
-
-
 /**
  * Opens the picker for a slot, requesting with photo2RequestCode so the frame's photoPickListener
  * can tell which slot the picked image goes to.

@@ -7,10 +7,6 @@ import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
-
-
-
-
 /**
  * Same as the slot 2 listener, but it requests with photo3RequestCode, so the picked image is
  * sent to a different slot.

@@ -69,8 +69,6 @@ import lib.color.picker.ui.dialog.ColorPickListener;
 
 import org.apache.commons.io.FileUtils;
 
-
-
 /**
  * Editor of the two-photo collage: the layout chosen in TwoCollageGrid ("Position") with the
  * picked photos ("Path"), the four cards (background, overlay, sticker, text) and saving.
