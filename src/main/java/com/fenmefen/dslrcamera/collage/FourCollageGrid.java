@@ -1,10 +1,13 @@
 package com.fenmefen.dslrcamera.collage;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,6 +20,13 @@ import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ImageLoader;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,32 +38,30 @@ public class FourCollageGrid extends AppCompatActivity {
     private AdView adView;
     LinearLayout bannerAdLayout;
     ImageView backgroundBlurLayer;
-    ConfigHolder stickerConfig;
-    cn.finalteam.galleryfinal.ThemeConfig galleryTheme;
-    cn.finalteam.galleryfinal.ImageLoader imageLoader;
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback resultListener = new FourCollageGalleryListener(this);
-    cn.finalteam.galleryfinal.FunctionConfig galleryConfig;
-    cn.finalteam.galleryfinal.CoreConfig galleryHolder;
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> selectedPhotos;
+    ConfigHolder configHolder;
+    ThemeConfig themeConfig;
+    ImageLoader imageLoader;
+    GalleryFinal.OnHanlderResultCallback resultListener = new FourCollageGridPickListener(this);
+    FunctionConfig functionConfig;
+    CoreConfig coreConfig;
+    List<PhotoInfo> selectedPhotos;
     Integer requestCode;
     /**
      * Grid index equals array index, so selectedPosition picks the matching layout.
      */
-    public Integer[] thumbnails = new Integer[]{Integer.valueOf(R.drawable.thumb_collage_4_1), Integer.valueOf(R.drawable.thumb_collage_4_2), Integer.valueOf(R.drawable.thumb_collage_4_3), Integer.valueOf(R.drawable.thumb_collage_4_4), Integer.valueOf(R.drawable.thumb_collage_4_5), Integer.valueOf(R.drawable.thumb_collage_4_6), Integer.valueOf(R.drawable.thumb_collage_4_7), Integer.valueOf(R.drawable.thumb_collage_4_8)};
+    public Integer[] thumbnails = new Integer[]{R.drawable.thumb_collage_4_1, R.drawable.thumb_collage_4_2, R.drawable.thumb_collage_4_3, R.drawable.thumb_collage_4_4, R.drawable.thumb_collage_4_5, R.drawable.thumb_collage_4_6, R.drawable.thumb_collage_4_7, R.drawable.thumb_collage_4_8};
     Integer selectedPosition;
     Toolbar toolbar;
 
     @Override
     protected void onCreate(Bundle bundle) {
-        // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN; both must be set before
-        // super.onCreate and setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The title and fullscreen settings must come before super.onCreate and setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
         setContentView(R.layout.collage_grid_four);
         this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        // -1 is opaque white.
-        this.toolbar.setTitleTextColor(-1);
+        this.toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setTitle("Four Frame");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -68,8 +76,8 @@ public class FourCollageGrid extends AppCompatActivity {
         // config exists.
         GridView gridView = (GridView) findViewById(R.id.art_grid_view);
         // This code comes back in the result callback and stays the same for every pick here.
-        this.requestCode = Integer.valueOf(1000);
-        cn.finalteam.galleryfinal.ThemeConfig.Builder themeConfigBuilder = new cn.finalteam.galleryfinal.ThemeConfig.Builder();
+        this.requestCode = 1000;
+        ThemeConfig.Builder themeConfigBuilder = new ThemeConfig.Builder();
         themeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         themeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         // g and b are each set twice; later calls set over earlier ones.
@@ -78,12 +86,11 @@ public class FourCollageGrid extends AppCompatActivity {
         themeConfigBuilder.f(R.color.transpent);
         themeConfigBuilder.g(R.color.white);
         themeConfigBuilder.e(R.color.transpent);
-        // -16777216 is opaque black (0xFF000000).
-        themeConfigBuilder.a(-16777216);
-        this.galleryTheme = themeConfigBuilder.build();
+        themeConfigBuilder.a(Color.BLACK);
+        this.themeConfig = themeConfigBuilder.build();
         this.imageLoader = new AppImageLoader();
-        this.stickerConfig = new ConfigHolder(false, true);
-        cn.finalteam.galleryfinal.FunctionConfig.Builder functionConfigBuilder = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
+        this.configHolder = new ConfigHolder(false, true);
+        FunctionConfig.Builder functionConfigBuilder = new FunctionConfig.Builder();
         functionConfigBuilder.b(true);
         functionConfigBuilder.d(true);
         functionConfigBuilder.c(true);
@@ -92,12 +99,12 @@ public class FourCollageGrid extends AppCompatActivity {
         functionConfigBuilder.a(false);
         functionConfigBuilder.h(false);
         functionConfigBuilder.g(false);
-        this.galleryConfig = functionConfigBuilder.build();
-        // Filled by FourCollageGalleryListener; it must exist before the first result arrives.
-        this.selectedPhotos = new ArrayList();
+        this.functionConfig = functionConfigBuilder.build();
+        // Filled by FourCollageGridPickListener; it must exist before the first result arrives.
+        this.selectedPhotos = new ArrayList<>();
         gridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), this.thumbnails));
         // Attached last, because a click reads the loader, theme and config built above.
-        gridView.setOnItemClickListener(new FourCollageItemClickListener(this));
+        gridView.setOnItemClickListener(new FourCollageLayoutClickListener(this));
     }
 
     @Override
