@@ -1,10 +1,13 @@
 package com.fenmefen.dslrcamera.collage;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,6 +23,13 @@ import com.facebook.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ImageLoader;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
 /**
  * Layout chooser for five-photo collages: a tap on a thumbnail opens the photo picker, and its
  * result goes to resultListener.
@@ -28,33 +38,32 @@ public class FiveCollageGrid extends AppCompatActivity {
     private AdView adView;
     LinearLayout bannerAdLayout;
     ImageView backgroundBlurLayer;
-    ConfigHolder stickerConfig;
-    cn.finalteam.galleryfinal.ThemeConfig galleryTheme;
-    cn.finalteam.galleryfinal.ImageLoader imageLoader;
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback resultListener = new FiveCollageGridCallback(this);
-    cn.finalteam.galleryfinal.FunctionConfig galleryConfig;
-    cn.finalteam.galleryfinal.CoreConfig galleryHolder;
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> selectedPhotos;
+    ConfigHolder configHolder;
+    ThemeConfig themeConfig;
+    ImageLoader imageLoader;
+    GalleryFinal.OnHanlderResultCallback resultListener = new FiveCollageGridPickListener(this);
+    FunctionConfig functionConfig;
+    CoreConfig coreConfig;
+    List<PhotoInfo> selectedPhotos;
     Integer requestCode;
     /**
      * Grid index equals array index, so the position passed on matches the order of these
      * thumbnails.
      */
-    public Integer[] thumbnails = new Integer[]{Integer.valueOf(R.drawable.thumb_collage_5_1), Integer.valueOf(R.drawable.thumb_collage_5_2), Integer.valueOf(R.drawable.thumb_collage_5_3), Integer.valueOf(R.drawable.thumb_collage_5_4), Integer.valueOf(R.drawable.thumb_collage_5_5), Integer.valueOf(R.drawable.thumb_collage_5_6), Integer.valueOf(R.drawable.thumb_collage_5_7), Integer.valueOf(R.drawable.thumb_collage_5_8)};
+    public Integer[] thumbnails = new Integer[]{R.drawable.thumb_collage_5_1, R.drawable.thumb_collage_5_2, R.drawable.thumb_collage_5_3, R.drawable.thumb_collage_5_4, R.drawable.thumb_collage_5_5, R.drawable.thumb_collage_5_6, R.drawable.thumb_collage_5_7, R.drawable.thumb_collage_5_8};
     Integer selectedPosition;
     Toolbar toolbar;
 
     @Override
     protected void onCreate(Bundle bundle) {
-        // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN; both must be set before
-        // super.onCreate and setContentView, or the window throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The title and fullscreen settings must come before super.onCreate and setContentView, or
+        // the window throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
         setContentView(R.layout.collage_grid_five);
         this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        // -1 is opaque white.
-        this.toolbar.setTitleTextColor(-1);
+        this.toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setTitle("Five Frame");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -66,8 +75,8 @@ public class FiveCollageGrid extends AppCompatActivity {
         this.bannerAdLayout.addView(this.adView);
         this.adView.loadAd();
         // Every pick from this screen uses request code 1000.
-        this.requestCode = Integer.valueOf(1000);
-        cn.finalteam.galleryfinal.ThemeConfig.Builder themeConfigBuilder = new cn.finalteam.galleryfinal.ThemeConfig.Builder();
+        this.requestCode = 1000;
+        ThemeConfig.Builder themeConfigBuilder = new ThemeConfig.Builder();
         themeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         themeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         // g and b are called twice here with different colours; later calls set over earlier ones
@@ -77,13 +86,12 @@ public class FiveCollageGrid extends AppCompatActivity {
         themeConfigBuilder.f(R.color.transpent);
         themeConfigBuilder.g(R.color.white);
         themeConfigBuilder.e(R.color.transpent);
-        // -16777216 is opaque black (0xFF000000).
-        themeConfigBuilder.a(-16777216);
-        this.galleryTheme = themeConfigBuilder.build();
+        themeConfigBuilder.a(Color.BLACK);
+        this.themeConfig = themeConfigBuilder.build();
         this.imageLoader = new AppImageLoader();
-        // stickerConfig is built here but each click builds its own ConfigHolder.
-        this.stickerConfig = new ConfigHolder(false, true);
-        cn.finalteam.galleryfinal.FunctionConfig.Builder functionConfigBuilder = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
+        // configHolder is built here but each click builds its own ConfigHolder.
+        this.configHolder = new ConfigHolder(false, true);
+        FunctionConfig.Builder functionConfigBuilder = new FunctionConfig.Builder();
         functionConfigBuilder.b(true);
         functionConfigBuilder.d(true);
         functionConfigBuilder.c(true);
@@ -92,14 +100,14 @@ public class FiveCollageGrid extends AppCompatActivity {
         functionConfigBuilder.a(false);
         functionConfigBuilder.h(false);
         functionConfigBuilder.g(false);
-        this.galleryConfig = functionConfigBuilder.build();
+        this.functionConfig = functionConfigBuilder.build();
         // Must be set up before any pick, since the result callback clears and refills it.
-        this.selectedPhotos = new ArrayList();
+        this.selectedPhotos = new ArrayList<>();
         GridView gridView = (GridView) findViewById(R.id.art_grid_view);
         gridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), this.thumbnails));
-        // The click listener reads imageLoader, galleryTheme and galleryConfig, so it is attached
+        // The click listener reads imageLoader, themeConfig and functionConfig, so it is attached
         // last, after all three exist.
-        gridView.setOnItemClickListener(new FiveCollageGridItemClickListener(this));
+        gridView.setOnItemClickListener(new FiveCollageLayoutClickListener(this));
     }
 
     @Override

@@ -8,27 +8,27 @@ import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
 @SuppressWarnings("deprecation")
-class FiveCollageGridItemClickListener implements AdapterView.OnItemClickListener {
-    final FiveCollageGrid outer;
+class FiveCollageLayoutClickListener implements AdapterView.OnItemClickListener {
+    final FiveCollageGrid grid;
 
-    FiveCollageGridItemClickListener(FiveCollageGrid outer) {
-        this.outer = outer;
+    FiveCollageLayoutClickListener(FiveCollageGrid grid) {
+        this.grid = grid;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         // The position is saved first so the result callback can send it on to the frame screen.
-        outer.selectedPosition = position;
+        grid.selectedPosition = position;
 
-        CoreConfig.Builder galleryCoreBuilder=new CoreConfig.Builder(outer.getApplicationContext()
-                ,outer.imageLoader,outer.galleryTheme);
-        galleryCoreBuilder.setFunctionConfig(outer.galleryConfig);
+        CoreConfig.Builder galleryCoreBuilder=new CoreConfig.Builder(grid.getApplicationContext()
+                ,grid.imageLoader,grid.themeConfig);
+        galleryCoreBuilder.setFunctionConfig(grid.functionConfig);
         galleryCoreBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
-        outer.galleryHolder =galleryCoreBuilder.build();
+        grid.coreConfig =galleryCoreBuilder.build();
         // The gallery core config is rebuilt and registered on each tap, before the picker opens.
-        GalleryFinal.init(outer.galleryHolder);
+        GalleryFinal.init(grid.coreConfig);
 
         // The 5 passed here is the photo count for this five-frame layout.
-        GalleryFinal.openGalleryMuti(outer.requestCode,5,outer.resultListener);
+        GalleryFinal.openGalleryMuti(grid.requestCode,5,grid.resultListener);
     }
 }
