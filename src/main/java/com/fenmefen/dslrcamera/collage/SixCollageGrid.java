@@ -1,11 +1,13 @@
 package com.fenmefen.dslrcamera.collage;
 
+import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -39,7 +41,7 @@ public class SixCollageGrid
     ConfigHolder configHolder;
     ThemeConfig themeConfig;
     Integer								requestCode;
-    Integer								pendingRequestCode;
+    Integer								selectedPosition;
     Toolbar								toolbar;
     private AdView adView;
     LinearLayout						bannerLayout;
@@ -54,20 +56,20 @@ public class SixCollageGrid
             R.drawable.thumb_collage_6_8 };
 
     GalleryFinal.OnHanlderResultCallback resultCallback = new SixCollageGridPickListener(this);
-    CoreConfig galleryHelper;
+    CoreConfig coreConfig;
     List<PhotoInfo>                     selectedPhotos;
 
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        // Window feature 1 is no title, and flag 1024 is fullscreen. Both must be requested before
-        // super.onCreate and setContentView, or requestWindowFeature throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle bundle) {
+        // The title and fullscreen settings must be requested before super.onCreate and
+        // setContentView, or requestWindowFeature throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(bundle);
         setContentView(R.layout.collage_grid_six);
         toolbar = (Toolbar)findViewById(R.id.tool_bar);
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Six Frame");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -81,54 +83,52 @@ public class SixCollageGrid
         adView.loadAd();
         // Request code 1000 is the one used when the picker is opened. Result callbacks compare
         // against it.
-        requestCode = Integer.valueOf(1000);
-        ThemeConfig.Builder localThemeConfigBuilder = new ThemeConfig.Builder();
+        requestCode = 1000;
+        ThemeConfig.Builder themeConfigBuilder = new ThemeConfig.Builder();
         // Builder setters are short-named library methods. The same calls repeat in every grid
         // activity, so keep them in step.
-        localThemeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
-        localThemeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
+        themeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
+        themeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         // g is called twice, so the later white value wins over the transparent one set here.
-        localThemeConfigBuilder.g(R.color.transpent);
-        localThemeConfigBuilder.b(R.color.transpent);
-        localThemeConfigBuilder.f(R.color.transpent);
-        localThemeConfigBuilder.g(R.color.white);
-        localThemeConfigBuilder.e(R.color.transpent);
-        // MEASURED_STATE_MASK is 0xFF000000, which is opaque black when used as a color.
-        localThemeConfigBuilder.a(ViewCompat.MEASURED_STATE_MASK);
-        themeConfig = localThemeConfigBuilder.build();
+        themeConfigBuilder.g(R.color.transpent);
+        themeConfigBuilder.b(R.color.transpent);
+        themeConfigBuilder.f(R.color.transpent);
+        themeConfigBuilder.g(R.color.white);
+        themeConfigBuilder.e(R.color.transpent);
+        themeConfigBuilder.a(Color.BLACK);
+        themeConfig = themeConfigBuilder.build();
         imageLoader = new AppImageLoader();
         configHolder = new ConfigHolder(false, true);
-        FunctionConfig.Builder localFunctionConfigBuilder = new FunctionConfig.Builder();
-        localFunctionConfigBuilder.b(true);
-        localFunctionConfigBuilder.d(true);
-        localFunctionConfigBuilder.c(true);
-        localFunctionConfigBuilder.f(true);
-        localFunctionConfigBuilder.e(true);
-        localFunctionConfigBuilder.a(false);
-        localFunctionConfigBuilder.h(false);
-        localFunctionConfigBuilder.g(false);
-        functionConfig = localFunctionConfigBuilder.build();
+        FunctionConfig.Builder functionConfigBuilder = new FunctionConfig.Builder();
+        functionConfigBuilder.b(true);
+        functionConfigBuilder.d(true);
+        functionConfigBuilder.c(true);
+        functionConfigBuilder.f(true);
+        functionConfigBuilder.e(true);
+        functionConfigBuilder.a(false);
+        functionConfigBuilder.h(false);
+        functionConfigBuilder.g(false);
+        functionConfig = functionConfigBuilder.build();
         // Starts empty and is filled by the pick callback.
-        selectedPhotos = new ArrayList();
-        GridView localGridView = (GridView)findViewById(R.id.art_grid_view);
+        selectedPhotos = new ArrayList<>();
+        GridView gridView = (GridView)findViewById(R.id.art_grid_view);
         // Grid position maps directly to the thumbIds index, from 0 to 7.
-        localGridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), thumbIds));
-        localGridView.setOnItemClickListener(new SixCollageGridItemClickListener2(this));
+        gridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), thumbIds));
+        gridView.setOnItemClickListener(new SixCollageLayoutClickListener(this));
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu paramMenu) {
+    public boolean onCreateOptionsMenu(Menu menu) {
         // Returns true without inflating anything, so the toolbar shows only the up arrow.
         return true;
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-        // 16908332 is android.R.id.home, the toolbar up arrow. It ends this screen instead of
-        // navigating up.
-        if (paramMenuItem.getItemId() == 16908332) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // The toolbar up arrow ends this screen instead of navigating up.
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
-        return super.onOptionsItemSelected(paramMenuItem);
+        return super.onOptionsItemSelected(menuItem);
     }
 }

@@ -7,6 +7,8 @@ import java.util.List;
 
 import cn.finalteam.galleryfinal.GalleryFinal;
 
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
 /**
  * After the gallery pick, opens the six-image collage with the chosen paths.
  */
@@ -20,7 +22,7 @@ class SixCollageGridPickListener implements GalleryFinal.OnHanlderResultCallback
 
 
     @Override
-    public void onHanlderSuccess(int requestCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> list) {
 
         if (list != null) {
 
@@ -35,8 +37,8 @@ class SixCollageGridPickListener implements GalleryFinal.OnHanlderResultCallback
             }
 
             Intent intent = new Intent(grid.getApplicationContext(), SixCollageFrame.class);
-            // pendingRequestCode is passed on as the layout position for the new screen.
-            intent.putExtra("Position", grid.pendingRequestCode);
+            // selectedPosition is passed on as the layout position for the new screen.
+            intent.putExtra("Position", grid.selectedPosition);
             intent.putExtra("Path", imagePaths);
             grid.startActivity(intent);
         }
@@ -45,8 +47,8 @@ class SixCollageGridPickListener implements GalleryFinal.OnHanlderResultCallback
 
 
     @Override
-    public void onHanlderFailure(int requestCode, String s) {
-        Toast.makeText(grid.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
+    public void onHanlderFailure(int requestCode, String errorMsg) {
+        Toast.makeText(grid.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
 }

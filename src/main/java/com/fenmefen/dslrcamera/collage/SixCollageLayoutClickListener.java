@@ -10,25 +10,25 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 /**
  * Opens a multi-select gallery picker for the six-photo grid, allowing up to six images.
  */
-class SixCollageGridItemClickListener2 implements AdapterView.OnItemClickListener {
+class SixCollageLayoutClickListener implements AdapterView.OnItemClickListener {
     final SixCollageGrid grid;
 
-    SixCollageGridItemClickListener2(SixCollageGrid sixCollageGrid) {
-        this.grid = sixCollageGrid;
+    SixCollageLayoutClickListener(SixCollageGrid grid) {
+        this.grid = grid;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The tapped position is stored before the picker opens so the result callback can tell
         // which cell was chosen.
-        this.grid.pendingRequestCode = position;
+        this.grid.selectedPosition = position;
         CoreConfig.Builder builder = new CoreConfig.Builder(this.grid.getApplicationContext(), this.grid.imageLoader, this.grid.themeConfig);
         builder.setFunctionConfig(this.grid.functionConfig);
         builder.setPauseOnScrollListener(new ConfigHolder(false, true));
-        this.grid.galleryHelper = builder.build();
+        this.grid.coreConfig = builder.build();
         // The gallery library is re-initialised on every tap, so each pick uses the current
         // config.
-        GalleryFinal.init(this.grid.galleryHelper);
+        GalleryFinal.init(this.grid.coreConfig);
         GalleryFinal.openGalleryMuti(this.grid.requestCode, 6, this.grid.resultCallback);
     }
 }
