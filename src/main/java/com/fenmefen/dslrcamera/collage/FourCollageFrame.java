@@ -69,7 +69,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
     static ImageView blurImage, selectImage1, selectImage2, selectImage3, selectImage4, overlayImage;
     static ImageView backButton;
 
-    static int thumbnailSize = 150;
+    static int backgroundPickRequestCode = 150;
 
     ImageView bigGear, smallGear;
     LinearLayout cardSelect1, cardSelect2, cardSelect3, cardSelect4;
@@ -77,8 +77,8 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
 
     ImageView backgroundBlurLayer;
 
-    Integer codeOne, codeTwo, codeThree, codeFour;
-    cn.finalteam.galleryfinal.CoreConfig galleryManager ;
+    Integer pickRequestCode1, pickRequestCode2, pickRequestCode3, pickRequestCode4;
+    cn.finalteam.galleryfinal.CoreConfig coreConfig ;
     cn.finalteam.galleryfinal.ImageLoader imageLoader;
     ConfigHolder configHolder;
     ThemeConfig themeConfig;
@@ -438,8 +438,8 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
 
 
     List<StickerView> stickers = new ArrayList<>();
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback selectListener = new FourCollageImagePickListener(this);
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback cropListener = new FourCollageGalleryResultListener(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback slotPickCallback = new FourCollageSlotPickCallback(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundPickCallback = new FourCollageBackgroundPickCallback(this);
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -665,10 +665,10 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         new ImageCopyTask().execute();
 
         // Request codes for the four slots.
-        codeOne = 1000;
-        codeTwo = 2000;
-        codeThree = 3000;
-        codeFour = 4000;
+        pickRequestCode1 = 1000;
+        pickRequestCode2 = 2000;
+        pickRequestCode3 = 3000;
+        pickRequestCode4 = 4000;
 
         photoList = new ArrayList<>();
         photoList.clear();
@@ -712,10 +712,10 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         jumpAnim2 = AnimationUtils.loadAnimation(
                 getApplicationContext(), R.anim.anim_jump);
 
-        selectImage1.setOnClickListener(new FourCollageGalleryClickListener2(this));
-        selectImage2.setOnClickListener(new FourCollageClickListener2(this));
-        selectImage3.setOnClickListener(new FourCollageGalleryClickListener(this));
-        selectImage4.setOnClickListener(new FourCollageCropClickListener(this));
+        selectImage1.setOnClickListener(new FourCollageSlot0PickListener(this));
+        selectImage2.setOnClickListener(new FourCollageSlot1PickListener(this));
+        selectImage3.setOnClickListener(new FourCollageSlot2PickListener(this));
+        selectImage4.setOnClickListener(new FourCollageSlot3PickListener(this));
 
         GestureDetector gestureDetectorASV1 = new GestureDetector(this, new FourCollageLongPressListener(this));
         GestureDetector gestureDetector2 = new GestureDetector(this, new FourCollageAltLongPressListener(this));

@@ -75,41 +75,41 @@ class FourCollageItemDialogClickListener implements DialogInterface.OnClickListe
                 {
                     // GalleryFinal is set up again before every pick, so the shared config is
                     // always the current one.
-                    frame.galleryManager = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
+                    frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
                             .setFunctionConfig(frame.functionConfig)
                             .setPauseOnScrollListener(new ConfigHolder(false, true))
                             .build();
-                    GalleryFinal.init(frame.galleryManager);
-                    // Each cell uses its own request code, codeOne to codeFour, so that
-                    // selectListener can tell which cell the result is for.
-                    GalleryFinal.b(frame.codeOne, frame.functionConfig,frame.selectListener);
+                    GalleryFinal.init(frame.coreConfig);
+                    // Each cell uses its own request code, pickRequestCode1 to pickRequestCode4, so that
+                    // slotPickCallback can tell which cell the result is for.
+                    GalleryFinal.b(frame.pickRequestCode1, frame.functionConfig,frame.slotPickCallback);
                 }
                 else if(index==1)
                 {
-                    frame.galleryManager = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
+                    frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
                             .setFunctionConfig(frame.functionConfig)
                             .setPauseOnScrollListener(new ConfigHolder(false, true))
                             .build();
-                    GalleryFinal.init(frame.galleryManager);
-                    GalleryFinal.b(frame.codeTwo, frame.functionConfig,frame.selectListener);
+                    GalleryFinal.init(frame.coreConfig);
+                    GalleryFinal.b(frame.pickRequestCode2, frame.functionConfig,frame.slotPickCallback);
                 }
                 else if(index==2)
                 {
-                    frame.galleryManager = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
+                    frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
                             .setFunctionConfig(frame.functionConfig)
                             .setPauseOnScrollListener(new ConfigHolder(false, true))
                             .build();
-                    GalleryFinal.init(frame.galleryManager);
-                    GalleryFinal.b(frame.codeThree, frame.functionConfig,frame.selectListener);
+                    GalleryFinal.init(frame.coreConfig);
+                    GalleryFinal.b(frame.pickRequestCode3, frame.functionConfig,frame.slotPickCallback);
                 }
                 else if(index==3)
                 {
-                    frame.galleryManager = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
+                    frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
                             .setFunctionConfig(frame.functionConfig)
                             .setPauseOnScrollListener(new ConfigHolder(false, true))
                             .build();
-                    GalleryFinal.init(frame.galleryManager);
-                    GalleryFinal.b(frame.codeFour, frame.functionConfig,frame.selectListener);
+                    GalleryFinal.init(frame.coreConfig);
+                    GalleryFinal.b(frame.pickRequestCode4, frame.functionConfig,frame.slotPickCallback);
                 }
                 break;
             case 2:

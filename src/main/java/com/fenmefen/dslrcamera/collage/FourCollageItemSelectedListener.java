@@ -33,14 +33,14 @@ class FourCollageItemSelectedListener implements TwoWayAdapterView.OnItemClickLi
         // is shown.
         frame.categoryViews1.clear();
         if (position == 0) {
-            frame.galleryManager = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
+            frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
                     .setFunctionConfig(frame.functionConfig)
                     .setPauseOnScrollListener(new ConfigHolder(false, true))
                     .build();
-            GalleryFinal.init(frame.galleryManager);
-            // The thumbnailSize request code is the one that FourCollageGalleryResultListener
+            GalleryFinal.init(frame.coreConfig);
+            // The backgroundPickRequestCode request code is the one that FourCollageBackgroundPickCallback
             // checks for.
-            GalleryFinal.b(FourCollageFrame.thumbnailSize, frame.functionConfig, frame.cropListener);
+            GalleryFinal.b(FourCollageFrame.backgroundPickRequestCode, frame.functionConfig, frame.backgroundPickCallback);
         }
         else if(position==1)
         {

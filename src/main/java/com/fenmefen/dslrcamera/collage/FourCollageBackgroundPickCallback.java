@@ -13,10 +13,10 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 //handles results from gallery activity
-class FourCollageGalleryResultListener implements GalleryFinal.OnHanlderResultCallback {
+class FourCollageBackgroundPickCallback implements GalleryFinal.OnHanlderResultCallback {
     final FourCollageFrame frame;
 
-    FourCollageGalleryResultListener(FourCollageFrame frame){
+    FourCollageBackgroundPickCallback(FourCollageFrame frame){
         this.frame = frame;
     }
 
@@ -34,12 +34,12 @@ class FourCollageGalleryResultListener implements GalleryFinal.OnHanlderResultCa
         frame.photoList.addAll(resultList);
         // This index runs before the null check, so a null or empty list throws here.
         String picturePath = frame.photoList.get(0).getPhotoPath();
-        // Only the thumbnailSize request code starts the background load, which matches the
+        // Only the backgroundPickRequestCode request starts the background load, which matches the
         // request made in FourCollageItemSelectedListener.
-        if(requestCode==FourCollageFrame.thumbnailSize){
+        if(requestCode==FourCollageFrame.backgroundPickRequestCode){
             if(resultList!=null){
                 RequestCreator request = Picasso.with(frame.getApplicationContext()).load(new File(picturePath));
-                request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+                request.memoryPolicy(MemoryPolicy.NO_CACHE);
                 request.into(frame.blurImage);
                 // The photo background replaces any colour that was chosen before.
                 frame.colorChosen = false;

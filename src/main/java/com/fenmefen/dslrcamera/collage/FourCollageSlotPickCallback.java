@@ -14,20 +14,23 @@ import java.util.List;
 
 import cn.finalteam.galleryfinal.GalleryFinal;
 
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import com.davemorrissey.labs.subscaleview.ImageSource;
+
 /**
- * Picker callback for the four-image collage. codeOne to codeFour pick the slot to fill.
+ * Picker callback for the four-image collage. pickRequestCode1 to pickRequestCode4 pick the slot to fill.
  */
-class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallback {
+class FourCollageSlotPickCallback implements GalleryFinal.OnHanlderResultCallback {
 
     final FourCollageFrame frame;
 
-    FourCollageImagePickListener(FourCollageFrame frame) {
+    FourCollageSlotPickCallback(FourCollageFrame frame) {
         this.frame = frame;
     }
 
 
     @Override
-    public void onHanlderSuccess(int i, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> list) {
 
         frame.photoList.clear();
         frame.photoList.addAll(list);
@@ -35,7 +38,7 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
         // Only the first picked photo is used.
         String imagePath = frame.photoList.get(0).getPhotoPath();
 
-        if (i == frame.codeOne) {
+        if (requestCode == frame.pickRequestCode1) {
 
             if (list == null) return;
             // The photo is decoded whole and saved again as a JPEG at quality 100, so each slot
@@ -89,10 +92,10 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
             frame.imageView1.recycle();
             // outputPaths[0] has to point at the IMG1 file written above, or the old copy is
             // shown.
-            frame.imageView1.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(frame.outputPaths[0]));
+            frame.imageView1.setImage(ImageSource.uri(frame.outputPaths[0]));
         }
 
-        else if (i == frame.codeTwo) {
+        else if (requestCode == frame.pickRequestCode2) {
 
             if (list == null) return;
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath); // Converting the String path to actual image, aka bitmap
@@ -136,10 +139,10 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
             frame.imageView2.setVisibility(View.VISIBLE);
             frame.imageView2.recycle();
             // outputPaths[1] has to point at the IMG2 file.
-            frame.imageView2.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(frame.outputPaths[1]));
+            frame.imageView2.setImage(ImageSource.uri(frame.outputPaths[1]));
         }
 
-        else if (i == frame.codeThree) {
+        else if (requestCode == frame.pickRequestCode3) {
 
             if (list == null) return;
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
@@ -183,9 +186,9 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
             frame.imageView3.setVisibility(View.VISIBLE);
             frame.imageView3.recycle();
             // outputPaths[2] has to point at the IMG3 file.
-            frame.imageView3.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(frame.outputPaths[2]));
+            frame.imageView3.setImage(ImageSource.uri(frame.outputPaths[2]));
 
-        } else if (i == frame.codeFour) {
+        } else if (requestCode == frame.pickRequestCode4) {
 
             if (list == null) return;
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
@@ -229,7 +232,7 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
             frame.imageView4.setVisibility(View.VISIBLE);
             frame.imageView4.recycle();
             // outputPaths[3] has to point at the IMG4 file.
-            frame.imageView4.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(frame.outputPaths[3]));
+            frame.imageView4.setImage(ImageSource.uri(frame.outputPaths[3]));
         }
 
     }
@@ -239,8 +242,8 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
      * Picker errors are shown to the user as a short toast.
      */
     @Override
-    public void onHanlderFailure(int i, String s) {
-        Toast.makeText(frame.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
+    public void onHanlderFailure(int requestCode, String errorMsg) {
+        Toast.makeText(frame.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
 }
