@@ -8,9 +8,9 @@ import android.view.animation.Animation;
  * 3, then opens the text editor.
  */
 class FourCollageAnimationEndListener implements Animation.AnimationListener {
-    final FourCollageAnimationClickListener owner;
+    final FourCollageTextTabListener owner;
 
-    FourCollageAnimationEndListener(FourCollageAnimationClickListener owner) {
+    FourCollageAnimationEndListener(FourCollageTextTabListener owner) {
         this.owner = owner;
     }
 

@@ -35,7 +35,7 @@ class FourCollageBackgroundPickCallback implements GalleryFinal.OnHanlderResultC
         // This index runs before the null check, so a null or empty list throws here.
         String picturePath = frame.photoList.get(0).getPhotoPath();
         // Only the backgroundPickRequestCode request starts the background load, which matches the
-        // request made in FourCollageItemSelectedListener.
+        // request made in FourCollageBackgroundCategoryListener.
         if(requestCode==FourCollageFrame.backgroundPickRequestCode){
             if(resultList!=null){
                 RequestCreator request = Picasso.with(frame.getApplicationContext()).load(new File(picturePath));

@@ -7,8 +7,8 @@ package com.fenmefen.dslrcamera.collage;
 class FourCollageExitListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final FourCollageFrame frame;
 
-    FourCollageExitListener(FourCollageFrame fourCollageFrame) {
-        frame =fourCollageFrame;
+    FourCollageExitListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

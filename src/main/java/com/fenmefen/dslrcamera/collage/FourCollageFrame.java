@@ -98,15 +98,15 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
     InterstitialAd interstitialAd;
     ImageView imageWithoutTextSticker, imageWithTextSticker, 
     imageWithoutTextBackground, imageWithTextBackground, imageWithoutTextOverlay, imageWithTextOverlay;
-    CategoryItem tempItem1;
+    CategoryItem backgroundCategory;
     Animation jumpAnim1;
-    CategoryItem tempItem2;
+    CategoryItem overlayCategory;
     Animation jumpAnim2;
-    CategoryItem tempItem3;
+    CategoryItem stickerCategory;
     Animation jumpAnim3;
-    CollageItem frameOne;
+    CollageItem backgroundItem;
     Animation jumpAnim4;
-    CollageItem frameTwo, frameThree;
+    CollageItem overlayItem, stickerItem;
     RelativeLayout fullImageLayout;
     int screenHeight;
     TextView titleView;
@@ -128,14 +128,14 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         imageArray[index].setOrientation((imageArray[index].getOrientation()+90)%360);
     }
     private void setClickListeners(){
-        backButton.setOnClickListener(new FourCollageToolbarConfirmListener(this));
-        cardSelect1.setOnClickListener(new FourCollageShowPanelListener(this));
-        cardSelect2.setOnClickListener(new FourCollageHidePanelListener(this));
-        cardSelect3.setOnClickListener(new FourCollageTogglePanelListener(this));
-        cardUnselect1.setOnClickListener(new FourCollageResetClickListener(this));
-        cardUnselect2.setOnClickListener(new FourCollageModeTwoClickListener(this));
-        cardUnselect3.setOnClickListener(new FourCollageModeThreeClickListener(this));
-        cardUnselect4.setOnClickListener(new FourCollageAnimationClickListener(this));
+        backButton.setOnClickListener(new FourCollageBackToCategoriesListener(this));
+        cardSelect1.setOnClickListener(new FourCollageCloseBackgroundTabListener(this));
+        cardSelect2.setOnClickListener(new FourCollageCloseOverlayTabListener(this));
+        cardSelect3.setOnClickListener(new FourCollageCloseStickerTabListener(this));
+        cardUnselect1.setOnClickListener(new FourCollageOpenBackgroundTabListener(this));
+        cardUnselect2.setOnClickListener(new FourCollageOpenOverlayTabListener(this));
+        cardUnselect3.setOnClickListener(new FourCollageOpenStickerTabListener(this));
+        cardUnselect4.setOnClickListener(new FourCollageTextTabListener(this));
     }
 
 
@@ -145,54 +145,54 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
      * The lists are cleared before being rebuilt, so opening the panel again does not add
      * duplicate entries. Each item's index is its array position, stored as a string.
      */
-    final void loadCategoryOne(){
+    final void loadBackgroundCategories(){
 
-        categoryItems1.clear();
-        categoryViews1.clear();
+        backgroundCategories.clear();
+        backgroundItems.clear();
         for(int i=0; i<CollageAssets.firstCategoryImages.length; i++){
-                tempItem1 = new CategoryItem();
-            tempItem1.setImage(CollageAssets.firstCategoryImages[i]);
-                tempItem1.setActive(true);
-                tempItem1.setTag(""+i);
-                categoryItems1.add(tempItem1);
+                backgroundCategory = new CategoryItem();
+            backgroundCategory.setImage(CollageAssets.firstCategoryImages[i]);
+                backgroundCategory.setActive(true);
+                backgroundCategory.setTag(""+i);
+                backgroundCategories.add(backgroundCategory);
             }
         // Opening a category swaps both grid click listeners, so the same two grids act
         // differently depending on which category was last loaded.
-        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), categoryItems1));
-        categoryGrid.setOnItemClickListener(new FourCollageItemSelectedListener(this));
-        itemGrid.setOnItemClickListener(new FourCollageStickerClickListener(this));
-    }
-    final void loadCategoryTwo(){
-
-        categoryItems2.clear();
-        categoryViews2.clear();
-        for(int i=0; i<CollageAssets.secondCategoryImages.length; i++){
-            tempItem2 = new CategoryItem();
-            tempItem2.setImage(CollageAssets.secondCategoryImages[i]);
-            tempItem2.setActive(true);
-            tempItem2.setTag(""+i);
-            categoryItems2.add(tempItem2);
-        }
-
-        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), categoryItems2));
-        categoryGrid.setOnItemClickListener(new FourCollageCategoryClickListener(this));
-        itemGrid.setOnItemClickListener(new FourCollageFrameSelectListener(this));
-    }
-    final void loadCategoryThree(){
-
-        categoryItems3.clear();
-        categoryViews3.clear();
-        for(int i=0; i<CollageAssets.thirdCategoryImages.length; i++){
-            tempItem3 = new CategoryItem();
-            tempItem3.setImage(CollageAssets.thirdCategoryImages[i]);
-            tempItem3.setActive(true);
-            tempItem3.setTag(""+i);
-            categoryItems3.add(tempItem3);
-        }
-
-        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), categoryItems3));
+        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), backgroundCategories));
         categoryGrid.setOnItemClickListener(new FourCollageBackgroundCategoryListener(this));
-        itemGrid.setOnItemClickListener(new FourCollageStickerAddListener(this));
+        itemGrid.setOnItemClickListener(new FourCollageBackgroundItemListener(this));
+    }
+    final void loadOverlayCategories(){
+
+        overlayCategories.clear();
+        overlayItems.clear();
+        for(int i=0; i<CollageAssets.secondCategoryImages.length; i++){
+            overlayCategory = new CategoryItem();
+            overlayCategory.setImage(CollageAssets.secondCategoryImages[i]);
+            overlayCategory.setActive(true);
+            overlayCategory.setTag(""+i);
+            overlayCategories.add(overlayCategory);
+        }
+
+        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), overlayCategories));
+        categoryGrid.setOnItemClickListener(new FourCollageOverlayCategoryListener(this));
+        itemGrid.setOnItemClickListener(new FourCollageOverlayItemListener(this));
+    }
+    final void loadStickerCategories(){
+
+        stickerCategories.clear();
+        stickerItems.clear();
+        for(int i=0; i<CollageAssets.thirdCategoryImages.length; i++){
+            stickerCategory = new CategoryItem();
+            stickerCategory.setImage(CollageAssets.thirdCategoryImages[i]);
+            stickerCategory.setActive(true);
+            stickerCategory.setTag(""+i);
+            stickerCategories.add(stickerCategory);
+        }
+
+        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), stickerCategories));
+        categoryGrid.setOnItemClickListener(new FourCollageStickerCategoryListener(this));
+        itemGrid.setOnItemClickListener(new FourCollageStickerItemListener(this));
     }
 
 
@@ -375,12 +375,12 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
 
     int backgroundColor = 0;
     Boolean colorChosen = false, busy = false;
-    private ArrayList<CategoryItem> categoryItems1 = new ArrayList<>();
-    ArrayList<CollageItem> categoryViews1 = new ArrayList<>();
-    private ArrayList<CategoryItem> categoryItems2 = new ArrayList<>();
-    ArrayList<CollageItem> categoryViews2 = new ArrayList<>();
-    private ArrayList<CategoryItem> categoryItems3 = new ArrayList<>();
-    ArrayList<CollageItem> categoryViews3 = new ArrayList<>();
+    private ArrayList<CategoryItem> backgroundCategories = new ArrayList<>();
+    ArrayList<CollageItem> backgroundItems = new ArrayList<>();
+    private ArrayList<CategoryItem> overlayCategories = new ArrayList<>();
+    ArrayList<CollageItem> overlayItems = new ArrayList<>();
+    private ArrayList<CategoryItem> stickerCategories = new ArrayList<>();
+    ArrayList<CollageItem> stickerItems = new ArrayList<>();
 
     /**
      * There is one fixed temp file per collage slot. Loading a new picture into a slot writes over
@@ -504,7 +504,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
                             // Only stickers added to this list take part in touch focus and in
                             // clearStickerFocus().
                             stickers.add(sticker);
-                            sticker.setOnStickerDeleteListener(new FourCollageRemoveListener(this));
+                            sticker.setOnStickerDeleteListener(new FourCollageTextStickerDeleteListener(this));
                         }
 
 
@@ -515,12 +515,12 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
                         cardUnselect3.setVisibility(View.VISIBLE);
                         cardUnselect4.setVisibility(View.VISIBLE);
 
-                        categoryViews1.clear();
-                        categoryItems1.clear();
-                        categoryViews2.clear();
-                        categoryItems2.clear();
-                        categoryViews3.clear();
-                        categoryItems3.clear();
+                        backgroundItems.clear();
+                        backgroundCategories.clear();
+                        overlayItems.clear();
+                        overlayCategories.clear();
+                        stickerItems.clear();
+                        stickerCategories.clear();
 
                         itemGrid.setVisibility(View.GONE);
                         backButton.setVisibility(View.GONE);
@@ -660,7 +660,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenHeight = displayMetrics.heightPixels;
-        backgroundBlurLayer.setOnClickListener(new FourCollageClickListener(this));
+        backgroundBlurLayer.setOnClickListener(new FourCollageClearStickerFocusListener(this));
         // The copy task reads the views found above, so it must start after findViews().
         new ImageCopyTask().execute();
 
@@ -728,7 +728,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         imageView4.setOnTouchListener(new FourCollageTouchHandler(this, gestureDetector4));
         // This replaces the back button listener set in setClickListeners(); the later assignment
         // wins.
-        backButton.setOnClickListener(new FourCollageToolbarBackListener(this));
+        backButton.setOnClickListener(new FourCollageItemStripBackListener(this));
     }
 
     @Override
@@ -771,12 +771,12 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         cardSelect3.setVisibility(View.GONE);
         cardSelect4.setVisibility(View.GONE);
 
-        categoryViews1.clear();
-        categoryItems1.clear();
-        categoryViews2.clear();
-        categoryItems2.clear();
-        categoryViews3.clear();
-        categoryItems3.clear();
+        backgroundItems.clear();
+        backgroundCategories.clear();
+        overlayItems.clear();
+        overlayCategories.clear();
+        stickerItems.clear();
+        stickerCategories.clear();
 
         itemGrid.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);
@@ -800,12 +800,12 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         cardSelect3.setVisibility(View.GONE);
         cardSelect4.setVisibility(View.GONE);
 
-        categoryViews1.clear();
-        categoryItems1.clear();
-        categoryViews2.clear();
-        categoryItems2.clear();
-        categoryViews3.clear();
-        categoryItems3.clear();
+        backgroundItems.clear();
+        backgroundCategories.clear();
+        overlayItems.clear();
+        overlayCategories.clear();
+        stickerItems.clear();
+        stickerCategories.clear();
 
         itemGrid.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);

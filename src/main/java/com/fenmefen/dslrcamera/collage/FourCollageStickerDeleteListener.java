@@ -8,17 +8,17 @@ import com.fenmefen.dslrcamera.sticker.StickerView;
 class FourCollageStickerDeleteListener
         implements StickerView.StickerDeleteListener
 {
-    final FourCollageStickerAddListener parent;
+    final FourCollageStickerItemListener parent;
 
-    FourCollageStickerDeleteListener(FourCollageStickerAddListener paramFourCollageStickerAddListener) {
-        this.parent = paramFourCollageStickerAddListener;
+    FourCollageStickerDeleteListener(FourCollageStickerItemListener itemListener) {
+        this.parent = itemListener;
     }
 
-    public void onStickerDelete(StickerView paramStickerView)
+    public void onStickerDelete(StickerView stickerView)
     {
-        // The frame is reached through the add listener that attached this one.
-        if (this.parent.frame.stickers.contains(paramStickerView)) {
-            this.parent.frame.stickers.remove(paramStickerView);
+        // The frame is reached through the item listener that attached this one.
+        if (this.parent.frame.stickers.contains(stickerView)) {
+            this.parent.frame.stickers.remove(stickerView);
         }
     }
 }

@@ -12,8 +12,8 @@ class FourCollageTouchListener
         implements View.OnTouchListener
 {
 
-    FourCollageTouchListener(final FourCollageFrame fourCollageFrame, final GestureDetector gestureDetector) {
-               frame = fourCollageFrame;
+    FourCollageTouchListener(final FourCollageFrame frame, final GestureDetector gestureDetector) {
+               this.frame = frame;
             detector = gestureDetector;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
  * Selects the third tool card of the four-photo collage, loads category three and deselects the
  * others.
  */
-class FourCollageModeThreeClickListener implements View.OnClickListener {
+class FourCollageOpenStickerTabListener implements View.OnClickListener {
     final FourCollageFrame frame;
 
-    FourCollageModeThreeClickListener(FourCollageFrame fourCollageFrame) {
-        this.frame = fourCollageFrame;
+    FourCollageOpenStickerTabListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
@@ -27,7 +27,7 @@ class FourCollageModeThreeClickListener implements View.OnClickListener {
         this.frame.itemGrid.setVisibility(View.GONE);
         FourCollageFrame.backButton.setVisibility(View.GONE);
         this.frame.categoryGrid.setVisibility(View.VISIBLE);
-        this.frame.loadCategoryThree();
+        this.frame.loadStickerCategories();
         this.frame.cardUnselect2.setVisibility(View.VISIBLE);
         this.frame.cardUnselect1.setVisibility(View.VISIBLE);
         this.frame.cardUnselect4.setVisibility(View.VISIBLE);

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Any tap on the attached view removes focus from all stickers.
  */
-class FourCollageClickListener implements android.view.View.OnClickListener {
+class FourCollageClearStickerFocusListener implements View.OnClickListener {
 
     final FourCollageFrame frame;
 
-    FourCollageClickListener(FourCollageFrame fourcollageframe) {
-        frame = fourcollageframe;
+    FourCollageClearStickerFocusListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

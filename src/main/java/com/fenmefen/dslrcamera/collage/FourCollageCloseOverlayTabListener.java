@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Plays the second panel's animation and resets all cards to unselected.
  */
-class FourCollageHidePanelListener implements View.OnClickListener {
+class FourCollageCloseOverlayTabListener implements View.OnClickListener {
 
     final FourCollageFrame frame;
 
-    FourCollageHidePanelListener(FourCollageFrame frame) {
+    FourCollageCloseOverlayTabListener(FourCollageFrame frame) {
         this.frame = frame;
     }
 

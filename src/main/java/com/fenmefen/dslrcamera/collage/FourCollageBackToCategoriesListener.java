@@ -3,12 +3,12 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 /**
- * Confirm click: returns from the item grid to the category grid of whichever panel is visible.
+ * Back click: returns from the item grid to the category grid of whichever panel is visible.
  */
-class FourCollageToolbarConfirmListener implements View.OnClickListener {
+class FourCollageBackToCategoriesListener implements View.OnClickListener {
     final FourCollageFrame frame;
 
-    FourCollageToolbarConfirmListener(FourCollageFrame frame) {
+    FourCollageBackToCategoriesListener(FourCollageFrame frame) {
         this.frame = frame;
     }
 
@@ -20,17 +20,17 @@ class FourCollageToolbarConfirmListener implements View.OnClickListener {
             frame.itemGrid.setVisibility(View.GONE);
             FourCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadCategoryOne();
+            frame.loadBackgroundCategories();
         } else if (frame.cardSelect2.getVisibility() == View.VISIBLE) {
             frame.itemGrid.setVisibility(View.GONE);
             FourCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadCategoryTwo();
+            frame.loadOverlayCategories();
         } else if (frame.cardSelect3.getVisibility() == View.VISIBLE) {
             frame.itemGrid.setVisibility(View.GONE);
             FourCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadCategoryThree();
+            frame.loadStickerCategories();
         }
     }
 }

@@ -2,11 +2,11 @@ package com.fenmefen.dslrcamera.collage;
 
 import com.fenmefen.dslrcamera.sticker.StickerView;
 
-class FourCollageRemoveListener implements StickerView.StickerDeleteListener {
+class FourCollageTextStickerDeleteListener implements StickerView.StickerDeleteListener {
     final FourCollageFrame frame;
 
-    FourCollageRemoveListener(FourCollageFrame fourCollageFrame) {
-        frame = fourCollageFrame;
+    FourCollageTextStickerDeleteListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

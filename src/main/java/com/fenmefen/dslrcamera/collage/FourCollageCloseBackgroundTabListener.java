@@ -3,13 +3,13 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 /**
- * Shows the first panel and sets every card to its unselected look.
+ * Closes the first panel and sets every card to its unselected look.
  */
-class FourCollageShowPanelListener implements View.OnClickListener {
+class FourCollageCloseBackgroundTabListener implements View.OnClickListener {
 
     final FourCollageFrame frame;
 
-    FourCollageShowPanelListener(FourCollageFrame frame) {
+    FourCollageCloseBackgroundTabListener(FourCollageFrame frame) {
         this.frame = frame;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Plays the third panel's animation and resets the cards to unselected.
  */
-class FourCollageTogglePanelListener implements View.OnClickListener {
+class FourCollageCloseStickerTabListener implements View.OnClickListener {
 
     final FourCollageFrame frame;
 
-    FourCollageTogglePanelListener(FourCollageFrame frame) {
+    FourCollageCloseStickerTabListener(FourCollageFrame frame) {
         this.frame = frame;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
  * Selects the second tool card of the four-photo collage, loads category two and deselects cards
  * 1, 3 and 4.
  */
-class FourCollageModeTwoClickListener implements View.OnClickListener {
+class FourCollageOpenOverlayTabListener implements View.OnClickListener {
     final FourCollageFrame frame;
 
-    FourCollageModeTwoClickListener(FourCollageFrame fourCollageFrame) {
-        this.frame = fourCollageFrame;
+    FourCollageOpenOverlayTabListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
@@ -30,7 +30,7 @@ class FourCollageModeTwoClickListener implements View.OnClickListener {
         this.frame.itemGrid.setVisibility(View.GONE);
         FourCollageFrame.backButton.setVisibility(View.GONE);
         this.frame.categoryGrid.setVisibility(View.VISIBLE);
-        this.frame.loadCategoryTwo();
+        this.frame.loadOverlayCategories();
         this.frame.cardUnselect1.setVisibility(View.VISIBLE);
         this.frame.cardUnselect3.setVisibility(View.VISIBLE);
         this.frame.cardUnselect4.setVisibility(View.VISIBLE);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Back click: returns from the item grid to the category grid of whichever panel is visible.
  */
-class FourCollageToolbarBackListener implements View.OnClickListener {
+class FourCollageItemStripBackListener implements View.OnClickListener {
     final FourCollageFrame frame;
 
-    FourCollageToolbarBackListener(FourCollageFrame frame) {
+    FourCollageItemStripBackListener(FourCollageFrame frame) {
         this.frame = frame;
     }
 
@@ -20,17 +20,17 @@ class FourCollageToolbarBackListener implements View.OnClickListener {
             frame.itemGrid.setVisibility(View.GONE);
             FourCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadCategoryOne();
+            frame.loadBackgroundCategories();
         } else if (frame.cardSelect2.getVisibility() == View.VISIBLE) {
             frame.itemGrid.setVisibility(View.GONE);
             FourCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadCategoryTwo();
+            frame.loadOverlayCategories();
         } else if (frame.cardSelect3.getVisibility() == View.VISIBLE) {
             frame.itemGrid.setVisibility(View.GONE);
             FourCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadCategoryThree();
+            frame.loadStickerCategories();
         }
     }
 }

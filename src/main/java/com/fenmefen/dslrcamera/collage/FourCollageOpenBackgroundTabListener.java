@@ -6,11 +6,11 @@ import android.view.View;
  * Selects the first tool card of the four-photo collage and shows its category grid, returning
  * every other card to its unselected look.
  */
-class FourCollageResetClickListener implements View.OnClickListener {
+class FourCollageOpenBackgroundTabListener implements View.OnClickListener {
     final FourCollageFrame frame;
 
-    FourCollageResetClickListener(FourCollageFrame fourCollageFrame) {
-        this.frame = fourCollageFrame;
+    FourCollageOpenBackgroundTabListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
@@ -29,7 +29,7 @@ class FourCollageResetClickListener implements View.OnClickListener {
         this.frame.itemGrid.setVisibility(View.GONE);
         FourCollageFrame.backButton.setVisibility(View.GONE);
         this.frame.categoryGrid.setVisibility(View.VISIBLE);
-        this.frame.loadCategoryOne();
+        this.frame.loadBackgroundCategories();
         this.frame.cardUnselect2.setVisibility(View.VISIBLE);
         this.frame.cardUnselect3.setVisibility(View.VISIBLE);
         this.frame.cardUnselect4.setVisibility(View.VISIBLE);

@@ -6,11 +6,11 @@ import android.view.View;
  * Plays the text card's jump animation; the end listener then switches panels and opens the text
  * editor.
  */
-class FourCollageAnimationClickListener implements View.OnClickListener {
+class FourCollageTextTabListener implements View.OnClickListener {
     final FourCollageFrame frame;
 
-    FourCollageAnimationClickListener(FourCollageFrame fourCollageFrame) {
-        this.frame = fourCollageFrame;
+    FourCollageTextTabListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
