@@ -94,7 +94,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
     AdView bannerAd;
     
     LinearLayout bannerContainer;
-    SubsamplingScaleImageView imageView1, imageView2, imageView3, imageView4;
+    SubsamplingScaleImageView mainImage1, mainImage2, mainImage3, mainImage4;
     InterstitialAd interstitialAd;
     ImageView imageWithoutTextSticker, imageWithTextSticker, 
     imageWithoutTextBackground, imageWithTextBackground, imageWithoutTextOverlay, imageWithTextOverlay;
@@ -124,7 +124,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
      * degrees, wrapping after a full turn, so 270 becomes 0.
      */
     final void rotateImage(int index){
-        SubsamplingScaleImageView[] imageArray = {imageView1, imageView2, imageView3, imageView4};
+        SubsamplingScaleImageView[] imageArray = {mainImage1, mainImage2, mainImage3, mainImage4};
         imageArray[index].setOrientation((imageArray[index].getOrientation()+90)%360);
     }
     private void setClickListeners(){
@@ -199,10 +199,10 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
 
 
     private void findViews(){
-        imageView1 = (SubsamplingScaleImageView) findViewById(R.id.img_main1);
-        imageView2 = (SubsamplingScaleImageView) findViewById(R.id.img_main2);
-        imageView3 = (SubsamplingScaleImageView) findViewById(R.id.img_main3);
-        imageView4 = (SubsamplingScaleImageView) findViewById(R.id.img_main4);
+        mainImage1 = (SubsamplingScaleImageView) findViewById(R.id.img_main1);
+        mainImage2 = (SubsamplingScaleImageView) findViewById(R.id.img_main2);
+        mainImage3 = (SubsamplingScaleImageView) findViewById(R.id.img_main3);
+        mainImage4 = (SubsamplingScaleImageView) findViewById(R.id.img_main4);
         blurImage = (ImageView) findViewById(R.id.img_blur);
 
 
@@ -249,14 +249,14 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
     
 
 
-    public class ImageCopyTask extends AsyncTask<Void, Void, Void>{
+    public class CopyImagesTask extends AsyncTask<Void, Void, Void>{
         // The load listener reaches the editor through this.
         final FourCollageFrame outer = FourCollageFrame.this;
         /**
          * These arrays are filled when the task object is created. findViews() must therefore have
          * run before the task is constructed, or the slots hold null.
          */
-        SubsamplingScaleImageView[] collageViews = {imageView1, imageView2, imageView3, imageView4};
+        SubsamplingScaleImageView[] collageViews = {mainImage1, mainImage2, mainImage3, mainImage4};
         ImageView[] placeholderViews = {selectImage1, selectImage2, selectImage3, selectImage4};
         @Override
         protected Void doInBackground(Void... voids) {
@@ -429,7 +429,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         // dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
-        builder.setItems(charSequenceItems, new FourCollageItemDialogClickListener(this, selectedIndex));
+        builder.setItems(charSequenceItems, new FourCollageSlotOptionsListener(this, selectedIndex));
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
@@ -553,7 +553,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        imageView1.setImage(ImageSource.uri(outputPaths[0]));
+                        mainImage1.setImage(ImageSource.uri(outputPaths[0]));
                     break;
 
                 case 12:
@@ -569,7 +569,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    imageView2.setImage(ImageSource.uri(outputPaths[1]));
+                    mainImage2.setImage(ImageSource.uri(outputPaths[1]));
                     break;
 
                 case 13:
@@ -585,7 +585,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    imageView3.setImage(ImageSource.uri(outputPaths[2]));
+                    mainImage3.setImage(ImageSource.uri(outputPaths[2]));
                     break;
 
                 case 14:
@@ -601,7 +601,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    imageView4.setImage(ImageSource.uri(outputPaths[3]));
+                    mainImage4.setImage(ImageSource.uri(outputPaths[3]));
                     break;
              }
         }
@@ -653,7 +653,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         bannerAd = new AdView(getApplicationContext(), getResources().getString(R.string.ad_banner), AdSize.BANNER_HEIGHT_50);
         bannerContainer.addView(bannerAd);
 
-        // inputPaths has to be set before ImageCopyTask runs, because the task reads it in the
+        // inputPaths has to be set before CopyImagesTask runs, because the task reads it in the
         // background.
         inputPaths = getIntent().getStringArrayExtra("Path");
         backgroundBlurLayer.setImageResource(CollageAssets.defaultBackground);
@@ -662,7 +662,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         screenHeight = displayMetrics.heightPixels;
         backgroundBlurLayer.setOnClickListener(new FourCollageClearStickerFocusListener(this));
         // The copy task reads the views found above, so it must start after findViews().
-        new ImageCopyTask().execute();
+        new CopyImagesTask().execute();
 
         // Request codes for the four slots.
         pickRequestCode1 = 1000;
@@ -717,15 +717,15 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         selectImage3.setOnClickListener(new FourCollageSlot2PickListener(this));
         selectImage4.setOnClickListener(new FourCollageSlot3PickListener(this));
 
-        GestureDetector gestureDetectorASV1 = new GestureDetector(this, new FourCollageLongPressListener(this));
-        GestureDetector gestureDetector2 = new GestureDetector(this, new FourCollageAltLongPressListener(this));
-        GestureDetector gestureDetector3 = new GestureDetector(this, new FourCollageGestureListener(this));
-        GestureDetector gestureDetector4 = new GestureDetector(this, new FourCollageLongPressListener2(this));
+        GestureDetector gestureDetector1 = new GestureDetector(this, new FourCollageSlot0LongPressListener(this));
+        GestureDetector gestureDetector2 = new GestureDetector(this, new FourCollageSlot1LongPressListener(this));
+        GestureDetector gestureDetector3 = new GestureDetector(this, new FourCollageSlot2LongPressListener(this));
+        GestureDetector gestureDetector4 = new GestureDetector(this, new FourCollageSlot3LongPressListener(this));
 
-        imageView1.setOnTouchListener(new FourCollageTouchListener(this, gestureDetectorASV1));
-        imageView2.setOnTouchListener(new FourCollageTouchListener2(this, gestureDetector2));
-        imageView3.setOnTouchListener(new FourCollageTouchRelay(this, gestureDetector3));
-        imageView4.setOnTouchListener(new FourCollageTouchHandler(this, gestureDetector4));
+        mainImage1.setOnTouchListener(new FourCollageSlot0TouchListener(this, gestureDetector1));
+        mainImage2.setOnTouchListener(new FourCollageSlot1TouchListener(this, gestureDetector2));
+        mainImage3.setOnTouchListener(new FourCollageSlot2TouchListener(this, gestureDetector3));
+        mainImage4.setOnTouchListener(new FourCollageSlot3TouchListener(this, gestureDetector4));
         // This replaces the back button listener set in setClickListeners(); the later assignment
         // wins.
         backButton.setOnClickListener(new FourCollageItemStripBackListener(this));

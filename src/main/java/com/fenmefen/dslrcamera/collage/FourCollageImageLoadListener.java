@@ -12,10 +12,10 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 class FourCollageImageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
 
 
-final FourCollageFrame.ImageCopyTask task;
+final FourCollageFrame.CopyImagesTask task;
 
-   FourCollageImageLoadListener(FourCollageFrame.ImageCopyTask cCopyTask) {
-task = cCopyTask;
+   FourCollageImageLoadListener(FourCollageFrame.CopyImagesTask task) {
+this.task = task;
     }
 
     @Override

@@ -86,13 +86,13 @@ class FourCollageSlotPickCallback implements GalleryFinal.OnHanlderResultCallbac
             }
 
             FourCollageFrame.selectImage1.setVisibility(View.GONE);
-            frame.imageView1.setVisibility(View.VISIBLE);
+            frame.mainImage1.setVisibility(View.VISIBLE);
             // The view is reset before the new image is set, so the old zoom and pan state is
             // cleared.
-            frame.imageView1.recycle();
+            frame.mainImage1.recycle();
             // outputPaths[0] has to point at the IMG1 file written above, or the old copy is
             // shown.
-            frame.imageView1.setImage(ImageSource.uri(frame.outputPaths[0]));
+            frame.mainImage1.setImage(ImageSource.uri(frame.outputPaths[0]));
         }
 
         else if (requestCode == frame.pickRequestCode2) {
@@ -136,10 +136,10 @@ class FourCollageSlotPickCallback implements GalleryFinal.OnHanlderResultCallbac
             }
 
             FourCollageFrame.selectImage2.setVisibility(View.GONE);
-            frame.imageView2.setVisibility(View.VISIBLE);
-            frame.imageView2.recycle();
+            frame.mainImage2.setVisibility(View.VISIBLE);
+            frame.mainImage2.recycle();
             // outputPaths[1] has to point at the IMG2 file.
-            frame.imageView2.setImage(ImageSource.uri(frame.outputPaths[1]));
+            frame.mainImage2.setImage(ImageSource.uri(frame.outputPaths[1]));
         }
 
         else if (requestCode == frame.pickRequestCode3) {
@@ -183,10 +183,10 @@ class FourCollageSlotPickCallback implements GalleryFinal.OnHanlderResultCallbac
             }
 
             FourCollageFrame.selectImage3.setVisibility(View.GONE);
-            frame.imageView3.setVisibility(View.VISIBLE);
-            frame.imageView3.recycle();
+            frame.mainImage3.setVisibility(View.VISIBLE);
+            frame.mainImage3.recycle();
             // outputPaths[2] has to point at the IMG3 file.
-            frame.imageView3.setImage(ImageSource.uri(frame.outputPaths[2]));
+            frame.mainImage3.setImage(ImageSource.uri(frame.outputPaths[2]));
 
         } else if (requestCode == frame.pickRequestCode4) {
 
@@ -229,10 +229,10 @@ class FourCollageSlotPickCallback implements GalleryFinal.OnHanlderResultCallbac
             }
 
             FourCollageFrame.selectImage4.setVisibility(View.GONE);
-            frame.imageView4.setVisibility(View.VISIBLE);
-            frame.imageView4.recycle();
+            frame.mainImage4.setVisibility(View.VISIBLE);
+            frame.mainImage4.recycle();
             // outputPaths[3] has to point at the IMG4 file.
-            frame.imageView4.setImage(ImageSource.uri(frame.outputPaths[3]));
+            frame.mainImage4.setImage(ImageSource.uri(frame.outputPaths[3]));
         }
 
     }

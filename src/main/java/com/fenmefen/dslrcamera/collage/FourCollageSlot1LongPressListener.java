@@ -6,18 +6,18 @@ import android.view.MotionEvent;
 /**
  * A long press on the second cell opens the options dialog for index 1.
  */
-class FourCollageAltLongPressListener extends GestureDetector.SimpleOnGestureListener {
+class FourCollageSlot1LongPressListener extends GestureDetector.SimpleOnGestureListener {
 
 
-final FourCollageFrame collageFrame;
+final FourCollageFrame frame;
 
-   FourCollageAltLongPressListener(FourCollageFrame cActivity) {
-        collageFrame = cActivity;
+   FourCollageSlot1LongPressListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onLongPress(MotionEvent e) {
-        collageFrame.showOptionsDialog(1);
+        frame.showOptionsDialog(1);
 
     }
 }

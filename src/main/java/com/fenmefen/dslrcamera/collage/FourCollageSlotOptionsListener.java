@@ -20,11 +20,11 @@ import java.io.File;
  * Handles the per-cell options dialog, where which is the chosen option and index is the cell from
  * 0 to 3.
  */
-class FourCollageItemDialogClickListener implements DialogInterface.OnClickListener{
+class FourCollageSlotOptionsListener implements DialogInterface.OnClickListener{
     final FourCollageFrame frame;
     final int index;
 
-    FourCollageItemDialogClickListener(FourCollageFrame frame, int index){
+    FourCollageSlotOptionsListener(FourCollageFrame frame, int index){
         this.frame = frame;
         this.index = index;
     }
@@ -123,7 +123,7 @@ class FourCollageItemDialogClickListener implements DialogInterface.OnClickListe
                     request.transform(new BlurTransformation(frame.getApplicationContext(),5, 5));
                     // NO_CACHE makes Picasso decode the file again, so a file that changed at the
                     // same path shows its new content.
-                    request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+                    request.memoryPolicy(MemoryPolicy.NO_CACHE);
                     request.into(frame.blurImage);
                 }
                 else if(index==1)
@@ -131,7 +131,7 @@ class FourCollageItemDialogClickListener implements DialogInterface.OnClickListe
                     frame.blurImage.setImageDrawable(null);
                     RequestCreator request = Picasso.with(frame.getApplicationContext()).load(new File(frame.outputPaths[1]));
                     request.transform(new BlurTransformation(frame.getApplicationContext(),5, 5));
-                    request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+                    request.memoryPolicy(MemoryPolicy.NO_CACHE);
                     request.into(frame.blurImage);
                 }
                 else if(index==2)
@@ -139,7 +139,7 @@ class FourCollageItemDialogClickListener implements DialogInterface.OnClickListe
                     frame.blurImage.setImageDrawable(null);
                     RequestCreator request = Picasso.with(frame.getApplicationContext()).load(new File(frame.outputPaths[2]));
                     request.transform(new BlurTransformation(frame.getApplicationContext(),5, 5));
-                    request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+                    request.memoryPolicy(MemoryPolicy.NO_CACHE);
                     request.into(frame.blurImage);
                 }
                 else if(index==3)
@@ -147,7 +147,7 @@ class FourCollageItemDialogClickListener implements DialogInterface.OnClickListe
                     frame.blurImage.setImageDrawable(null);
                     RequestCreator request = Picasso.with(frame.getApplicationContext()).load(new File(frame.outputPaths[3]));
                     request.transform(new BlurTransformation(frame.getApplicationContext(),5, 5));
-                    request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+                    request.memoryPolicy(MemoryPolicy.NO_CACHE);
                     request.into(frame.blurImage);
                 }
                 break;
@@ -155,19 +155,19 @@ class FourCollageItemDialogClickListener implements DialogInterface.OnClickListe
                 if(index == 0){
                     // Delete only hides the image and shows the select placeholder, and
                     // outputPaths keeps its entry.
-                    frame.imageView1.setVisibility(View.GONE);
+                    frame.mainImage1.setVisibility(View.GONE);
                     frame.selectImage1.setVisibility(View.VISIBLE);
                 }
                 else if(index == 1){
-                    frame.imageView2.setVisibility(View.GONE);
+                    frame.mainImage2.setVisibility(View.GONE);
                     frame.selectImage2.setVisibility(View.VISIBLE);
                 }
                 else if(index == 2){
-                    frame.imageView3.setVisibility(View.GONE);
+                    frame.mainImage3.setVisibility(View.GONE);
                     frame.selectImage3.setVisibility(View.VISIBLE);
                 }
                 else if(index == 3){
-                    frame.imageView4.setVisibility(View.GONE);
+                    frame.mainImage4.setVisibility(View.GONE);
                     frame.selectImage4.setVisibility(View.VISIBLE);
                 }
                 break;

@@ -8,11 +8,11 @@ import android.view.View;
  * Forwards raw touches on a four-frame cell to the gesture detector so long presses are
  * recognized.
  */
-class FourCollageTouchListener
+class FourCollageSlot0TouchListener
         implements View.OnTouchListener
 {
 
-    FourCollageTouchListener(final FourCollageFrame frame, final GestureDetector gestureDetector) {
+    FourCollageSlot0TouchListener(final FourCollageFrame frame, final GestureDetector gestureDetector) {
                this.frame = frame;
             detector = gestureDetector;
     }
@@ -20,10 +20,10 @@ class FourCollageTouchListener
     final GestureDetector detector;
     final FourCollageFrame frame;
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    public boolean onTouch(View v, MotionEvent event)
     {
         // Returns the detector's result, so the event counts as consumed only when a gesture
         // handles it.
-        return detector.onTouchEvent(paramMotionEvent);
+        return detector.onTouchEvent(event);
     }
 }

@@ -6,17 +6,17 @@ import android.view.MotionEvent;
 /**
  * A long press on the first cell opens the options dialog for index 0.
  */
-class FourCollageLongPressListener extends GestureDetector.SimpleOnGestureListener {
+class FourCollageSlot0LongPressListener extends GestureDetector.SimpleOnGestureListener {
 
 
-final FourCollageFrame collageFrame;
+final FourCollageFrame frame;
 
-   FourCollageLongPressListener(FourCollageFrame cActivity) {
-        collageFrame = cActivity;
+   FourCollageSlot0LongPressListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onLongPress(MotionEvent e) {
-        collageFrame.showOptionsDialog(0);
+        frame.showOptionsDialog(0);
     }
 }

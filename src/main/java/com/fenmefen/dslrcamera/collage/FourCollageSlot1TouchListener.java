@@ -7,20 +7,20 @@ import android.view.View;
 /**
  * Touch listener that hands every event to the given gesture detector.
  */
-class FourCollageTouchHandler implements View.OnTouchListener {
+class FourCollageSlot1TouchListener implements View.OnTouchListener {
     final FourCollageFrame frame;
     final GestureDetector detector;
 
-    FourCollageTouchHandler(FourCollageFrame frame,
-                            GestureDetector detector) {
+    FourCollageSlot1TouchListener(FourCollageFrame frame,
+                              GestureDetector detector) {
         this.frame = frame;
         this.detector = detector;
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Returns true only when the detector consumed the event; unconsumed events fall through
-        // to the view.
+        // Returns true only when the detector consumed the event, so unconsumed touches still
+        // reach the view's own handling.
         if (detector.onTouchEvent(event)) return true;
         return false;
     }

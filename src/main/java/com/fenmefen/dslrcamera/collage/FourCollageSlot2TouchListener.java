@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * Touch listener that hands every event to the given gesture detector.
  */
-class FourCollageTouchRelay implements View.OnTouchListener {
+class FourCollageSlot2TouchListener implements View.OnTouchListener {
     final FourCollageFrame frame;
     final GestureDetector detector;
 
-    FourCollageTouchRelay(FourCollageFrame frame,
+    FourCollageSlot2TouchListener(FourCollageFrame frame,
                           GestureDetector detector) {
         this.frame = frame;
         this.detector = detector;

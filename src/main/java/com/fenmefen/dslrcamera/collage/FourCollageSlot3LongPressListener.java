@@ -6,17 +6,17 @@ import android.view.MotionEvent;
 /**
  * Gesture listener for the fourth-frame area that opens the options dialog on a long press.
  */
-class FourCollageLongPressListener2
+class FourCollageSlot3LongPressListener
         extends GestureDetector.SimpleOnGestureListener
 {
-    FourCollageLongPressListener2(final FourCollageFrame fourDragLayoutOneActivity)
+    FourCollageSlot3LongPressListener(final FourCollageFrame frame)
     {
-        frame = fourDragLayoutOneActivity;
+        this.frame = frame;
     }
 
     final FourCollageFrame frame;
     @Override
-    public void onLongPress(MotionEvent paramMotionEvent)
+    public void onLongPress(MotionEvent e)
     {
       // Argument 3 identifies which cell's options the dialog acts on.
       frame.showOptionsDialog(3);

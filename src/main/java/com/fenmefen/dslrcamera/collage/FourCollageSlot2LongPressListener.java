@@ -5,15 +5,15 @@ import android.view.MotionEvent;
 
 @SuppressWarnings({"deprecation", "ResultOfMethodCallIgnored"})
 
-class FourCollageGestureListener extends GestureDetector.SimpleOnGestureListener {
-    final FourCollageFrame outer;
+class FourCollageSlot2LongPressListener extends GestureDetector.SimpleOnGestureListener {
+    final FourCollageFrame frame;
 
-    FourCollageGestureListener(FourCollageFrame outer) {
-        this.outer = outer;
+    FourCollageSlot2LongPressListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onLongPress(MotionEvent e) {
-        outer.showOptionsDialog(2);
+        frame.showOptionsDialog(2);
     }
 }
