@@ -1,10 +1,12 @@
 package com.fenmefen.dslrcamera.collage;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /**
  * Dialog confirm handler that closes the four-slot screen and then shows the interstitial ad if
  * one is ready.
  */
-class FourCollageExitListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
+class FourCollageExitListener implements SweetAlertDialog.OnSweetClickListener {
     final FourCollageFrame frame;
 
     FourCollageExitListener(FourCollageFrame frame) {
@@ -12,7 +14,7 @@ class FourCollageExitListener implements cn.pedant.SweetAlert.SweetAlertDialog.O
     }
 
     @Override
-    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         frame.finish();
         if (frame.interstitialAd.isAdLoaded()) {
             frame.interstitialAd.show();

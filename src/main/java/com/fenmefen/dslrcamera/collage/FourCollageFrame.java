@@ -613,11 +613,11 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         // While busy is true, the back key does nothing.
         if(!busy) {
             try {
-                SweetAlertDialog alertDialog = new SweetAlertDialog(this, 3);
+                SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText("Are you sure?");
                 alertDialog.setContentText("Won't be able to recover this file!");
                 alertDialog.setConfirmText("Save");
-                alertDialog.setConfirmClickListener(new SaveImageListener(this));
+                alertDialog.setConfirmClickListener(new FourCollageSaveListener(this));
                 alertDialog.setCancelText("Exit");
                 alertDialog.setCancelClickListener(new FourCollageExitListener(this));
                 alertDialog.show();

@@ -19,15 +19,15 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  * Dialog confirm handler that saves the four-photo collage as a JPEG and then turns the same
  * dialog into a share prompt.
  */
-class SaveImageListener implements SweetAlertDialog.OnSweetClickListener {
+class FourCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
     final FourCollageFrame frame;
 
-    SaveImageListener(FourCollageFrame frame){
+    FourCollageSaveListener(FourCollageFrame frame){
         this.frame = frame;
     }
 
     @Override
-    public void onClick(SweetAlertDialog oDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         // Any exception thrown while saving is only printed, so the dialog keeps its current text
         // and buttons.
         try {
@@ -76,18 +76,18 @@ class SaveImageListener implements SweetAlertDialog.OnSweetClickListener {
                              Turn the dialog into a prompt that lets the user
                              share the saved image.
                              */
-            oDialog.setTitleText("Image Saved");
+            sweetAlertDialog.setTitleText("Image Saved");
             // The dialog object is reused here, so its title, text and buttons are replaced in
             // place instead of opening a new dialog.
-            oDialog.setContentText("Share Image?");
-            oDialog.setConfirmText("Share");
+            sweetAlertDialog.setContentText("Share Image?");
+            sweetAlertDialog.setConfirmText("Share");
             // The share listener gets the same path that was written above.
-            oDialog.setConfirmClickListener(new CollageShareConfirmListener(this, oDialog, filePath));
+            sweetAlertDialog.setConfirmClickListener(new FourCollageShareDialogListener(this, sweetAlertDialog, filePath));
 
-            oDialog.setCancelText("Not now");
-            oDialog.setCancelClickListener(new CollageExitConfirmListener(this));
+            sweetAlertDialog.setCancelText("Not now");
+            sweetAlertDialog.setCancelClickListener(new FourCollageSaveDismissListener(this));
             // This switches the dialog type after the buttons are set.
-            oDialog.changeAlertType(2);
+            sweetAlertDialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
 
         } catch (Exception e) {
             e.printStackTrace();
