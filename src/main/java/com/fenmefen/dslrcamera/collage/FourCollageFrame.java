@@ -61,7 +61,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class FourCollageFrame extends AppCompatActivity implements lib.color.picker.ui.dialog.ColorPickListener{
+import lib.color.picker.ui.dialog.ColorPickListener;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.ImageLoader;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import org.apache.commons.io.FileUtils;
+
+public class FourCollageFrame extends AppCompatActivity implements ColorPickListener{
 
 
 
@@ -78,8 +85,8 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
     ImageView backgroundBlurLayer;
 
     Integer pickRequestCode1, pickRequestCode2, pickRequestCode3, pickRequestCode4;
-    cn.finalteam.galleryfinal.CoreConfig coreConfig ;
-    cn.finalteam.galleryfinal.ImageLoader imageLoader;
+    CoreConfig coreConfig ;
+    ImageLoader imageLoader;
     ConfigHolder configHolder;
     ThemeConfig themeConfig;
     FunctionConfig functionConfig;
@@ -87,7 +94,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
     TwoWayGridView categoryGrid;
     TwoWayGridView itemGrid;
 
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList;
+    List<PhotoInfo> photoList;
     String[] inputPaths;
     FrameLayout stickerLayout, textLayout;
     
@@ -271,7 +278,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
                 File dst = new File(outputPath);
 
                 try {
-                    org.apache.commons.io.FileUtils.copyFile(src, dst);
+                    FileUtils.copyFile(src, dst);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -323,7 +330,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
     private void saveCollage(){
         clearStickerFocus();
         try {
-            Bitmap mainImage = captureView(fullImageLayout);
+            Bitmap bitmap = captureView(fullImageLayout);
             Date date = new Date();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
             // The file name has one-second resolution, so two saves within the same second use the
@@ -332,7 +339,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
             new File(fileName).getParentFile().mkdirs();
             FileOutputStream out = new FileOutputStream(fileName);
             // The image is written as JPEG at the highest quality setting.
-            mainImage.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
             File file = new File(fileName);
             // The media scanner is told about the new file so it appears in the device gallery.
@@ -402,23 +409,23 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
      * colorChosen records that a colour is now in use.
      */
     @Override
-    public void onColorSelected(int dialogId, int colorIndex) {
+    public void onColorSelected(int dialogId, int color) {
         blurImage.setImageDrawable(null);
-        blurImage.setBackgroundColor(colorIndex);
-        backgroundColor = colorIndex;
+        blurImage.setBackgroundColor(color);
+        backgroundColor = color;
         colorChosen = true;
     }
 
     @Override
-    public void onDialogDismissed(int colorIndex) {
+    public void onDialogDismissed(int color) {
 
     }
 
     /**
      * The order of the options sets the item positions (0 to 4) that the click listener receives
-     * together with selectedIndex.
+     * together with index.
      */
-    public void showOptionsDialog(final int selectedIndex){
+    public void showOptionsDialog(final int index){
         List<String> options = new ArrayList<>();
         options.add("Edit");
         options.add("Change");
@@ -429,7 +436,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         // dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
-        builder.setItems(charSequenceItems, new FourCollageSlotOptionsListener(this, selectedIndex));
+        builder.setItems(charSequenceItems, new FourCollageSlotOptionsListener(this, index));
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
@@ -438,8 +445,8 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
 
 
     List<StickerView> stickers = new ArrayList<>();
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback slotPickCallback = new FourCollageSlotPickCallback(this);
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundPickCallback = new FourCollageBackgroundPickCallback(this);
+    GalleryFinal.OnHanlderResultCallback slotPickCallback = new FourCollageSlotPickCallback(this);
+    GalleryFinal.OnHanlderResultCallback backgroundPickCallback = new FourCollageBackgroundPickCallback(this);
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -549,7 +556,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
                         String outputPath = outputPaths[0];
                         File dst = new File(outputPath);
                         try {
-                            org.apache.commons.io.FileUtils.copyFile(src, dst);
+                            FileUtils.copyFile(src, dst);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -565,7 +572,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
                     outputPath = outputPaths[1];
                     dst = new File(outputPath);
                     try {
-                        org.apache.commons.io.FileUtils.copyFile(src, dst);
+                        FileUtils.copyFile(src, dst);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -581,7 +588,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
                     outputPath = outputPaths[2];
                     dst = new File(outputPath);
                     try {
-                        org.apache.commons.io.FileUtils.copyFile(src, dst);
+                        FileUtils.copyFile(src, dst);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -597,7 +604,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
                     outputPath = outputPaths[3];
                     dst = new File(outputPath);
                     try {
-                        org.apache.commons.io.FileUtils.copyFile(src, dst);
+                        FileUtils.copyFile(src, dst);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
