@@ -79,46 +79,46 @@ class FiveCollageDialogListener implements DialogInterface.OnClickListener {
             // settings.
             if (position == 0) {
                 cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-                builder.setFunctionConfig(frame.featureConfig);
+                builder.setFunctionConfig(frame.functionConfig);
                 builder.setPauseOnScrollListener(new ConfigHolder(false, true));
-                frame.photoConfig = builder.build();
-                cn.finalteam.galleryfinal.GalleryFinal.init(frame.photoConfig);
-                // The tier value chosen per slot is passed on as the picker's request code, which
+                frame.coreConfig = builder.build();
+                cn.finalteam.galleryfinal.GalleryFinal.init(frame.coreConfig);
+                // The pickRequestCode value chosen per slot is passed on as the picker's request code, which
                 // routes the result back to this slot.
-                integer = frame.tier1000;
+                integer = frame.pickRequestCode1;
             } else if (position == 1) {
                 cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-                builder.setFunctionConfig(frame.featureConfig);
+                builder.setFunctionConfig(frame.functionConfig);
                 builder.setPauseOnScrollListener(new ConfigHolder(false, true));
-                frame.photoConfig = builder.build();
-                cn.finalteam.galleryfinal.GalleryFinal.init(frame.photoConfig);
-                integer = frame.tier2000;
+                frame.coreConfig = builder.build();
+                cn.finalteam.galleryfinal.GalleryFinal.init(frame.coreConfig);
+                integer = frame.pickRequestCode2;
             } else if (position == 2) {
                 cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-                builder.setFunctionConfig(frame.featureConfig);
+                builder.setFunctionConfig(frame.functionConfig);
                 builder.setPauseOnScrollListener(new ConfigHolder(false, true));
-                frame.photoConfig = builder.build();
-                cn.finalteam.galleryfinal.GalleryFinal.init(frame.photoConfig);
-                integer = frame.tier3000;
+                frame.coreConfig = builder.build();
+                cn.finalteam.galleryfinal.GalleryFinal.init(frame.coreConfig);
+                integer = frame.pickRequestCode3;
             } else if (position == 3) {
                 cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-                builder.setFunctionConfig(frame.featureConfig);
+                builder.setFunctionConfig(frame.functionConfig);
                 builder.setPauseOnScrollListener(new ConfigHolder(false, true));
-                frame.photoConfig = builder.build();
-                cn.finalteam.galleryfinal.GalleryFinal.init(frame.photoConfig);
-                integer = frame.tier4000;
+                frame.coreConfig = builder.build();
+                cn.finalteam.galleryfinal.GalleryFinal.init(frame.coreConfig);
+                integer = frame.pickRequestCode4;
             } else if (position == 4) {
                 cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
-                builder.setFunctionConfig(frame.featureConfig);
+                builder.setFunctionConfig(frame.functionConfig);
                 builder.setPauseOnScrollListener(new ConfigHolder(false, true));
-                frame.photoConfig = builder.build();
-                cn.finalteam.galleryfinal.GalleryFinal.init(frame.photoConfig);
-                integer = frame.tier5000;
+                frame.coreConfig = builder.build();
+                cn.finalteam.galleryfinal.GalleryFinal.init(frame.coreConfig);
+                integer = frame.pickRequestCode5;
             } else {
                 return;
             }
             // integer is never null here, because every branch that leaves it unset returns first.
-            cn.finalteam.galleryfinal.GalleryFinal.b(integer.intValue(), frame.featureConfig, frame.actionListener);
+            cn.finalteam.galleryfinal.GalleryFinal.b(integer.intValue(), frame.functionConfig, frame.slotPickCallback);
         } else if (i == 2) {
             // The old drawable is cleared first so the previous background is not shown while the
             // new blurred image loads.

@@ -64,19 +64,19 @@ import java.util.Date;
 import java.util.List;
 
 public class FiveCollageFrame extends AppCompatActivity implements lib.color.picker.ui.dialog.ColorPickListener {
-    static int thumbSize = 150;
+    static int backgroundPickRequestCode = 150;
     Toolbar toolBar;
     RelativeLayout processLayout;
     ImageView bigGear, smallGear;
     LinearLayout selectCard1, selectCard2, selectCard3, selectCard4;
     LinearLayout unselectCard1, unselectCard2, unselectCard3, unselectCard4;
     ImageView backgroundBlur;
-    Integer tier1000, tier2000, tier3000, tier4000, tier5000;
+    Integer pickRequestCode1, pickRequestCode2, pickRequestCode3, pickRequestCode4, pickRequestCode5;
     ThemeConfig themeConfig;
-    ConfigHolder stickerConfig;
-    cn.finalteam.galleryfinal.CoreConfig photoConfig;
+    ConfigHolder configHolder;
+    cn.finalteam.galleryfinal.CoreConfig coreConfig;
     ImageLoader imageLoader;
-    FunctionConfig featureConfig;
+    FunctionConfig functionConfig;
     String[] imagePaths;
     FrameLayout stickerLayer, textLayer;
     SubsamplingScaleImageView mainImage1, mainImage2, mainImage3, mainImage4, mainImage5;
@@ -104,7 +104,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
             R.layout.five_collage_frame7,
             R.layout.five_collage_frame8};
     int selectedColor = 0;
-    Boolean colorChanged = false;
+    Boolean colorChosen = false;
     Boolean saved = false;
     TwoWayGridView categoryGrid, itemGrid;
     List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList;
@@ -126,8 +126,8 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                     + File.separator + ".pipcollagetemp" + File.separator + "IMG5.jpeg"};
 
     List<StickerView> stickers = new ArrayList<>();
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback actionListener = new FiveCollageGalleryCallback(this);
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback secondaryListener = new FiveCollageGalleryCallback2(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback slotPickCallback = new FiveCollageSlotPickCallback(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundPickCallback = new FiveCollageBackgroundPickCallback(this);
 
     /**
      * Turns one slot's picture a further 90 degrees clockwise. oldPosition is the slot index 0 to
@@ -366,7 +366,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
         // The chosen colour is kept together with a flag, so other code can tell a solid colour
         // was picked.
         selectedColor = colour;
-        colorChanged = true;
+        colorChosen = true;
     }
 
     /**
@@ -655,11 +655,11 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
         // once onPostExecute has run.
         new CopyImagesTask().execute();
 
-        this.tier1000 = 1000;
-        this.tier2000 = 2000;
-        this.tier3000 = 3000;
-        this.tier4000 = 4000;
-        this.tier5000 = 5000;
+        this.pickRequestCode1 = 1000;
+        this.pickRequestCode2 = 2000;
+        this.pickRequestCode3 = 3000;
+        this.pickRequestCode4 = 4000;
+        this.pickRequestCode5 = 5000;
         photoList = new ArrayList<>();
 
         photoList.clear();
@@ -685,7 +685,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
         jumpAnimation4 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
 
         imageLoader = new AppImageLoader();
-        stickerConfig = new ConfigHolder(false, true);
+        configHolder = new ConfigHolder(false, true);
         FunctionConfig.Builder functionConfigBuilder = new FunctionConfig.Builder();
         functionConfigBuilder.b(true);
         functionConfigBuilder.d(true);
@@ -695,17 +695,17 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
         functionConfigBuilder.a(false);
         functionConfigBuilder.h(false);
         functionConfigBuilder.g(false);
-        featureConfig = functionConfigBuilder.build();
+        functionConfig = functionConfigBuilder.build();
         selectView1.setOnClickListener(
-                new FiveCollageAddStickerClickListener(this));
+                new FiveCollageSlot0PickListener(this));
         selectView2.setOnClickListener(
-                new FiveCollagePickClickListener(this));
+                new FiveCollageSlot1PickListener(this));
         selectView3.setOnClickListener(
-                new FiveCollageSecondPickClickListener(this));
+                new FiveCollageSlot2PickListener(this));
         selectView4.setOnClickListener(
-                new FiveCollageThirdPickClickListener(this));
+                new FiveCollageSlot3PickListener(this));
         selectView5.setOnClickListener(
-                new FiveCollageFourthPickClickListener(this));
+                new FiveCollageSlot4PickListener(this));
 
 
         // Each slot gets its own detector and listener, so a long press opens the options only for

@@ -40,9 +40,9 @@ final FiveCollageFrame frame;
 
             // The gallery config is rebuilt and re-initialised on each tap so the picker uses this
             // activity's loader, theme and function config.
-            frame.photoConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.featureConfig).setPauseOnScrollListener(new com.fenmefen.dslrcamera.gallery.ConfigHolder(false,true)).build();
-            GalleryFinal.init(frame.photoConfig);
-            GalleryFinal.b(frame.thumbSize, frame.featureConfig, frame.secondaryListener);
+            frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new com.fenmefen.dslrcamera.gallery.ConfigHolder(false,true)).build();
+            GalleryFinal.init(frame.coreConfig);
+            GalleryFinal.b(frame.backgroundPickRequestCode, frame.functionConfig, frame.backgroundPickCallback);
         }
         else if (position == 1){
             // The colour picker opens with black as its starting colour.

@@ -14,15 +14,19 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import com.davemorrissey.labs.subscaleview.ImageSource;
+
 /**
  * Gallery result handler for the five-slot collage; the request code picks which slot receives the
  * photo.
  */
-class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
+class FiveCollageSlotPickCallback implements GalleryFinal.OnHanlderResultCallback {
     final FiveCollageFrame frame;
 
-    FiveCollageGalleryCallback(FiveCollageFrame fiveCollageFrame) {
-        frame = fiveCollageFrame;
+    FiveCollageSlotPickCallback(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
@@ -32,7 +36,7 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
     }
 
     @Override
-    public void onHanlderSuccess(int requestCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> resultList) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
         SubsamplingScaleImageView viewToUpdate;
         String uriToLoad;
         // The list is replaced, not appended, so index 0 is always the photo from this pick.
@@ -42,7 +46,7 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
         String photoPath = frame.photoList.get(0).getPhotoPath();
 
         // Each slot copies the picked photo to its own file in the hidden temp folder
-        if (requestCode == frame.tier1000) {
+        if (requestCode == frame.pickRequestCode1) {
 
             if (resultList != null) {
                 // decodeFile returns null for an unreadable file; the slot then keeps what it had.
@@ -101,7 +105,7 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
             }
 
         }
-        else if (requestCode == frame.tier2000){
+        else if (requestCode == frame.pickRequestCode2){
 
             if (resultList != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
@@ -149,7 +153,7 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
             }
 
         }
-        else if (requestCode == frame.tier3000){
+        else if (requestCode == frame.pickRequestCode3){
 
             if (resultList != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
@@ -197,7 +201,7 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
             }
 
         }
-        else if (requestCode == frame.tier4000){
+        else if (requestCode == frame.pickRequestCode4){
 
             if (resultList != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
@@ -245,7 +249,7 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
             }
 
         }
-        else if (requestCode == frame.tier5000){
+        else if (requestCode == frame.pickRequestCode5){
 
             if (resultList != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
@@ -299,7 +303,7 @@ class FiveCollageGalleryCallback implements cn.finalteam.galleryfinal.GalleryFin
             return;
         }
 
-        viewToUpdate.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(uriToLoad));
+        viewToUpdate.setImage(ImageSource.uri(uriToLoad));
     }
 
 }
