@@ -4,22 +4,22 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Animation listener for the fifth card's jump; only the end callback does work, resetting the
+ * Animation listener for the text card's jump; only the end callback does work, resetting the
  * panel and card states once the jump finishes.
  */
 class FiveCollageAnimationEndListener
   implements Animation.AnimationListener
 {
-  final FiveCollageAnimateClickListener holder;
+  final FiveCollageTextTabListener holder;
 
-  FiveCollageAnimationEndListener(FiveCollageAnimateClickListener paramFiveCollageAnimateClickListener) {
-    this.holder = paramFiveCollageAnimateClickListener;
+  FiveCollageAnimationEndListener(FiveCollageTextTabListener textTabListener) {
+    this.holder = textTabListener;
   }
   
-  public void onAnimationEnd(Animation paramAnimation)
+  public void onAnimationEnd(Animation animation)
   {
     // Leave the item grid and go back to the category grid
-    if ((this.holder.frame.itemGrid.getVisibility() == 0) && (this.holder.frame.categoryGrid.getVisibility() != 0))
+    if ((this.holder.frame.itemGrid.getVisibility() == View.VISIBLE) && (this.holder.frame.categoryGrid.getVisibility() != View.VISIBLE))
     {
       this.holder.frame.itemGrid.setVisibility(View.GONE);
       FiveCollageFrame.backButton.setVisibility(View.GONE);
@@ -38,7 +38,7 @@ class FiveCollageAnimationEndListener
     this.holder.frame.clearStickerFocus();
   }
   
-  public void onAnimationRepeat(Animation paramAnimation) {}
+  public void onAnimationRepeat(Animation animation) {}
   
-  public void onAnimationStart(Animation paramAnimation) {}
+  public void onAnimationStart(Animation animation) {}
 }

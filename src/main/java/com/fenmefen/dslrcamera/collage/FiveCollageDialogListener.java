@@ -19,8 +19,8 @@ class FiveCollageDialogListener implements DialogInterface.OnClickListener {
     /**
      * The position is fixed at construction, so one listener instance serves exactly one slot.
      */
-    FiveCollageDialogListener(FiveCollageFrame fivecollageframe, int i) {
-        frame = fivecollageframe;
+    FiveCollageDialogListener(FiveCollageFrame frame, int i) {
+        this.frame = frame;
         position = i;
     }
 

@@ -10,8 +10,8 @@ class FiveCollageFinishDialogListener
 {
     final FiveCollageFrame frame;
 
-    FiveCollageFinishDialogListener(FiveCollageFrame paramFiveCollageFrame) {
-        this.frame = paramFiveCollageFrame;
+    FiveCollageFinishDialogListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
     public void onClick(SweetAlertDialog paramO)

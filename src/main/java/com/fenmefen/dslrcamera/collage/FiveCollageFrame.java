@@ -86,8 +86,8 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
     ImageView withoutTextSticker, withTextSticker;
     ImageView withoutTextBackground, withTextBackground;
     ImageView withoutTextOverlay, withTextOverlay;
-    CategoryItem frameItem, backgroundItem, overlayItem;
-    CollageItem frameHolder, backgroundHolder, overlayHolder;
+    CategoryItem backgroundCategory, overlayCategory, stickerCategory;
+    CollageItem backgroundItem, overlayItem, stickerItem;
     Animation jumpAnimation1, jumpAnimation2, jumpAnimation3, jumpAnimation4;
     TextView infoText;
     AdView bannerAd;
@@ -108,12 +108,12 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
     Boolean saved = false;
     TwoWayGridView categoryGrid, itemGrid;
     List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList;
-    private ArrayList<CategoryItem> frameItems = new ArrayList<CategoryItem>();
-    ArrayList<CollageItem> frameHolders = new ArrayList<CollageItem>();
-    private ArrayList<CategoryItem> backgroundItems = new ArrayList<CategoryItem>();
-    ArrayList<CollageItem> backgroundHolders = new ArrayList<CollageItem>();
-    private ArrayList<CategoryItem> overlayItems = new ArrayList<CategoryItem>();
-    ArrayList<CollageItem> overlayHolders = new ArrayList<CollageItem>();
+    private ArrayList<CategoryItem> backgroundCategories = new ArrayList<CategoryItem>();
+    ArrayList<CollageItem> backgroundItems = new ArrayList<CollageItem>();
+    private ArrayList<CategoryItem> overlayCategories = new ArrayList<CategoryItem>();
+    ArrayList<CollageItem> overlayItems = new ArrayList<CollageItem>();
+    private ArrayList<CategoryItem> stickerCategories = new ArrayList<CategoryItem>();
+    ArrayList<CollageItem> stickerItems = new ArrayList<CollageItem>();
     String[] savedPaths = new String[]{Environment.getExternalStorageDirectory()
             + File.separator + ".pipcollagetemp" + File.separator + "IMG1.jpeg",
             Environment.getExternalStorageDirectory()
@@ -142,86 +142,86 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
     }
 
     private void bindClickListeners() {
-        backButton.setOnClickListener(new FiveCollageMenuListener(this));
+        backButton.setOnClickListener(new FiveCollageBackToCategoriesListener(this));
         selectCard1.setOnClickListener(
-                new FiveCollageAnimateListener(this));
+                new FiveCollageCloseBackgroundTabListener(this));
         selectCard2.setOnClickListener(
-                new FiveCollageShowListener(this));
+                new FiveCollageCloseOverlayTabListener(this));
         selectCard3.setOnClickListener(
-                new FiveCollageHideListener(this));
+                new FiveCollageCloseStickerTabListener(this));
         unselectCard1.setOnClickListener(
-                new FiveCollageBackClickListener(this));
+                new FiveCollageOpenBackgroundTabListener(this));
         unselectCard2.setOnClickListener(
-                new FiveCollageSubMenuClickListener(this));
+                new FiveCollageOpenOverlayTabListener(this));
         unselectCard3.setOnClickListener(
-                new FiveCollageFilterClickListener(this));
-        unselectCard4.setOnClickListener(new FiveCollageAnimateClickListener(this));
+                new FiveCollageOpenStickerTabListener(this));
+        unselectCard4.setOnClickListener(new FiveCollageTextTabListener(this));
 
     }
 
-    final void loadFrameItems() {
-        frameItems.clear();
-        frameHolders.clear();
+    final void loadBackgroundCategories() {
+        backgroundCategories.clear();
+        backgroundItems.clear();
 
         // Each tag is the item's index as text, which lets a click be traced back to its place in
         // CollageAssets.frameImages.
         for (int i = 0; i < CollageAssets.frameImages.length; i++) {
-            frameItem = new CategoryItem();
+            backgroundCategory = new CategoryItem();
 
-            frameItem.setImage(CollageAssets.frameImages[i]);
-            frameItem.setActive(true);
-            frameItem.setTag("" + i);
-            frameItems.add(frameItem);
+            backgroundCategory.setImage(CollageAssets.frameImages[i]);
+            backgroundCategory.setActive(true);
+            backgroundCategory.setTag("" + i);
+            backgroundCategories.add(backgroundCategory);
         }
         // Setting a new adapter and new click listeners replaces whatever the shared grids showed
-        // before, so the frame, background and overlay lists never show at the same time.
-        CategoryAdapter collageFrameAdapter = new CategoryAdapter(getApplicationContext(), frameItems);
+        // before, so the background, overlay and sticker lists never show at the same time.
+        CategoryAdapter backgroundCategoryAdapter = new CategoryAdapter(getApplicationContext(), backgroundCategories);
 
-        categoryGrid.setAdapter(collageFrameAdapter);
-        categoryGrid.setOnItemClickListener(new FiveCollageTabListener(this));
-        itemGrid.setOnItemClickListener(new FiveCollageImageItemListener(this));
+        categoryGrid.setAdapter(backgroundCategoryAdapter);
+        categoryGrid.setOnItemClickListener(new FiveCollageBackgroundCategoryListener(this));
+        itemGrid.setOnItemClickListener(new FiveCollageBackgroundItemListener(this));
 
     }
 
-    final void loadBackgroundItems() {
-        backgroundItems.clear();
-        backgroundHolders.clear();
+    final void loadOverlayCategories() {
+        overlayCategories.clear();
+        overlayItems.clear();
         for (int i = 0; i < CollageAssets.backgroundImages.length; i++) {
-            backgroundItem = new CategoryItem();
+            overlayCategory = new CategoryItem();
 
-            backgroundItem.setImage(CollageAssets.backgroundImages[i]);
-            backgroundItem.setActive(true);
-            backgroundItem.setTag("" + i);
-            backgroundItems.add(backgroundItem);
+            overlayCategory.setImage(CollageAssets.backgroundImages[i]);
+            overlayCategory.setActive(true);
+            overlayCategory.setTag("" + i);
+            overlayCategories.add(overlayCategory);
 
         }
-        CategoryAdapter backgroundCatAdapter = new CategoryAdapter(getApplicationContext(), backgroundItems);
+        CategoryAdapter overlayCategoryAdapter = new CategoryAdapter(getApplicationContext(), overlayCategories);
 
-        categoryGrid.setAdapter(backgroundCatAdapter);
-        categoryGrid.setOnItemClickListener(new FiveCollageLoadListener(this));
-        itemGrid.setOnItemClickListener(new FiveCollageSelectImageListener(this));
+        categoryGrid.setAdapter(overlayCategoryAdapter);
+        categoryGrid.setOnItemClickListener(new FiveCollageOverlayCategoryListener(this));
+        itemGrid.setOnItemClickListener(new FiveCollageOverlayItemListener(this));
 
     }
 
-    final void loadOverlayItems() {
+    final void loadStickerCategories() {
 
-        overlayItems.clear();
-        overlayHolders.clear();
+        stickerCategories.clear();
+        stickerItems.clear();
 
         for (int i = 0; i < CollageAssets.overlayImages.length; i++) {
-            overlayItem = new CategoryItem();
+            stickerCategory = new CategoryItem();
 
-            overlayItem.setImage(CollageAssets.overlayImages[i]);
-            overlayItem.setActive(true);
-            overlayItem.setTag("" + i);
-            overlayItems.add(overlayItem);
+            stickerCategory.setImage(CollageAssets.overlayImages[i]);
+            stickerCategory.setActive(true);
+            stickerCategory.setTag("" + i);
+            stickerCategories.add(stickerCategory);
 
         }
-        CategoryAdapter overlayCatAdapter = new CategoryAdapter(getApplicationContext(), overlayItems);
+        CategoryAdapter stickerCategoryAdapter = new CategoryAdapter(getApplicationContext(), stickerCategories);
 
-        categoryGrid.setAdapter(overlayCatAdapter);
-        categoryGrid.setOnItemClickListener(new FiveCollageFilterListener(this));
-        itemGrid.setOnItemClickListener(new FiveCollageItemClickListener(this));
+        categoryGrid.setAdapter(stickerCategoryAdapter);
+        categoryGrid.setOnItemClickListener(new FiveCollageStickerCategoryListener(this));
+        itemGrid.setOnItemClickListener(new FiveCollageStickerItemListener(this));
 
     }
 
@@ -565,22 +565,22 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                         stickerLayer.addView(sv, c);
                         sv.setWaterMark(waterMark);
                         stickers.add(sv);
-                        sv.setOnStickerDeleteListener(new FiveCollageStickerDeleteListener2(this));
+                        sv.setOnStickerDeleteListener(new FiveCollageTextStickerDeleteListener(this));
 
                     }
                     // Whether or not a sticker was added, the bottom bar goes back to its
-                    // unselected state and the frame, background and overlay lists are emptied,
+                    // unselected state and the background, overlay and sticker lists are emptied,
                     // matching the reset in onPause and onResume.
                     unselectCard1.setVisibility(View.VISIBLE);
                     unselectCard2.setVisibility(View.VISIBLE);
                     unselectCard3.setVisibility(View.VISIBLE);
                     unselectCard4.setVisibility(View.VISIBLE);
-                    frameHolders.clear();
-                    frameItems.clear();
-                    backgroundHolders.clear();
                     backgroundItems.clear();
-                    overlayHolders.clear();
+                    backgroundCategories.clear();
                     overlayItems.clear();
+                    overlayCategories.clear();
+                    stickerItems.clear();
+                    stickerCategories.clear();
                     itemGrid.setVisibility(View.GONE);
                     backButton.setVisibility(View.GONE);
                     categoryGrid.setVisibility(View.GONE);
@@ -650,7 +650,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
         // The full screen height is kept for the sticker hit test in dispatchTouchEvent.
         screenHeight = displayMetrics.heightPixels;
 
-        backgroundBlur.setOnClickListener(new FiveCollageClickListener(this));
+        backgroundBlur.setOnClickListener(new FiveCollageClearStickerFocusListener(this));
         // The copy runs before the slots get their touch listeners. The slots only show pictures
         // once onPostExecute has run.
         new CopyImagesTask().execute();
@@ -762,12 +762,12 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
         selectCard2.setVisibility(View.GONE);
         selectCard3.setVisibility(View.GONE);
         selectCard4.setVisibility(View.GONE);
-        frameHolders.clear();
-        frameItems.clear();
-        backgroundHolders.clear();
         backgroundItems.clear();
-        overlayHolders.clear();
+        backgroundCategories.clear();
         overlayItems.clear();
+        overlayCategories.clear();
+        stickerItems.clear();
+        stickerCategories.clear();
         itemGrid.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);
         categoryGrid.setVisibility(View.GONE);
@@ -786,12 +786,12 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
         selectCard2.setVisibility(View.GONE);
         selectCard3.setVisibility(View.GONE);
         selectCard4.setVisibility(View.GONE);
-        frameHolders.clear();
-        frameItems.clear();
-        backgroundHolders.clear();
         backgroundItems.clear();
-        overlayHolders.clear();
+        backgroundCategories.clear();
         overlayItems.clear();
+        overlayCategories.clear();
+        stickerItems.clear();
+        stickerCategories.clear();
         itemGrid.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);
         categoryGrid.setVisibility(View.GONE);

@@ -12,8 +12,8 @@ class FiveCollageGestureTouchListener implements View.OnTouchListener {
     final FiveCollageFrame frame;
     final GestureDetector gestureDetector;
 
-    FiveCollageGestureTouchListener(FiveCollageFrame fiveCollageFrame, GestureDetector gestureDetector) {
-        this.frame = fiveCollageFrame;
+    FiveCollageGestureTouchListener(FiveCollageFrame frame, GestureDetector gestureDetector) {
+        this.frame = frame;
         this.gestureDetector = gestureDetector;
     }
 

@@ -11,8 +11,8 @@ class FiveCollageGestureTouchListener2 implements View.OnTouchListener {
     final FiveCollageFrame frame;
     final GestureDetector gestureDetector;
 
-    FiveCollageGestureTouchListener2(FiveCollageFrame fiveCollageFrame, GestureDetector gestureDetector) {
-        this.frame = fiveCollageFrame;
+    FiveCollageGestureTouchListener2(FiveCollageFrame frame, GestureDetector gestureDetector) {
+        this.frame = frame;
         this.gestureDetector = gestureDetector;
     }
 

@@ -11,8 +11,8 @@ class FiveCollageGestureTouchListener3 implements View.OnTouchListener {
     final FiveCollageFrame frame;
     final GestureDetector gestureDetector;
 
-    FiveCollageGestureTouchListener3(FiveCollageFrame fiveCollageFrame, GestureDetector gestureDetector) {
-        this.frame = fiveCollageFrame;
+    FiveCollageGestureTouchListener3(FiveCollageFrame frame, GestureDetector gestureDetector) {
+        this.frame = frame;
         this.gestureDetector = gestureDetector;
     }
 

@@ -11,8 +11,8 @@ class FiveCollageGestureTouchListener4 implements View.OnTouchListener {
     final FiveCollageFrame frame;
     final GestureDetector gestureDetector;
 
-    FiveCollageGestureTouchListener4(FiveCollageFrame fiveCollageFrame, GestureDetector gestureDetector) {
-        this.frame = fiveCollageFrame;
+    FiveCollageGestureTouchListener4(FiveCollageFrame frame, GestureDetector gestureDetector) {
+        this.frame = frame;
         this.gestureDetector = gestureDetector;
     }
 

@@ -11,8 +11,8 @@ class FiveCollageGestureTouchListener5 implements View.OnTouchListener {
     final FiveCollageFrame frame;
     final GestureDetector gestureDetector;
 
-    FiveCollageGestureTouchListener5(FiveCollageFrame fiveCollageFrame, GestureDetector gestureDetector) {
-        this.frame = fiveCollageFrame;
+    FiveCollageGestureTouchListener5(FiveCollageFrame frame, GestureDetector gestureDetector) {
+        this.frame = frame;
         this.gestureDetector = gestureDetector;
     }
 

@@ -9,8 +9,8 @@ import android.view.MotionEvent;
 class FiveCollageLongPressListener extends GestureDetector.SimpleOnGestureListener {
     final FiveCollageFrame collageFrame;
 
-    FiveCollageLongPressListener(FiveCollageFrame fiveCollageFrame) {
-        collageFrame = fiveCollageFrame;
+    FiveCollageLongPressListener(FiveCollageFrame frame) {
+        collageFrame = frame;
     }
 
     @Override

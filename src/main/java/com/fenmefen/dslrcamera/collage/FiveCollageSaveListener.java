@@ -20,8 +20,8 @@ import java.util.Date;
 class FiveCollageSaveListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final FiveCollageFrame frame;
 
-    FiveCollageSaveListener(FiveCollageFrame fivecollageframe) {
-        frame = fivecollageframe;
+    FiveCollageSaveListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.fenmefen.dslrcamera.sticker.StickerView;
  * list skip removed stickers.
  */
 class FiveCollageStickerDeleteListener implements StickerView.StickerDeleteListener {
-    final FiveCollageItemClickListener listener;
+    final FiveCollageStickerItemListener listener;
 
-    FiveCollageStickerDeleteListener(FiveCollageItemClickListener itemClickListener) {
-        this.listener = itemClickListener;
+    FiveCollageStickerDeleteListener(FiveCollageStickerItemListener itemListener) {
+        this.listener = itemListener;
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the second tab on the five-slot screen, hiding the grids and the back button.
  */
-class FiveCollageShowListener implements View.OnClickListener {
+class FiveCollageCloseOverlayTabListener implements View.OnClickListener {
     final FiveCollageFrame frame;
 
-    FiveCollageShowListener(FiveCollageFrame fiveCollageFrame) {
-        frame = fiveCollageFrame;
+    FiveCollageCloseOverlayTabListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * A tap on the frame background clears the focus of every sticker.
  */
-class FiveCollageClickListener implements View.OnClickListener {
+class FiveCollageClearStickerFocusListener implements View.OnClickListener {
     final FiveCollageFrame frame;
 
-    FiveCollageClickListener(FiveCollageFrame fiveCollageFrame) {
-        this.frame = fiveCollageFrame;
+    FiveCollageClearStickerFocusListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

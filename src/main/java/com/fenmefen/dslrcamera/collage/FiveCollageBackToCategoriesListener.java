@@ -2,15 +2,15 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
-class FiveCollageMenuListener implements View.OnClickListener {
+class FiveCollageBackToCategoriesListener implements View.OnClickListener {
     /**
      * Listener for the category menu button; it reopens the category grid for whichever tab card
      * is currently shown as selected.
      */
     final FiveCollageFrame frame;
 
-    FiveCollageMenuListener(FiveCollageFrame fiveCollageFrame) {
-        frame = fiveCollageFrame;
+    FiveCollageBackToCategoriesListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
@@ -21,19 +21,19 @@ class FiveCollageMenuListener implements View.OnClickListener {
             frame.itemGrid.setVisibility(View.GONE);
             frame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadFrameItems();
+            frame.loadBackgroundCategories();
         }
         else if (frame.selectCard2.getVisibility() == View.VISIBLE) {
             frame.itemGrid.setVisibility(View.GONE);
             frame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadBackgroundItems();
+            frame.loadOverlayCategories();
         }
         else if (frame.selectCard3.getVisibility() == View.VISIBLE){
             frame.itemGrid.setVisibility(View.GONE);
             frame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadOverlayItems();
+            frame.loadStickerCategories();
         }
     }
 }

@@ -3,10 +3,10 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 //shows the third option card and its items
-class FiveCollageFilterClickListener implements View.OnClickListener {
+class FiveCollageOpenStickerTabListener implements View.OnClickListener {
     final FiveCollageFrame frame;
 
-    FiveCollageFilterClickListener(FiveCollageFrame frame){
+    FiveCollageOpenStickerTabListener(FiveCollageFrame frame){
         this.frame = frame;
     }
 
@@ -22,14 +22,14 @@ class FiveCollageFilterClickListener implements View.OnClickListener {
         if(frame.selectCard2.getVisibility()==View.VISIBLE)
             frame.withoutTextOverlay.startAnimation(frame.jumpAnimation2);
 
-        // Only the third card ends up selected, and the overlay items are loaded into the category
+        // Only the third card ends up selected, and the sticker items are loaded into the category
         // grid.
         frame.unselectCard3.setVisibility(View.GONE);
         frame.selectCard3.setVisibility(View.VISIBLE);
         frame.itemGrid.setVisibility(View.GONE);
         FiveCollageFrame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.VISIBLE);
-        frame.loadOverlayItems();
+        frame.loadStickerCategories();
         frame.unselectCard2.setVisibility(View.VISIBLE);
         frame.unselectCard1.setVisibility(View.VISIBLE);
         frame.unselectCard4.setVisibility(View.VISIBLE);

@@ -3,10 +3,10 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 //shows the first option card and its items
-class FiveCollageBackClickListener implements View.OnClickListener {
+class FiveCollageOpenBackgroundTabListener implements View.OnClickListener {
     final FiveCollageFrame frame;
 
-    FiveCollageBackClickListener(FiveCollageFrame frame){
+    FiveCollageOpenBackgroundTabListener(FiveCollageFrame frame){
         this.frame = frame;
     }
 
@@ -29,7 +29,7 @@ class FiveCollageBackClickListener implements View.OnClickListener {
         frame.itemGrid.setVisibility(View.GONE);
         FiveCollageFrame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.VISIBLE);
-        frame.loadFrameItems();
+        frame.loadBackgroundCategories();
         frame.unselectCard2.setVisibility(View.VISIBLE);
         frame.unselectCard3.setVisibility(View.VISIBLE);
         frame.unselectCard4.setVisibility(View.VISIBLE);

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the first tab on the five-slot screen, clearing both grids and the back button.
  */
-class FiveCollageAnimateListener implements View.OnClickListener {
+class FiveCollageCloseBackgroundTabListener implements View.OnClickListener {
     final FiveCollageFrame frame;
 
-    FiveCollageAnimateListener(FiveCollageFrame fiveCollageFrame) {
-        frame = fiveCollageFrame;
+    FiveCollageCloseBackgroundTabListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

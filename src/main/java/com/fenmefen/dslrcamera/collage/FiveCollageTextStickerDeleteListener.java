@@ -5,20 +5,20 @@ import com.fenmefen.dslrcamera.sticker.StickerView;
 /**
  * Drops a deleted sticker from the frame's sticker list.
  */
-class FiveCollageStickerDeleteListener2
+class FiveCollageTextStickerDeleteListener
         implements StickerView.StickerDeleteListener
 {
     final FiveCollageFrame frame;
 
-    FiveCollageStickerDeleteListener2(FiveCollageFrame paramFiveCollageFrame) {
-        this.frame = paramFiveCollageFrame;
+    FiveCollageTextStickerDeleteListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
-    public void onStickerDelete(StickerView paramStickerView)
+    public void onStickerDelete(StickerView stickerView)
     {
         // Removing an absent view does nothing, so the check only skips a no-op call.
-        if (this.frame.stickers.contains(paramStickerView)) {
-            this.frame.stickers.remove(paramStickerView);
+        if (this.frame.stickers.contains(stickerView)) {
+            this.frame.stickers.remove(stickerView);
         }
     }
 }

@@ -3,10 +3,10 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 //set on click listener for options menu
-class FiveCollageSubMenuClickListener implements View.OnClickListener {
+class FiveCollageOpenOverlayTabListener implements View.OnClickListener {
     final FiveCollageFrame frame;
 
-    FiveCollageSubMenuClickListener(FiveCollageFrame frame){
+    FiveCollageOpenOverlayTabListener(FiveCollageFrame frame){
         this.frame = frame;
     }
 
@@ -30,7 +30,7 @@ class FiveCollageSubMenuClickListener implements View.OnClickListener {
         frame.itemGrid.setVisibility(View.GONE);
         FiveCollageFrame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.VISIBLE);
-        frame.loadBackgroundItems();
+        frame.loadOverlayCategories();
         frame.unselectCard1.setVisibility(View.VISIBLE);
         frame.unselectCard3.setVisibility(View.VISIBLE);
         frame.unselectCard4.setVisibility(View.VISIBLE);

@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * Starts the fourth card's jump and resets the panel when it ends.
  */
-class FiveCollageAnimateClickListener
+class FiveCollageTextTabListener
         implements View.OnClickListener
 {
     final FiveCollageFrame frame;
 
-    FiveCollageAnimateClickListener(FiveCollageFrame paramFiveCollageFrame) {
-        this.frame = paramFiveCollageFrame;
+    FiveCollageTextTabListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         this.frame.unselectCard4.startAnimation(this.frame.jumpAnimation4);
         // The listener is attached after the animation starts; it still fires because the end

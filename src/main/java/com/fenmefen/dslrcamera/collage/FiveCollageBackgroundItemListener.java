@@ -7,27 +7,27 @@ import com.jess.ui.TwoWayAdapterView;
 /**
  * Applies a tapped blur image to the five-photo collage's blurView.
  */
-class FiveCollageImageItemListener implements TwoWayAdapterView.OnItemClickListener {
+class FiveCollageBackgroundItemListener implements TwoWayAdapterView.OnItemClickListener {
 
 
 final FiveCollageFrame frame;
 
-   FiveCollageImageItemListener(FiveCollageFrame cActivity) {
-        frame = cActivity;
+   FiveCollageBackgroundItemListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
 
     @Override
     public void onItemClick(TwoWayAdapterView<?> parent, View v, int position, long id) {
-        // position indexes frameHolders, so the grid must still show the adapter built from that
+        // position indexes backgroundItems, so the grid must still show the adapter built from that
         // list.
-        if(frame.frameHolders.get(position).isEnabled()){
+        if(frame.backgroundItems.get(position).isEnabled()){
 
             // Clearing the drawable first forces the view to drop the old image before the new
             // resource is set.
             frame.blurView.setImageDrawable(null);
 
-            frame.blurView.setImageResource(frame.frameHolders.get(position).getImage());
+            frame.blurView.setImageResource(frame.backgroundItems.get(position).getImage());
         }
 
 

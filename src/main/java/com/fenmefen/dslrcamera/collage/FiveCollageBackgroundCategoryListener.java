@@ -14,17 +14,19 @@ import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 import color.picker.dialog.fragment.ColorPickerDialog;
 
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+
 /**
  * Handles taps on the category strip of the five-photo collage; each tap rebuilds the shared
- * frameHolders list from scratch.
+ * backgroundItems list from scratch.
  */
-class FiveCollageTabListener implements TwoWayAdapterView.OnItemClickListener {
+class FiveCollageBackgroundCategoryListener implements TwoWayAdapterView.OnItemClickListener {
 
 
 final FiveCollageFrame frame;
 
-   FiveCollageTabListener(FiveCollageFrame act)
-    { frame = act; }
+   FiveCollageBackgroundCategoryListener(FiveCollageFrame frame)
+    { this.frame = frame; }
 
     @Override
     public void onItemClick(TwoWayAdapterView<?> parent, View view, final int position, long id) {
@@ -33,14 +35,14 @@ final FiveCollageFrame frame;
 
 
             // Cleared before every branch, so picking the photo or colour entries also empties the
-            // item list that FiveCollageImageItemListener indexes into.
-            frame.frameHolders.clear();
+            // item list that FiveCollageBackgroundItemListener indexes into.
+            frame.backgroundItems.clear();
         // 0: pick a photo, 1: pick a color, 2 and 3: built-in image sets
         if (position == 0){
 
             // The gallery config is rebuilt and re-initialised on each tap so the picker uses this
             // activity's loader, theme and function config.
-            frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new com.fenmefen.dslrcamera.gallery.ConfigHolder(false,true)).build();
+            frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false,true)).build();
             GalleryFinal.init(frame.coreConfig);
             GalleryFinal.b(frame.backgroundPickRequestCode, frame.functionConfig, frame.backgroundPickCallback);
         }
@@ -59,18 +61,18 @@ final FiveCollageFrame frame;
             // lookup throws.
             for (int i = 0; i < CollageAssets.blurImages1.length; i++) {
 
-                frame.frameHolder = new CollageItem();
-                frame.frameHolder.setType("0");
-                frame.frameHolder.setEnabled(true);
-                frame.frameHolder.setImage(CollageAssets.blurImages1[i]);
-                frame.frameHolder.setThumb(CollageAssets.blurThumbs1[i]);
-                frame.frameHolders.add(frame.frameHolder);
+                frame.backgroundItem = new CollageItem();
+                frame.backgroundItem.setType("0");
+                frame.backgroundItem.setEnabled(true);
+                frame.backgroundItem.setImage(CollageAssets.blurImages1[i]);
+                frame.backgroundItem.setThumb(CollageAssets.blurThumbs1[i]);
+                frame.backgroundItems.add(frame.backgroundItem);
 
             }
             frame.categoryGrid.setVisibility(View.GONE);
             // A new adapter is set once after the list is filled, so the grid shows every item of
             // the set.
-            frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),frame.frameHolders));
+            frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),frame.backgroundItems));
             frame.itemGrid.setVisibility(View.VISIBLE);
             frame.backButton.setVisibility(View.VISIBLE);
 
@@ -81,14 +83,14 @@ final FiveCollageFrame frame;
         {
 
             for (int i = 0; i < CollageAssets.blurImages2.length; i++) {
-                frame.frameHolder = new CollageItem();
-                frame.frameHolder.setType("1");
-                frame.frameHolder.setEnabled(true);
-                frame.frameHolder.setImage(CollageAssets.blurImages2[i]);
-                frame.frameHolder.setThumb(CollageAssets.blurThumbs2[i]);
-                frame.frameHolders.add(frame.frameHolder);
+                frame.backgroundItem = new CollageItem();
+                frame.backgroundItem.setType("1");
+                frame.backgroundItem.setEnabled(true);
+                frame.backgroundItem.setImage(CollageAssets.blurImages2[i]);
+                frame.backgroundItem.setThumb(CollageAssets.blurThumbs2[i]);
+                frame.backgroundItems.add(frame.backgroundItem);
                 frame.categoryGrid.setVisibility(View.GONE);
-                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),frame.frameHolders));
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),frame.backgroundItems));
                 frame.itemGrid.setVisibility(View.VISIBLE);
                 frame.backButton.setVisibility(View.VISIBLE);
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the third tab on the five-slot screen, hiding the grids and the back button.
  */
-class FiveCollageHideListener implements View.OnClickListener {
+class FiveCollageCloseStickerTabListener implements View.OnClickListener {
     final FiveCollageFrame frame;
 
-    FiveCollageHideListener(FiveCollageFrame fiveCollageFrame) {
-        frame = fiveCollageFrame;
+    FiveCollageCloseStickerTabListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
