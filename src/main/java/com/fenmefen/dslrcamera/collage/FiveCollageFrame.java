@@ -130,15 +130,15 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
     cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundPickCallback = new FiveCollageBackgroundPickCallback(this);
 
     /**
-     * Turns one slot's picture a further 90 degrees clockwise. oldPosition is the slot index 0 to
+     * Turns one slot's picture a further 90 degrees clockwise. index is the slot index 0 to
      * 4, in the order mainImage1 to mainImage5; any other value throws
      * ArrayIndexOutOfBoundsException.
      */
-    final void rotateImage(int oldPosition) {
+    final void rotateImage(int index) {
         SubsamplingScaleImageView[] images = {mainImage1, mainImage2, mainImage3, mainImage4, mainImage5};
         // The modulo keeps the orientation inside the four allowed values, so 270 plus 90 wraps
         // back to 0 instead of reaching 360.
-        images[oldPosition].setOrientation((SubsamplingScaleImageView.ORIENTATION_90 + images[oldPosition].getOrientation()) % 360);
+        images[index].setOrientation((SubsamplingScaleImageView.ORIENTATION_90 + images[index].getOrientation()) % 360);
     }
 
     private void bindClickListeners() {
@@ -373,19 +373,19 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
      * The item order is fixed: Edit, Change, background, Delete, Rotate map to indexes 0 to 4 in
      * the dialog listener. Reordering the list changes what each choice does.
      */
-    public void showOptionsDialog(final int oldPosition) {
-        List<String> containers = new ArrayList<>();
-        containers.add("Edit");
-        containers.add("Change");
-        containers.add("Set as dslerrrrr background");
-        containers.add("Delete");
-        containers.add("Rotate");
+    public void showOptionsDialog(final int index) {
+        List<String> options = new ArrayList<>();
+        options.add("Edit");
+        options.add("Change");
+        options.add("Set as dslerrrrr background");
+        options.add("Delete");
+        options.add("Rotate");
 
-        final CharSequence[] items = containers.toArray(new String[containers.size()]);
+        final CharSequence[] items = options.toArray(new String[options.size()]);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
-        builder.setItems(items, new FiveCollageDialogListener(this, oldPosition));
+        builder.setItems(items, new FiveCollageSlotOptionsListener(this, index));
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
@@ -597,14 +597,14 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
         if (!saved) {
             try {
                 // If the dialog cannot be built or shown, the activity closes without asking.
-                final SweetAlertDialog pd = new SweetAlertDialog(this, 3);
-                pd.setTitleText("Are you sure?");
-                pd.setContentText("Won't be able to recover this file!");
-                pd.setConfirmText("Save");
-                pd.setConfirmClickListener(new FiveCollageSaveListener(this));
-                pd.setCancelText("Exit");
-                pd.setCancelClickListener(new FiveCollageFinishDialogListener(this));
-                pd.show();
+                final SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
+                alertDialog.setTitleText("Are you sure?");
+                alertDialog.setContentText("Won't be able to recover this file!");
+                alertDialog.setConfirmText("Save");
+                alertDialog.setConfirmClickListener(new FiveCollageSaveListener(this));
+                alertDialog.setCancelText("Exit");
+                alertDialog.setCancelClickListener(new FiveCollageFinishDialogListener(this));
+                alertDialog.show();
             } catch (Exception e) {
                 e.printStackTrace();
                 finish();
@@ -710,7 +710,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
 
         // Each slot gets its own detector and listener, so a long press opens the options only for
         // the slot that was pressed.
-        final GestureDetector gestureDetector = new GestureDetector(this, new FiveCollageLongPressListener(this));
+        final GestureDetector gestureDetector1 = new GestureDetector(this, new FiveCollageSlot0LongPressListener(this));
         GestureDetector gestureDetector2 = new GestureDetector(this, new FiveCollageSlot1LongPressListener(this));
         GestureDetector gestureDetector3 = new GestureDetector(this, new FiveCollageSlot2LongPressListener(this));
         GestureDetector gestureDetector4 = new GestureDetector(this, new FiveCollageSlot3LongPressListener(this));
@@ -718,15 +718,15 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
 
 
         mainImage1.setOnTouchListener(
-                new FiveCollageGestureTouchListener(this, gestureDetector));
+                new FiveCollageSlot0TouchListener(this, gestureDetector1));
         mainImage2.setOnTouchListener(
-                new FiveCollageGestureTouchListener2(this, gestureDetector2));
+                new FiveCollageSlot1TouchListener(this, gestureDetector2));
         mainImage3.setOnTouchListener(
-                new FiveCollageGestureTouchListener3(this, gestureDetector3));
+                new FiveCollageSlot2TouchListener(this, gestureDetector3));
         mainImage4.setOnTouchListener(
-                new FiveCollageGestureTouchListener4(this, gestureDetector4));
+                new FiveCollageSlot3TouchListener(this, gestureDetector4));
         mainImage5.setOnTouchListener(
-                new FiveCollageGestureTouchListener5(this, gestureDetector5));
+                new FiveCollageSlot4TouchListener(this, gestureDetector5));
     }
 
 
@@ -803,7 +803,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
      * This async task handles copying the selected images to the temp location.
      */
     public class CopyImagesTask extends AsyncTask<Void, Void, Void> {
-        final FiveCollageFrame outerFrame = FiveCollageFrame.this;
+        final FiveCollageFrame outer = FiveCollageFrame.this;
 
         /**
          * The slot arrays are built when the task is created, so the views must already be bound
@@ -845,7 +845,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                     // Only the last filled slot gets the ready listener, because it is the last to
                     // start loading.
                     if (i == imagePaths.length - 1) {
-                        mainImages[i].setOnImageEventListener(new FiveCollageImageListener(this));
+                        mainImages[i].setOnImageEventListener(new FiveCollageImageLoadListener(this));
                     }
                 }
             }

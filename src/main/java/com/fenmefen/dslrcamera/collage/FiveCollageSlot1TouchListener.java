@@ -5,13 +5,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards touches on a fifth view of the five-photo collage to its gesture detector.
+ * Forwards touches on a second view of the five-photo collage to its gesture detector.
  */
-class FiveCollageGestureTouchListener5 implements View.OnTouchListener {
+class FiveCollageSlot1TouchListener implements View.OnTouchListener {
     final FiveCollageFrame frame;
     final GestureDetector gestureDetector;
 
-    FiveCollageGestureTouchListener5(FiveCollageFrame frame, GestureDetector gestureDetector) {
+    FiveCollageSlot1TouchListener(FiveCollageFrame frame, GestureDetector gestureDetector) {
         this.frame = frame;
         this.gestureDetector = gestureDetector;
     }

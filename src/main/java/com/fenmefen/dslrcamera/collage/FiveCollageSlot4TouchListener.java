@@ -5,13 +5,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards touches on a third view of the five-photo collage to its gesture detector.
+ * Forwards touches on a fifth view of the five-photo collage to its gesture detector.
  */
-class FiveCollageGestureTouchListener3 implements View.OnTouchListener {
+class FiveCollageSlot4TouchListener implements View.OnTouchListener {
     final FiveCollageFrame frame;
     final GestureDetector gestureDetector;
 
-    FiveCollageGestureTouchListener3(FiveCollageFrame frame, GestureDetector gestureDetector) {
+    FiveCollageSlot4TouchListener(FiveCollageFrame frame, GestureDetector gestureDetector) {
         this.frame = frame;
         this.gestureDetector = gestureDetector;
     }

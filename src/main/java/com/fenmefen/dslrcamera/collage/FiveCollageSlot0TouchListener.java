@@ -8,11 +8,11 @@ import android.view.View;
  * Forwards every touch on a view of the five-photo collage to a shared gesture detector; the
  * detector's result decides whether the event is consumed.
  */
-class FiveCollageGestureTouchListener implements View.OnTouchListener {
+class FiveCollageSlot0TouchListener implements View.OnTouchListener {
     final FiveCollageFrame frame;
     final GestureDetector gestureDetector;
 
-    FiveCollageGestureTouchListener(FiveCollageFrame frame, GestureDetector gestureDetector) {
+    FiveCollageSlot0TouchListener(FiveCollageFrame frame, GestureDetector gestureDetector) {
         this.frame = frame;
         this.gestureDetector = gestureDetector;
     }

@@ -9,11 +9,11 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
  * Callbacks from the scale image view; only onReady and onImageLoadError act, every other callback
  * is left empty.
  */
-class FiveCollageImageListener implements SubsamplingScaleImageView.OnImageEventListener {
-    final FiveCollageFrame.CopyImagesTask frame;
+class FiveCollageImageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
+    final FiveCollageFrame.CopyImagesTask task;
 
-    FiveCollageImageListener(FiveCollageFrame.CopyImagesTask task) {
-        this.frame = task;
+    FiveCollageImageLoadListener(FiveCollageFrame.CopyImagesTask task) {
+        this.task = task;
     }
 
     // Image is ready: stop the progress animation, hide it and load the ads
@@ -21,11 +21,11 @@ class FiveCollageImageListener implements SubsamplingScaleImageView.OnImageEvent
     public void onReady() {
         // Both gears must have their animations cleared before hiding, or they keep animating off
         // screen.
-        this.frame.outerFrame.bigGear.clearAnimation();
-        this.frame.outerFrame.smallGear.clearAnimation();
-        this.frame.outerFrame.processLayout.setVisibility(View.GONE);
-        this.frame.outerFrame.bannerAd.loadAd();
-        this.frame.outerFrame.loadInterstitialAd();
+        this.task.outer.bigGear.clearAnimation();
+        this.task.outer.smallGear.clearAnimation();
+        this.task.outer.processLayout.setVisibility(View.GONE);
+        this.task.outer.bannerAd.loadAd();
+        this.task.outer.loadInterstitialAd();
     }
 
     @Override
@@ -38,7 +38,7 @@ class FiveCollageImageListener implements SubsamplingScaleImageView.OnImageEvent
 
     @Override
     public void onImageLoadError(Exception exception) {
-        Toast.makeText(this.frame.outerFrame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.task.outer.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
         onReady();
     }
 

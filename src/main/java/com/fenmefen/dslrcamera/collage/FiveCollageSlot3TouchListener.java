@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * Forwards touches on a fourth view of the five-photo collage to its gesture detector.
  */
-class FiveCollageGestureTouchListener4 implements View.OnTouchListener {
+class FiveCollageSlot3TouchListener implements View.OnTouchListener {
     final FiveCollageFrame frame;
     final GestureDetector gestureDetector;
 
-    FiveCollageGestureTouchListener4(FiveCollageFrame frame, GestureDetector gestureDetector) {
+    FiveCollageSlot3TouchListener(FiveCollageFrame frame, GestureDetector gestureDetector) {
         this.frame = frame;
         this.gestureDetector = gestureDetector;
     }
