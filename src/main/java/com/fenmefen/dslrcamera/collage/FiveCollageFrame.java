@@ -603,7 +603,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                 alertDialog.setConfirmText("Save");
                 alertDialog.setConfirmClickListener(new FiveCollageSaveListener(this));
                 alertDialog.setCancelText("Exit");
-                alertDialog.setCancelClickListener(new FiveCollageFinishDialogListener(this));
+                alertDialog.setCancelClickListener(new FiveCollageExitListener(this));
                 alertDialog.show();
             } catch (Exception e) {
                 e.printStackTrace();

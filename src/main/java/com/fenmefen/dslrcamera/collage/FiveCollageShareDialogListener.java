@@ -11,29 +11,29 @@ import com.fenmefen.dslrcamera.ShareActivitySingle;
 class FiveCollageShareDialogListener
         implements SweetAlertDialog.OnSweetClickListener
 {
-    final FiveCollageSaveListener parent;
-    final SweetAlertDialog dlg;
+    final FiveCollageSaveListener saveListener;
+    final SweetAlertDialog dialog;
     final String imagePath;
 
-    FiveCollageShareDialogListener(FiveCollageSaveListener paramFiveCollageSaveListener, SweetAlertDialog paramO, String paramString) {
-        this.parent = paramFiveCollageSaveListener;
-        this.dlg = paramO;
-        this.imagePath = paramString;
+    FiveCollageShareDialogListener(FiveCollageSaveListener saveListener, SweetAlertDialog dialog, String imagePath) {
+        this.saveListener = saveListener;
+        this.dialog = dialog;
+        this.imagePath = imagePath;
     }
 
-    public void onClick(SweetAlertDialog paramO)
+    public void onClick(SweetAlertDialog sweetAlertDialog)
     {
         // The dialog is cancelled before the activity finishes.
-        this.dlg.cancel();
-        Intent localIntent = new Intent(this.parent.frame.getApplicationContext(), ShareActivitySingle.class);
-        System.out.println("kkkkkkkkkkkImage----->" + this.parent.frame.imagePaths);
+        this.dialog.cancel();
+        Intent intent = new Intent(this.saveListener.frame.getApplicationContext(), ShareActivitySingle.class);
+        System.out.println("kkkkkkkkkkkImage----->" + this.saveListener.frame.imagePaths);
         // The path passed on is imagePath, not the frame's imagePaths printed above.
-        localIntent.putExtra("ImagePath", this.imagePath);
-        this.parent.frame.startActivity(localIntent);
+        intent.putExtra("ImagePath", this.imagePath);
+        this.saveListener.frame.startActivity(intent);
         // Finishing after starting the share screen lets back skip the editor.
-        this.parent.frame.finish();
-        if (this.parent.frame.interstitialAd.isAdLoaded()) {
-            this.parent.frame.interstitialAd.show();
+        this.saveListener.frame.finish();
+        if (this.saveListener.frame.interstitialAd.isAdLoaded()) {
+            this.saveListener.frame.interstitialAd.show();
         }
     }
 }

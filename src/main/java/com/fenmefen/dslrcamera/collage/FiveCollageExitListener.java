@@ -5,16 +5,16 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 /**
  * Dialog action that closes the screen, then shows an interstitial if one is loaded.
  */
-class FiveCollageFinishDialogListener
+class FiveCollageExitListener
         implements SweetAlertDialog.OnSweetClickListener
 {
     final FiveCollageFrame frame;
 
-    FiveCollageFinishDialogListener(FiveCollageFrame frame) {
+    FiveCollageExitListener(FiveCollageFrame frame) {
         this.frame = frame;
     }
 
-    public void onClick(SweetAlertDialog paramO)
+    public void onClick(SweetAlertDialog dialog)
     {
         this.frame.finish();
         // The ad is shown only when already loaded; otherwise the screen just closes.
