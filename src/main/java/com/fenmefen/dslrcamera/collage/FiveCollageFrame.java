@@ -63,7 +63,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class FiveCollageFrame extends AppCompatActivity implements lib.color.picker.ui.dialog.ColorPickListener {
+import lib.color.picker.ui.dialog.ColorPickListener;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import org.apache.commons.io.FileUtils;
+
+public class FiveCollageFrame extends AppCompatActivity implements ColorPickListener {
     static int backgroundPickRequestCode = 150;
     Toolbar toolBar;
     RelativeLayout processLayout;
@@ -74,7 +80,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
     Integer pickRequestCode1, pickRequestCode2, pickRequestCode3, pickRequestCode4, pickRequestCode5;
     ThemeConfig themeConfig;
     ConfigHolder configHolder;
-    cn.finalteam.galleryfinal.CoreConfig coreConfig;
+    CoreConfig coreConfig;
     ImageLoader imageLoader;
     FunctionConfig functionConfig;
     String[] imagePaths;
@@ -107,7 +113,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
     Boolean colorChosen = false;
     Boolean saved = false;
     TwoWayGridView categoryGrid, itemGrid;
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList;
+    List<PhotoInfo> photoList;
     private ArrayList<CategoryItem> backgroundCategories = new ArrayList<CategoryItem>();
     ArrayList<CollageItem> backgroundItems = new ArrayList<CollageItem>();
     private ArrayList<CategoryItem> overlayCategories = new ArrayList<CategoryItem>();
@@ -126,8 +132,8 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                     + File.separator + ".pipcollagetemp" + File.separator + "IMG5.jpeg"};
 
     List<StickerView> stickers = new ArrayList<>();
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback slotPickCallback = new FiveCollageSlotPickCallback(this);
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundPickCallback = new FiveCollageBackgroundPickCallback(this);
+    GalleryFinal.OnHanlderResultCallback slotPickCallback = new FiveCollageSlotPickCallback(this);
+    GalleryFinal.OnHanlderResultCallback backgroundPickCallback = new FiveCollageBackgroundPickCallback(this);
 
     /**
      * Turns one slot's picture a further 90 degrees clockwise. index is the slot index 0 to
@@ -294,7 +300,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
         try {
             // The container must already be laid out. With zero width or height,
             // Bitmap.createBitmap throws.
-            Bitmap b = captureView(collageContainer);
+            Bitmap bitmap = captureView(collageContainer);
 
 
             Date date = new Date();
@@ -308,7 +314,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
             // A failed write is reported to the user and the activity stays open.
             new File(folderPath).mkdirs();
             FileOutputStream fOutputStream = new FileOutputStream(path);
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
             fOutputStream.close();
             File imagePath = new File(path);
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -353,19 +359,19 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
     }
 
     @Override
-    public void onDialogDismissed(int colour) {
+    public void onDialogDismissed(int color) {
 
     }
 
     @Override
-    public void onColorSelected(int i, int colour) {
+    public void onColorSelected(int dialogId, int color) {
         // The picture is removed first so that the colour set as background is not hidden behind
         // it.
         blurView.setImageDrawable(null);
-        blurView.setBackgroundColor(colour);
+        blurView.setBackgroundColor(color);
         // The chosen colour is kept together with a flag, so other code can tell a solid colour
         // was picked.
-        selectedColor = colour;
+        selectedColor = color;
         colorChosen = true;
     }
 
@@ -449,12 +455,12 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                     final Uri responseUri = Uri.parse(data.getStringExtra("ImageUri"));
                     final String uriPath = responseUri.getPath();
                     final File source = new File(uriPath);
-                    final String sourcePath = savedPaths[0];
-                    final File destination = new File(sourcePath);
+                    final String destinationPath = savedPaths[0];
+                    final File destination = new File(destinationPath);
                     try {
                         // A failed copy is only logged; the slot is still reloaded and then shows
                         // whatever the temp file held before.
-                        org.apache.commons.io.FileUtils.copyFile(source, destination);
+                        FileUtils.copyFile(source, destination);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -473,10 +479,10 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                     final Uri responseUri = Uri.parse(data.getStringExtra("ImageUri"));
                     final String uriPath = responseUri.getPath();
                     final File source = new File(uriPath);
-                    final String sourcePath = savedPaths[1];
-                    final File destination = new File(sourcePath);
+                    final String destinationPath = savedPaths[1];
+                    final File destination = new File(destinationPath);
                     try {
-                        org.apache.commons.io.FileUtils.copyFile(source, destination);
+                        FileUtils.copyFile(source, destination);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -493,10 +499,10 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                     final Uri responseUri = Uri.parse(data.getStringExtra("ImageUri"));
                     final String uriPath = responseUri.getPath();
                     final File source = new File(uriPath);
-                    final String sourcePath = savedPaths[2];
-                    final File destination = new File(sourcePath);
+                    final String destinationPath = savedPaths[2];
+                    final File destination = new File(destinationPath);
                     try {
-                        org.apache.commons.io.FileUtils.copyFile(source, destination);
+                        FileUtils.copyFile(source, destination);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -512,10 +518,10 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                     final Uri responseUri = Uri.parse(data.getStringExtra("ImageUri"));
                     final String uriPath = responseUri.getPath();
                     final File source = new File(uriPath);
-                    final String sourcePath = savedPaths[3];
-                    final File destination = new File(sourcePath);
+                    final String destinationPath = savedPaths[3];
+                    final File destination = new File(destinationPath);
                     try {
-                        org.apache.commons.io.FileUtils.copyFile(source, destination);
+                        FileUtils.copyFile(source, destination);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -531,10 +537,10 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                     final Uri responseUri = Uri.parse(data.getStringExtra("ImageUri"));
                     final String uriPath = responseUri.getPath();
                     final File source = new File(uriPath);
-                    final String sourcePath = savedPaths[4];
-                    final File destination = new File(sourcePath);
+                    final String destinationPath = savedPaths[4];
+                    final File destination = new File(destinationPath);
                     try {
-                        org.apache.commons.io.FileUtils.copyFile(source, destination);
+                        FileUtils.copyFile(source, destination);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -552,20 +558,20 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                     byte[] stickerData = data.getByteArrayExtra("Bitmap");
                     Bitmap waterMark = BitmapFactory.decodeByteArray(stickerData, 0, stickerData.length);
                     if (waterMark != null) {
-                        StickerView sv = new StickerView(getApplicationContext());
+                        StickerView sticker = new StickerView(getApplicationContext());
 
-                        RelativeLayout.LayoutParams c = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-                        c.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.StickerLayout);
-                        c.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                        layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.StickerLayout);
+                        layoutParams.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
 
 
                         // The sticker is added to the layer before the bitmap is set and before it
                         // goes into stickers, so touch lookup and focus clearing can reach it
                         // straight away.
-                        stickerLayer.addView(sv, c);
-                        sv.setWaterMark(waterMark);
-                        stickers.add(sv);
-                        sv.setOnStickerDeleteListener(new FiveCollageTextStickerDeleteListener(this));
+                        stickerLayer.addView(sticker, layoutParams);
+                        sticker.setWaterMark(waterMark);
+                        stickers.add(sticker);
+                        sticker.setOnStickerDeleteListener(new FiveCollageTextStickerDeleteListener(this));
 
                     }
                     // Whether or not a sticker was added, the bottom bar goes back to its
@@ -821,10 +827,10 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
             for (int i = 0; i < imagePaths.length; i++) {
                 final String sourcePath = imagePaths[i];
                 final File source = new File(sourcePath);
-                final String sourcePath2 = savedPaths[i];
-                final File destination = new File(sourcePath2);
+                final String destinationPath = savedPaths[i];
+                final File destination = new File(destinationPath);
                 try {
-                    org.apache.commons.io.FileUtils.copyFile(source, destination);
+                    FileUtils.copyFile(source, destination);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
