@@ -74,11 +74,11 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
     List<StickerView> stickerViews;
     Toolbar toolBar;
     TextView titleText;
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerListener1;
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerListener2;
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> stickerList;
-    cn.finalteam.galleryfinal.CoreConfig galleryTheme;
-    cn.finalteam.galleryfinal.ImageLoader imageConfig;
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback slotPickCallback;
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundPickCallback;
+    List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList;
+    cn.finalteam.galleryfinal.CoreConfig coreConfig;
+    cn.finalteam.galleryfinal.ImageLoader imageLoader;
     int screenHeight;
     ImageView bigGear, smallGear;
     RelativeLayout processLayout;
@@ -101,7 +101,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
     TwoWayGridView categoryGrid, itemGrid;
     FrameLayout stickerLayout, textLayout;
     RelativeLayout fullImageLayout;
-    Integer colorId1,colorId2,colorId3,colorId4,colorId5,colorId6;
+    Integer pickRequestCode1,pickRequestCode2,pickRequestCode3,pickRequestCode4,pickRequestCode5,pickRequestCode6;
     LinearLayout bannerAdLayout;
     ImageView imageWithoutTextSticker, imageWithTextSticker, imageWithoutTextBackground, imageWithTextBackground, imageWithoutTextOverlay, imageWithTextOverlay;
     CategoryItem categoryItem1,categoryItem2,categoryItem3;
@@ -123,9 +123,9 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
             R.layout.six_collage_frame7,
             R.layout.six_collage_frame8,
     };
-    static int defaultSize = 150;
+    static int backgroundPickRequestCode = 150;
     int selectedColor = 0;
-    Boolean hasBackground = false;
+    Boolean colorChosen = false;
     Boolean isSaving = false;
 
     public SixCollageFrame() {
@@ -143,8 +143,8 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
                 Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp" + File.separator + "IMG6.jpeg"
         };
         stickerViews = new ArrayList<>();
-        pickerListener1 = new SixCollagePhotoPickCallback(this);
-        pickerListener2 = new SixCollageGalleryCallback(this);
+        slotPickCallback = new SixCollageSlotPickCallback(this);
+        backgroundPickCallback = new SixCollageBackgroundPickCallback(this);
     }
 
 
@@ -391,7 +391,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         blurImage.setImageDrawable(null);
         blurImage.setBackgroundColor(color);
         selectedColor = color;
-        hasBackground = true;
+        colorChosen = true;
     }
 
     /**
@@ -523,16 +523,16 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         new LoadImagesTask().execute();
 
         // These are separate ids, one per slot, so each slot's callbacks can be told apart.
-        colorId1=1000;
-        colorId2=2000;
-        colorId3=3000;
-        colorId4=4000;
-        colorId5=5000;
-        colorId6=6000;
+        pickRequestCode1=1000;
+        pickRequestCode2=2000;
+        pickRequestCode3=3000;
+        pickRequestCode4=4000;
+        pickRequestCode5=5000;
+        pickRequestCode6=6000;
 
        // The list is new, so the clear has no effect.
-       stickerList = new ArrayList<>();
-        stickerList.clear();
+       photoList = new ArrayList<>();
+        photoList.clear();
 
         cardSelect1.setVisibility(View.GONE);
         cardSelect2.setVisibility(View.GONE);
@@ -551,7 +551,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         themeBuilder.e(R.color.transpent);
         themeBuilder.a(Color.BLACK);
         themeConfig = themeBuilder.build();
-        imageConfig = new AppImageLoader();
+        imageLoader = new AppImageLoader();
         configHolder = new ConfigHolder(false, true);
         cn.finalteam.galleryfinal.FunctionConfig.Builder functionBuilder = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
         functionBuilder.b(true);
@@ -567,12 +567,12 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         animJump4 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
         animJump1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
         animJump2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
-        selectImage1.setOnClickListener(new SixCollageAddStickerClickListener(this));
-        selectImage2.setOnClickListener(new SixCollageGalleryPickListener(this));
-        selectImage3.setOnClickListener(new SixCollageGalleryPickListenerB(this));
-        selectImage4.setOnClickListener(new SixCollageGalleryPickListenerC(this));
-        selectImage5.setOnClickListener(new SixCollageGalleryPickListenerD(this));
-        selectImage6.setOnClickListener(new SixCollageGalleryPickListenerE(this));
+        selectImage1.setOnClickListener(new SixCollageSlot0PickListener(this));
+        selectImage2.setOnClickListener(new SixCollageSlot1PickListener(this));
+        selectImage3.setOnClickListener(new SixCollageSlot2PickListener(this));
+        selectImage4.setOnClickListener(new SixCollageSlot3PickListener(this));
+        selectImage5.setOnClickListener(new SixCollageSlot4PickListener(this));
+        selectImage6.setOnClickListener(new SixCollageSlot5PickListener(this));
         // Each slot gets its own detector, so a long press is tied to the slot that was touched.
         GestureDetector detector = new GestureDetector(this, new SixCollageSlot0LongPressListener(this));
         GestureDetector detector1 = new GestureDetector(this, new SixCollageSlot1LongPressListener(this));

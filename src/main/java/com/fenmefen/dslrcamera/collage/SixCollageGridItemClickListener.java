@@ -30,11 +30,11 @@ class SixCollageGridItemClickListener implements com.jess.ui.TwoWayAdapterView.O
         if (i == 0) {
             SixCollageFrame sixCollageFrame = this.collageFrame;
             SixCollageFrame sixCollageFrame2 = this.collageFrame;
-            sixCollageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(sixCollageFrame2.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-            cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
-            // defaultSize is used as the request code, so pickerListener2 can tell this pick apart
+            sixCollageFrame.coreConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(sixCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+            cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.coreConfig);
+            // backgroundPickRequestCode is used as the request code, so backgroundPickCallback can tell this pick apart
             // from a cell pick.
-            cn.finalteam.galleryfinal.GalleryFinal.b(SixCollageFrame.defaultSize, collageFrame.functionConfig, collageFrame.pickerListener2);
+            cn.finalteam.galleryfinal.GalleryFinal.b(SixCollageFrame.backgroundPickRequestCode, collageFrame.functionConfig, collageFrame.backgroundPickCallback);
         } else if (i == 1) {
             // The color picker starts from MEASURED_STATE_MASK, which is opaque black.
             DialogFragment newInstance = color.picker.dialog.fragment.ColorPickerDialog.newInstance(0, null, null, ViewCompat.MEASURED_STATE_MASK, true);

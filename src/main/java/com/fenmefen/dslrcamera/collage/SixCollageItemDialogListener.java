@@ -71,46 +71,46 @@ class SixCollageItemDialogListener implements DialogInterface.OnClickListener {
                         return;
                 }
             case 1:
-                Integer colorId;
-                // The gallery config is reinstalled before every pick. The cell's colorIdN field
-                // is then used as the picker's request code, so pickerListener1 knows which cell
+                Integer pickRequestCode;
+                // The gallery config is reinstalled before every pick. The cell's pickRequestCodeN field
+                // is then used as the picker's request code, so slotPickCallback knows which cell
                 // to replace.
                 switch (number) {
                     case 0:
-                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
-                        colorId = collageFrame.colorId1;
+                        collageFrame.coreConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.coreConfig);
+                        pickRequestCode = collageFrame.pickRequestCode1;
                         break;
                     case 1:
-                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
-                        colorId = collageFrame.colorId2;
+                        collageFrame.coreConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.coreConfig);
+                        pickRequestCode = collageFrame.pickRequestCode2;
                         break;
                     case 2:
-                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
-                        colorId = collageFrame.colorId3;
+                        collageFrame.coreConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.coreConfig);
+                        pickRequestCode = collageFrame.pickRequestCode3;
                         break;
                     case 3:
-                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
-                        colorId = collageFrame.colorId4;
+                        collageFrame.coreConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.coreConfig);
+                        pickRequestCode = collageFrame.pickRequestCode4;
                         break;
                     case 4:
-                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
-                        colorId = collageFrame.colorId5;
+                        collageFrame.coreConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.coreConfig);
+                        pickRequestCode = collageFrame.pickRequestCode5;
                         break;
                     case 5:
-                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
-                        colorId = collageFrame.colorId6;
+                        collageFrame.coreConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.coreConfig);
+                        pickRequestCode = collageFrame.pickRequestCode6;
                         break;
                     default:
                         return;
                 }
-                // Shared by all cells. It runs only when a case above has set colorId.
-                cn.finalteam.galleryfinal.GalleryFinal.b(colorId, collageFrame.functionConfig, collageFrame.pickerListener1);
+                // Shared by all cells. It runs only when a case above has set pickRequestCode.
+                cn.finalteam.galleryfinal.GalleryFinal.b(pickRequestCode, collageFrame.functionConfig, collageFrame.slotPickCallback);
                 return;
             case 2:
                 // The old drawable is cleared first, so the previous background does not stay

@@ -376,10 +376,10 @@ public class SixCollageTest {
         assertTrue(temp.createNewFile());
         pickFails(TestPhotos.put("blue.jpg", Color.BLUE));
 
-        frame.pickerListener1.onHanlderSuccess(frame.colorId1, new ArrayList<>());
-        frame.pickerListener1.onHanlderSuccess(frame.colorId1, null);
-        frame.pickerListener2.onHanlderSuccess(SixCollageFrame.defaultSize, new ArrayList<>());
-        frame.pickerListener2.onHanlderSuccess(SixCollageFrame.defaultSize, null);
+        frame.slotPickCallback.onHanlderSuccess(frame.pickRequestCode1, new ArrayList<>());
+        frame.slotPickCallback.onHanlderSuccess(frame.pickRequestCode1, null);
+        frame.backgroundPickCallback.onHanlderSuccess(SixCollageFrame.backgroundPickRequestCode, new ArrayList<>());
+        frame.backgroundPickCallback.onHanlderSuccess(SixCollageFrame.backgroundPickRequestCode, null);
         assertEquals(View.VISIBLE, view(R.id.img_main1).getVisibility());
     }
 

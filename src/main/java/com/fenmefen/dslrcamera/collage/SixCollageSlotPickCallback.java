@@ -20,51 +20,50 @@ import java.util.List;
  * Receives photos picked for the six-frame collage and loads each one into the cell matching its
  * request code.
  */
-class SixCollagePhotoPickCallback
+class SixCollageSlotPickCallback
         implements GalleryFinal.OnHanlderResultCallback {
-    SixCollagePhotoPickCallback(final SixCollageFrame sixDragLayoutOneActivity) {
-        frame = sixDragLayoutOneActivity;
+    SixCollageSlotPickCallback(final SixCollageFrame frame) {
+        this.frame = frame;
     }
 
     final SixCollageFrame frame;
 
     @Override
-    public void onHanlderFailure(int paramInt, String paramString) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(frame.getApplicationContext(), paramString, 0).show();
+    public void onHanlderFailure(int requestCode, String errorMsg) {
+        Toast.makeText(frame.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onHanlderSuccess(int paramInt, List<PhotoInfo> paramList) {
-        if (paramList == null || paramList.isEmpty()) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> list) {
+        if (list == null || list.isEmpty()) {
             return;
         }
-        // stickerList is replaced with the new selection, not appended to.
-        frame.stickerList.clear();
-        frame.stickerList.addAll(paramList);
+        // photoList is replaced with the new selection, not appended to.
+        frame.photoList.clear();
+        frame.photoList.addAll(list);
         // The path always comes from the first picked photo.
-        String s = ((PhotoInfo) frame.stickerList.get(0)).getPhotoPath();
+        String path = frame.photoList.get(0).getPhotoPath();
         // Each request code fills one cell: the picked photo is saved as a JPEG in the hidden temp folder, then shown
-        if (paramInt == frame.colorId1) {
-            if (paramList == null) {
+        if (requestCode == frame.pickRequestCode1) {
+            if (list == null) {
                 return;
             }
-            Bitmap bitmap = BitmapFactory.decodeFile(s);
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
             if (bitmap == null) {
                 Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
                 return;
             }
-            // s is reused: it held the photo path for decoding and now holds the temp folder path.
-            s = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
-            File dir = new File(s);
+            // path is reused: it held the photo path for decoding and now holds the temp folder path.
+            path = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
+            File dir = new File(path);
             if (!dir.exists()) {
                 dir.mkdir();
             }
             // Cell n always overwrites IMGn.jpeg, so re-picking a cell replaces its earlier copy.
-            File imageFile = new File(s + File.separator + "IMG1.jpeg");
-            FileOutputStream localFileOutputStream = null;
+            File imageFile = new File(path + File.separator + "IMG1.jpeg");
+            FileOutputStream out = null;
             try {
-                localFileOutputStream = new FileOutputStream(imageFile);
+                out = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
@@ -72,45 +71,44 @@ class SixCollagePhotoPickCallback
             }
             // Quality 100 is the maximum JPEG setting, and the size is kept at the full decoded
             // size.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             try {
-                localFileOutputStream.close();
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
             SixCollageFrame.selectImage1.setVisibility(View.GONE);
             frame.mainImage1.setVisibility(View.VISIBLE);
-            // f is called on the cell view before setImage.
             frame.mainImage1.recycle();
             // Loads from tempPaths[0], not the file just written, so index n-1 must point at
             // IMGn.jpeg.
             frame.mainImage1.setImage(ImageSource.uri(frame.tempPaths[0]));
-        } else if (paramInt == frame.colorId2) {
-            if (paramList == null) {
+        } else if (requestCode == frame.pickRequestCode2) {
+            if (list == null) {
                 return;
             }
-            Bitmap bitmap = BitmapFactory.decodeFile(s);
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
             if (bitmap == null) {
                 Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
                 return;
             }
-            s = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
-            File dir = new File(s);
+            path = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
+            File dir = new File(path);
             if (!dir.exists()) {
                 dir.mkdir();
             }
-            File imageFile = new File(s + File.separator + "IMG2.jpeg");
-            FileOutputStream localFileOutputStream = null;
+            File imageFile = new File(path + File.separator + "IMG2.jpeg");
+            FileOutputStream out = null;
             try {
-                localFileOutputStream = new FileOutputStream(imageFile);
+                out = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
                 return;
             }
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             try {
-                localFileOutputStream.close();
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -119,32 +117,32 @@ class SixCollagePhotoPickCallback
             frame.mainImage2.recycle();
             // tempPaths[1] must correspond to IMG2.jpeg.
             frame.mainImage2.setImage(ImageSource.uri(frame.tempPaths[1]));
-        } else if (paramInt == frame.colorId3) {
-            if (paramList == null) {
+        } else if (requestCode == frame.pickRequestCode3) {
+            if (list == null) {
                 return;
             }
-            Bitmap bitmap = BitmapFactory.decodeFile(s);
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
             if (bitmap == null) {
                 Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
                 return;
             }
-            s = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
-            File dir = new File(s);
+            path = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
+            File dir = new File(path);
             if (!dir.exists()) {
                 dir.mkdir();
             }
-            File imageFile = new File(s + File.separator + "IMG3.jpeg");
-            FileOutputStream localFileOutputStream = null;
+            File imageFile = new File(path + File.separator + "IMG3.jpeg");
+            FileOutputStream out = null;
             try {
-                localFileOutputStream = new FileOutputStream(imageFile);
+                out = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
                 return;
             }
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             try {
-                localFileOutputStream.close();
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -153,32 +151,32 @@ class SixCollagePhotoPickCallback
             frame.mainImage3.recycle();
             // tempPaths[2] must correspond to IMG3.jpeg.
             frame.mainImage3.setImage(ImageSource.uri(frame.tempPaths[2]));
-        } else if (paramInt == frame.colorId4) {
-            if (paramList == null) {
+        } else if (requestCode == frame.pickRequestCode4) {
+            if (list == null) {
                 return;
             }
-            Bitmap bitmap = BitmapFactory.decodeFile(s);
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
             if (bitmap == null) {
                 Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
                 return;
             }
-            s = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
-            File dir = new File(s);
+            path = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
+            File dir = new File(path);
             if (!dir.exists()) {
                 dir.mkdir();
             }
-            File imageFile = new File(s + File.separator + "IMG4.jpeg");
-            FileOutputStream localFileOutputStream = null;
+            File imageFile = new File(path + File.separator + "IMG4.jpeg");
+            FileOutputStream out = null;
             try {
-                localFileOutputStream = new FileOutputStream(imageFile);
+                out = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
                 return;
             }
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             try {
-                localFileOutputStream.close();
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -187,32 +185,32 @@ class SixCollagePhotoPickCallback
             frame.mainImage4.recycle();
             // tempPaths[3] must correspond to IMG4.jpeg.
             frame.mainImage4.setImage(ImageSource.uri(frame.tempPaths[3]));
-        } else if (paramInt == frame.colorId5) {
-            if (paramList == null) {
+        } else if (requestCode == frame.pickRequestCode5) {
+            if (list == null) {
                 return;
             }
-            Bitmap bitmap = BitmapFactory.decodeFile(s);
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
             if (bitmap == null) {
                 Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
                 return;
             }
-            s = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
-            File dir = new File(s);
+            path = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
+            File dir = new File(path);
             if (!dir.exists()) {
                 dir.mkdir();
             }
-            File imageFile = new File(s + File.separator + "IMG5.jpeg");
-            FileOutputStream localFileOutputStream = null;
+            File imageFile = new File(path + File.separator + "IMG5.jpeg");
+            FileOutputStream out = null;
             try {
-                localFileOutputStream = new FileOutputStream(imageFile);
+                out = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
                 return;
             }
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             try {
-                localFileOutputStream.close();
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -221,32 +219,32 @@ class SixCollagePhotoPickCallback
             frame.mainImage5.recycle();
             // tempPaths[4] must correspond to IMG5.jpeg.
             frame.mainImage5.setImage(ImageSource.uri(frame.tempPaths[4]));
-        } else if (paramInt == frame.colorId6) {
-            if (paramList == null) {
+        } else if (requestCode == frame.pickRequestCode6) {
+            if (list == null) {
                 return;
             }
-            Bitmap bitmap = BitmapFactory.decodeFile(s);
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
             if (bitmap == null) {
                 Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
                 return;
             }
-            s = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
-            File dir = new File(s);
+            path = Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp";
+            File dir = new File(path);
             if (!dir.exists()) {
                 dir.mkdir();
             }
-            File imageFile = new File(s + File.separator + "IMG6.jpeg");
-            FileOutputStream localFileOutputStream = null;
+            File imageFile = new File(path + File.separator + "IMG6.jpeg");
+            FileOutputStream out = null;
             try {
-                localFileOutputStream = new FileOutputStream(imageFile);
+                out = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
                 return;
             }
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             try {
-                localFileOutputStream.close();
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

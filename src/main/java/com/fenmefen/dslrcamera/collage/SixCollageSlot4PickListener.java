@@ -7,24 +7,24 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
 /**
- * Opens the gallery picker with request id colorId5; the result goes to pickerListener1.
+ * Opens the gallery picker with request id pickRequestCode5; the result goes to slotPickCallback.
  */
-class SixCollageGalleryPickListenerD implements View.OnClickListener {
+class SixCollageSlot4PickListener implements View.OnClickListener {
     final SixCollageFrame frame;
 
-    SixCollageGalleryPickListenerD(SixCollageFrame frame) {
+    SixCollageSlot4PickListener(SixCollageFrame frame) {
         this.frame = frame;
     }
 
     @Override
     public void onClick(View v) {
         CoreConfig.Builder builder = new CoreConfig.Builder(frame.getApplicationContext(),
-                frame.imageConfig, frame.themeConfig);
+                frame.imageLoader, frame.themeConfig);
         builder.setFunctionConfig(frame.functionConfig);
         builder.setPauseOnScrollListener(new ConfigHolder(false, true));
         // The config is installed globally before opening, so it must be built before calling b.
-        frame.galleryTheme = builder.build();
-        GalleryFinal.init(frame.galleryTheme);
-        GalleryFinal.b(frame.colorId5, frame.functionConfig, frame.pickerListener1);
+        frame.coreConfig = builder.build();
+        GalleryFinal.init(frame.coreConfig);
+        GalleryFinal.b(frame.pickRequestCode5, frame.functionConfig, frame.slotPickCallback);
     }
 }

@@ -16,10 +16,10 @@ import cn.finalteam.galleryfinal.GalleryFinal;
  * Gallery result callback for SixCollageFrame: an error shows a toast, and a success loads the
  * first picked photo into blurImage.
  */
-class SixCollageGalleryCallback implements GalleryFinal.OnHanlderResultCallback {
+class SixCollageBackgroundPickCallback implements GalleryFinal.OnHanlderResultCallback {
     final SixCollageFrame frame;
 
-    SixCollageGalleryCallback(SixCollageFrame frame) {
+    SixCollageBackgroundPickCallback(SixCollageFrame frame) {
         this.frame = frame;
     }
 
@@ -33,18 +33,18 @@ class SixCollageGalleryCallback implements GalleryFinal.OnHanlderResultCallback 
         if (photoInfoList == null || photoInfoList.isEmpty()) {
             return;
         }
-        frame.stickerList.clear();
-        frame.stickerList.addAll(photoInfoList);
-        String path = frame.stickerList.get(0).getPhotoPath();
-        // Results for any other request code are stored in stickerList but not displayed.
-        if (requestCode == SixCollageFrame.defaultSize) {
+        frame.photoList.clear();
+        frame.photoList.addAll(photoInfoList);
+        String path = frame.photoList.get(0).getPhotoPath();
+        // Results for any other request code are stored in photoList but not displayed.
+        if (requestCode == SixCollageFrame.backgroundPickRequestCode) {
             if (photoInfoList != null) {
                 RequestCreator request = Picasso.with(frame.getApplicationContext()).load(new File(path));
                 // NO_CACHE stops Picasso from reusing a cached bitmap, so re-picking a file at the
                 // same path shows its new content.
-                request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+                request.memoryPolicy(MemoryPolicy.NO_CACHE);
                 request.into(SixCollageFrame.blurImage);
-                frame.hasBackground = false;
+                frame.colorChosen = false;
             }
         }
     }
