@@ -9,10 +9,10 @@ import android.view.animation.Animation;
 class SixCollageAnimationEndListener implements Animation.AnimationListener {
 
 
-final SixCollageAnimClickListener owner;
+final SixCollageTextTabListener owner;
 
-   SixCollageAnimationEndListener(SixCollageAnimClickListener cListener) {
-owner = cListener;
+   SixCollageAnimationEndListener(SixCollageTextTabListener textTabListener) {
+owner = textTabListener;
     }
 
     @Override
@@ -24,26 +24,26 @@ owner = cListener;
 
 
         // An open item list (category grid hidden) is closed back to the category grid.
-        if(owner.owner.itemGrid.getVisibility() == View.VISIBLE){
-            if(owner.owner.categoryGrid.getVisibility() != View.VISIBLE) {
-                owner.owner.itemGrid.setVisibility(View.GONE);
-                owner.owner.backButton.setVisibility(View.GONE);
-                owner.owner.categoryGrid.setVisibility(View.VISIBLE);
+        if(owner.frame.itemGrid.getVisibility() == View.VISIBLE){
+            if(owner.frame.categoryGrid.getVisibility() != View.VISIBLE) {
+                owner.frame.itemGrid.setVisibility(View.GONE);
+                owner.frame.backButton.setVisibility(View.GONE);
+                owner.frame.categoryGrid.setVisibility(View.VISIBLE);
             }
 
         }
 
-        owner.owner.cardUnselect2.setVisibility(View.VISIBLE);
-        owner.owner.cardUnselect3.setVisibility(View.VISIBLE);
-        owner.owner.cardUnselect1.setVisibility(View.VISIBLE);
+        owner.frame.cardUnselect2.setVisibility(View.VISIBLE);
+        owner.frame.cardUnselect3.setVisibility(View.VISIBLE);
+        owner.frame.cardUnselect1.setVisibility(View.VISIBLE);
 
 
-        owner.owner.cardSelect2.setVisibility(View.GONE);
-        owner.owner.cardSelect3.setVisibility(View.GONE);
-        owner.owner.cardSelect1.setVisibility(View.GONE);
+        owner.frame.cardSelect2.setVisibility(View.GONE);
+        owner.frame.cardSelect3.setVisibility(View.GONE);
+        owner.frame.cardSelect1.setVisibility(View.GONE);
         // The text editor opens after the other tab cards are reset.
-        owner.owner.openTextEditor();
-        owner.owner.clearStickerFocus();
+        owner.frame.openTextEditor();
+        owner.frame.clearStickerFocus();
     }
 
     @Override

@@ -63,9 +63,9 @@ import java.util.List;
  * tempPaths[i] throughout this class.
  */
 public class SixCollageFrame extends android.support.v7.app.AppCompatActivity implements ColorPickListener {
-    ArrayList<CollageItem> categoryViews1;
-    ArrayList<CollageItem> categoryViews2;
-    ArrayList<CollageItem> categoryViews3;
+    ArrayList<CollageItem> backgroundItems;
+    ArrayList<CollageItem> overlayItems;
+    ArrayList<CollageItem> stickerItems;
     /**
      * Each slot shows its own copy of the picked photo from this hidden folder, so rotating or
      * replacing a slot never touches the user's original file.
@@ -104,10 +104,10 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
     Integer pickRequestCode1,pickRequestCode2,pickRequestCode3,pickRequestCode4,pickRequestCode5,pickRequestCode6;
     LinearLayout bannerAdLayout;
     ImageView imageWithoutTextSticker, imageWithTextSticker, imageWithoutTextBackground, imageWithTextBackground, imageWithoutTextOverlay, imageWithTextOverlay;
-    CategoryItem categoryItem1,categoryItem2,categoryItem3;
+    CategoryItem backgroundCategory,overlayCategory,stickerCategory;
    Animation animJump1, animJump2, animJump3, animJump4;
 
-    CollageItem currentItem, overlayItem, decorationItem;
+    CollageItem backgroundItem, overlayItem, stickerItem;
     String[] imagePaths;
     /**
      * Indexed by the "Position" intent extra in onCreate, so valid positions are 0 to 7; any other
@@ -129,9 +129,9 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
     Boolean isSaving = false;
 
     public SixCollageFrame() {
-        categoryViews1 = new ArrayList<>();
-        categoryViews2 = new ArrayList<>();
-        categoryViews3 = new ArrayList<>();
+        backgroundItems = new ArrayList<>();
+        overlayItems = new ArrayList<>();
+        stickerItems = new ArrayList<>();
         // Six fixed names, one per slot; a new pick for a slot overwrites the previous copy at the
         // same path.
         tempPaths = new String[]{
@@ -159,80 +159,80 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
     }
 
     private void bindClickListeners() {
-        backButton.setOnClickListener(new SixCollageNavClickListener(this));
-        cardSelect1.setOnClickListener(new SixCollageAnimClickListener2(this));
-        cardSelect2.setOnClickListener(new SixCollageClickListener(this));
-        cardSelect3.setOnClickListener(new SixCollageSwitchClickListener(this));
-        cardUnselect1.setOnClickListener(new SixCollageMenuClickListener(this));
-        cardUnselect2.setOnClickListener(new SixCollageBottomClickListener(this));
-        cardUnselect3.setOnClickListener(new SixCollageStickerClickListener(this));
-        cardUnselect4.setOnClickListener(new SixCollageAnimClickListener(this));
+        backButton.setOnClickListener(new SixCollageBackToCategoriesListener(this));
+        cardSelect1.setOnClickListener(new SixCollageCloseBackgroundTabListener(this));
+        cardSelect2.setOnClickListener(new SixCollageCloseOverlayTabListener(this));
+        cardSelect3.setOnClickListener(new SixCollageCloseStickerTabListener(this));
+        cardUnselect1.setOnClickListener(new SixCollageOpenBackgroundTabListener(this));
+        cardUnselect2.setOnClickListener(new SixCollageOpenOverlayTabListener(this));
+        cardUnselect3.setOnClickListener(new SixCollageOpenStickerTabListener(this));
+        cardUnselect4.setOnClickListener(new SixCollageTextTabListener(this));
     }
 
-    private ArrayList<CategoryItem> categoryItems1 = new ArrayList<>();
+    private ArrayList<CategoryItem> backgroundCategories = new ArrayList<>();
 
     /**
      * Rebuilds the first category list from scratch, so repeated calls do not duplicate entries.
-     * Both grids get new click listeners here, which replace those set by populateCategories2 or
-     * populateCategories3.
+     * Both grids get new click listeners here, which replace those set by loadOverlayCategories or
+     * loadStickerCategories.
      */
-    final void populateCategories1() {
-        categoryItems1.clear();
-        categoryViews1.clear();
+    final void loadBackgroundCategories() {
+        backgroundCategories.clear();
+        backgroundItems.clear();
         for (int i = 0; i < CollageAssets.categoryIcons1.length; i++) {
-            categoryItem1 = new CategoryItem();
-            categoryItem1.setImage(CollageAssets.categoryIcons1[i]);
-            categoryItem1.setActive(true);
+            backgroundCategory = new CategoryItem();
+            backgroundCategory.setImage(CollageAssets.categoryIcons1[i]);
+            backgroundCategory.setActive(true);
             // The tag is the icon's index as text, e.g. "3" for the fourth icon.
-            categoryItem1.setTag(i + "");
-            categoryItems1.add(categoryItem1);
+            backgroundCategory.setTag(i + "");
+            backgroundCategories.add(backgroundCategory);
         }
-        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), categoryItems1));
-        categoryGrid.setOnItemClickListener(new SixCollageGridItemClickListener(this));
-        itemGrid.setOnItemClickListener(new SixCollageItemClickListener(this));
+        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), backgroundCategories));
+        categoryGrid.setOnItemClickListener(new SixCollageBackgroundCategoryListener(this));
+        itemGrid.setOnItemClickListener(new SixCollageBackgroundItemListener(this));
     }
 
 
-    private ArrayList<CategoryItem> categoryItems2 = new ArrayList<>();
+    private ArrayList<CategoryItem> overlayCategories = new ArrayList<>();
 
     /**
-     * Same as populateCategories1 but for the second icon set, and it swaps in that set's grid
+     * Same as loadBackgroundCategories but for the second icon set, and it swaps in that set's grid
      * listeners.
      */
-    final void populateCategories2() {
-        categoryItems2.clear();
-        categoryViews2.clear();
+    final void loadOverlayCategories() {
+        overlayCategories.clear();
+        overlayItems.clear();
         for (int i = 0; i < CollageAssets.categoryIcons2.length; i++) {
-            categoryItem2 = new CategoryItem();
-            categoryItem2.setImage(CollageAssets.categoryIcons2[i]);
-            categoryItem2.setActive(true);
-            categoryItem2.setTag(i + "");
-            categoryItems2.add(categoryItem2);
+            overlayCategory = new CategoryItem();
+            overlayCategory.setImage(CollageAssets.categoryIcons2[i]);
+            overlayCategory.setActive(true);
+            overlayCategory.setTag(i + "");
+            overlayCategories.add(overlayCategory);
         }
-        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), categoryItems2));
-        categoryGrid.setOnItemClickListener(new SixCollageTabClickListener(this));
-        itemGrid.setOnItemClickListener(new SixCollageItemClickListener2(this));
+        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), overlayCategories));
+        categoryGrid.setOnItemClickListener(new SixCollageOverlayCategoryListener(this));
+        itemGrid.setOnItemClickListener(new SixCollageOverlayItemListener(this));
     }
 
-    private ArrayList<CategoryItem> categoryItems3 = new ArrayList<>();
+    private ArrayList<CategoryItem> stickerCategories = new ArrayList<>();
 
     /**
-     * Same as populateCategories1 but for the third icon set, and it swaps in that set's grid
+     * Same as loadBackgroundCategories but for the third icon set, and it swaps in that set's grid
      * listeners.
      */
-    final void populateCategories3() {
-        categoryItems3.clear();
-        categoryViews3.clear();
+    final void loadStickerCategories() {
+        stickerCategories.clear();
+        stickerItems.clear();
         for (int i = 0; i < CollageAssets.categoryIcons3.length; i++) {
-            categoryItem3 = new CategoryItem();
-            categoryItem3.setImage(CollageAssets.categoryIcons3[i]);
-            categoryItem3.setActive(true);
-            categoryItem3.setTag(i + "");
-            categoryItems3.add(categoryItem3);
+            stickerCategory = new CategoryItem();
+            stickerCategory.setImage(CollageAssets.categoryIcons3[i]);
+            stickerCategory.setActive(true);
+            stickerCategory.setTag(i + "");
+            stickerCategories.add(stickerCategory);
         }
-        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), categoryItems3));
-        categoryGrid.setOnItemClickListener(new SixCollageTabListener(this));
-        itemGrid.setOnItemClickListener(new SixCollageStickerClickListener2(this));
+        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), stickerCategories));
+        categoryGrid.setOnItemClickListener(new SixCollageStickerCategoryListener(this));
+        itemGrid.setOnItemClickListener(new SixCollageStickerItemListener(this));
     }
 
 
@@ -519,7 +519,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         screenHeight = displaymetrics.heightPixels;
-        backgroundBlurLayer.setOnClickListener(new SixCollageButtonClickListener(this));
+        backgroundBlurLayer.setOnClickListener(new SixCollageClearStickerFocusListener(this));
         new LoadImagesTask().execute();
 
         // These are separate ids, one per slot, so each slot's callbacks can be told apart.
@@ -625,12 +625,12 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         cardUnselect2.setVisibility(View.VISIBLE);
         cardUnselect3.setVisibility(View.VISIBLE);
         cardUnselect4.setVisibility(View.VISIBLE);
-        categoryViews1.clear();
-        categoryItems1.clear();
-        categoryViews2.clear();
-        categoryItems2.clear();
-        categoryViews3.clear();
-        categoryItems3.clear();
+        backgroundItems.clear();
+        backgroundCategories.clear();
+        overlayItems.clear();
+        overlayCategories.clear();
+        stickerItems.clear();
+        stickerCategories.clear();
         itemGrid.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);
         categoryGrid.setVisibility(View.GONE);
@@ -670,12 +670,12 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         cardSelect2.setVisibility(View.GONE);
         cardSelect3.setVisibility(View.GONE);
         cardSelect4.setVisibility(View.GONE);
-        categoryViews1.clear();
-        categoryItems1.clear();
-        categoryViews2.clear();
-        categoryItems2.clear();
-        categoryViews3.clear();
-        categoryItems3.clear();
+        backgroundItems.clear();
+        backgroundCategories.clear();
+        overlayItems.clear();
+        overlayCategories.clear();
+        stickerItems.clear();
+        stickerCategories.clear();
         itemGrid.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);
         categoryGrid.setVisibility(View.GONE);
@@ -737,19 +737,19 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
                     // clearStickerFocus reach it.
                     stickerViews.add(textToStickerView);
 
-                    textToStickerView.setOnStickerDeleteListener(new SixCollageStickerDeleteListener(this));
+                    textToStickerView.setOnStickerDeleteListener(new SixCollageTextStickerDeleteListener(this));
                 }
 
                 cardUnselect1.setVisibility(View.VISIBLE);
                 cardUnselect2.setVisibility(View.VISIBLE);
                 cardUnselect3.setVisibility(View.VISIBLE);
                 cardUnselect4.setVisibility(View.VISIBLE);
-                categoryViews1.clear();
-                categoryItems1.clear();
-                categoryViews2.clear();
-                categoryItems2.clear();
-                categoryViews3.clear();
-                categoryItems3.clear();
+                backgroundItems.clear();
+                backgroundCategories.clear();
+                overlayItems.clear();
+                overlayCategories.clear();
+                stickerItems.clear();
+                stickerCategories.clear();
                 itemGrid.setVisibility(View.GONE);
                 backButton.setVisibility(View.GONE);
                 categoryGrid.setVisibility(View.GONE);

@@ -6,12 +6,12 @@ import android.view.View;
  * Reopens the category grid for the visible select card, checking cards 1, 2 and 3 in that order.
  * If no card is visible, the click does nothing.
  */
-class SixCollageNavClickListener implements android.view.View.OnClickListener {
+class SixCollageBackToCategoriesListener implements View.OnClickListener {
 
     final SixCollageFrame frame;
 
-    SixCollageNavClickListener(SixCollageFrame sixcollageframe) {
-        frame = sixcollageframe;
+    SixCollageBackToCategoriesListener(SixCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
@@ -20,20 +20,20 @@ class SixCollageNavClickListener implements android.view.View.OnClickListener {
             frame.itemGrid.setVisibility(View.GONE);
             SixCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.populateCategories1();
+            frame.loadBackgroundCategories();
         } else {
             if(frame.cardSelect2.getVisibility() == View.VISIBLE) {
                 frame.itemGrid.setVisibility(View.GONE);
                 SixCollageFrame.backButton.setVisibility(View.GONE);
                 frame.categoryGrid.setVisibility(View.VISIBLE);
-                frame.populateCategories2();
+                frame.loadOverlayCategories();
                 return;
             }
             if(frame.cardSelect3.getVisibility() == View.VISIBLE) {
                 frame.itemGrid.setVisibility(View.GONE);
                 SixCollageFrame.backButton.setVisibility(View.GONE);
                 frame.categoryGrid.setVisibility(View.VISIBLE);
-                frame.populateCategories3();
+                frame.loadStickerCategories();
                 return;
             }
         }

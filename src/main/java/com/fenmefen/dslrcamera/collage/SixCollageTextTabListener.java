@@ -6,18 +6,18 @@ import android.view.View;
  * Plays the jump animation on the fourth unselected card, and the next step runs only once it has
  * ended.
  */
-class SixCollageAnimClickListener implements View.OnClickListener {
-    final SixCollageFrame owner;
+class SixCollageTextTabListener implements View.OnClickListener {
+    final SixCollageFrame frame;
 
-    SixCollageAnimClickListener(SixCollageFrame sixCollageFrame) {
-        this.owner = sixCollageFrame;
+    SixCollageTextTabListener(SixCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onClick(View view) {
-        this.owner.cardUnselect4.startAnimation(this.owner.animJump4);
+        this.frame.cardUnselect4.startAnimation(this.frame.animJump4);
         // The listener is set after the animation starts; it is still in place before that
         // animation finishes.
-        this.owner.animJump4.setAnimationListener(new SixCollageAnimationEndListener(this));
+        this.frame.animJump4.setAnimationListener(new SixCollageAnimationEndListener(this));
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
  * Plays the jump animation and collapses the selection UI. Card 1 returns to its unselected look,
  * all four unselected cards show, and both grids and the back button are hidden.
  */
-class SixCollageAnimClickListener2 implements android.view.View.OnClickListener {
+class SixCollageCloseBackgroundTabListener implements View.OnClickListener {
 
     final SixCollageFrame frame;
 
-    SixCollageAnimClickListener2(SixCollageFrame sixcollageframe) {
-        frame = sixcollageframe;
+    SixCollageCloseBackgroundTabListener(SixCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

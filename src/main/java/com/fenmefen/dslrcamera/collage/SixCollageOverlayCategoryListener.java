@@ -13,18 +13,18 @@ import com.jess.ui.TwoWayAdapterView;
  * Handles taps in the overlay categories: 0 clears the overlay, and 1 and 2 fill the item grid
  * with the matching asset set.
  */
-class SixCollageTabClickListener implements TwoWayAdapterView.OnItemClickListener {
-    final SixCollageFrame outer;
+class SixCollageOverlayCategoryListener implements TwoWayAdapterView.OnItemClickListener {
+    final SixCollageFrame frame;
 
-    SixCollageTabClickListener(SixCollageFrame outer) {
-        this.outer = outer;
+    SixCollageOverlayCategoryListener(SixCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long i) {
-        outer.titleText= (TextView) view.findViewById(R.id.IDText);
+        frame.titleText= (TextView) view.findViewById(R.id.IDText);
         // Items from an earlier tap are cleared first, so sets from different taps never mix.
-        outer.categoryViews2.clear();
+        frame.overlayItems.clear();
 
         if(position==0){
             SixCollageFrame.overlayImage.setImageResource(R.drawable.none);
@@ -33,17 +33,17 @@ class SixCollageTabClickListener implements TwoWayAdapterView.OnItemClickListene
             // The image and thumbnail arrays are read at the same index, so firstOverlayThumbs
             // must be at least as long as firstOverlayImages.
             for(int j=0; j<CollageAssets.firstOverlayImages.length; j++){
-                outer.overlayItem =new CollageItem();
-                outer.overlayItem.setType("0");
-                outer.overlayItem.setEnabled(true);
-                outer.overlayItem.setImage(CollageAssets.firstOverlayImages[j]);
-                outer.overlayItem.setThumb(CollageAssets.firstOverlayThumbs[j]);
-                outer.categoryViews2.add(outer.overlayItem);
-                outer.categoryGrid.setVisibility(View.GONE);
+                frame.overlayItem =new CollageItem();
+                frame.overlayItem.setType("0");
+                frame.overlayItem.setEnabled(true);
+                frame.overlayItem.setImage(CollageAssets.firstOverlayImages[j]);
+                frame.overlayItem.setThumb(CollageAssets.firstOverlayThumbs[j]);
+                frame.overlayItems.add(frame.overlayItem);
+                frame.categoryGrid.setVisibility(View.GONE);
                 // The adapter and visibility are set again on every pass of the loop; after the
                 // loop they simply reflect the full list.
-                outer.itemGrid.setAdapter(new CollageAdapter(outer.getApplicationContext(), outer.categoryViews2));
-                outer.itemGrid.setVisibility(View.VISIBLE);
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.overlayItems));
+                frame.itemGrid.setVisibility(View.VISIBLE);
                 SixCollageFrame.backButton.setVisibility(View.VISIBLE);
             }
         }
@@ -51,16 +51,16 @@ class SixCollageTabClickListener implements TwoWayAdapterView.OnItemClickListene
             // Same index pairing here: secondOverlayThumbs must be at least as long as
             // secondOverlayImages.
             for(int k=0; k<CollageAssets.secondOverlayImages.length; k++){
-                outer.overlayItem =new CollageItem();
-                outer.overlayItem.setType("1");
-                outer.overlayItem.setEnabled(true);
-                outer.overlayItem.setEnabled(true);
-                outer.overlayItem.setImage(CollageAssets.secondOverlayImages[k]);
-                outer.overlayItem.setThumb(CollageAssets.secondOverlayThumbs[k]);
-                outer.categoryViews2.add(outer.overlayItem);
-                outer.categoryGrid.setVisibility(View.GONE);
-                outer.itemGrid.setAdapter(new CollageAdapter(outer.getApplicationContext(), outer.categoryViews2));
-                outer.itemGrid.setVisibility(View.VISIBLE);
+                frame.overlayItem =new CollageItem();
+                frame.overlayItem.setType("1");
+                frame.overlayItem.setEnabled(true);
+                frame.overlayItem.setEnabled(true);
+                frame.overlayItem.setImage(CollageAssets.secondOverlayImages[k]);
+                frame.overlayItem.setThumb(CollageAssets.secondOverlayThumbs[k]);
+                frame.overlayItems.add(frame.overlayItem);
+                frame.categoryGrid.setVisibility(View.GONE);
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.overlayItems));
+                frame.itemGrid.setVisibility(View.VISIBLE);
                 SixCollageFrame.backButton.setVisibility(View.VISIBLE);
             }
         }

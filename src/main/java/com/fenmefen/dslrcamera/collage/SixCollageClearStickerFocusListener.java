@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * Click handler that clears sticker focus.
  */
-class SixCollageButtonClickListener
+class SixCollageClearStickerFocusListener
         implements View.OnClickListener
 {
     final SixCollageFrame frame;
 
-    SixCollageButtonClickListener(SixCollageFrame paramSixCollageFrame) {
-        this.frame = paramSixCollageFrame;
+    SixCollageClearStickerFocusListener(SixCollageFrame frame) {
+        this.frame = frame;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         this.frame.clearStickerFocus();
     }

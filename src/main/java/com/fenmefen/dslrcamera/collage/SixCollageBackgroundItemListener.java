@@ -5,20 +5,20 @@ import android.view.View;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 
-class SixCollageItemClickListener implements TwoWayAdapterView.OnItemClickListener {
+class SixCollageBackgroundItemListener implements TwoWayAdapterView.OnItemClickListener {
     final SixCollageFrame frame;
 
-    SixCollageItemClickListener(SixCollageFrame sixCollageFrame) {
-        this.frame = sixCollageFrame;
+    SixCollageBackgroundItemListener(SixCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
-    public void onItemClick(TwoWayAdapterView<?> parent, View view, int i, long j) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         // Items that are not available are ignored, leaving the current blur image unchanged.
-        if (((CollageItem) this.frame.categoryViews1.get(i)).isEnabled()) {
+        if (this.frame.backgroundItems.get(position).isEnabled()) {
             // Clears the old drawable first so the new resource always replaces it.
             SixCollageFrame.blurImage.setImageDrawable(null);
-            SixCollageFrame.blurImage.setImageResource(((CollageItem) this.frame.categoryViews1.get(i)).getImage());
+            SixCollageFrame.blurImage.setImageResource(this.frame.backgroundItems.get(position).getImage());
         }
     }
 }

@@ -1,0 +1,22 @@
+package com.fenmefen.dslrcamera.collage;
+
+import com.fenmefen.dslrcamera.sticker.StickerView;
+
+/**
+ * Removes deleted sticker views from the six-photo frame's list.
+ */
+class SixCollageTextStickerDeleteListener implements StickerView.StickerDeleteListener {
+    final SixCollageFrame frame;
+
+    SixCollageTextStickerDeleteListener(SixCollageFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public void onStickerDelete(StickerView stickerView) {
+        // The check makes deleting an unlisted view a no-op.
+        if (this.frame.stickerViews.contains(stickerView)) {
+            this.frame.stickerViews.remove(stickerView);
+        }
+    }
+}
