@@ -398,7 +398,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
      * Copies the chosen photos into the temp files off the UI thread, then shows them in their
      * slots.
      */
-    public class LoadImagesTask extends AsyncTask<Void, Void, Void> {
+    public class CopyImagesTask extends AsyncTask<Void, Void, Void> {
         SixCollageFrame outer = SixCollageFrame.this;
         /**
          * These arrays are filled when the task is constructed, so bindViews must already have
@@ -451,7 +451,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
                     // Only the last loaded slot gets the load listener, so its callback stands for
                     // the whole batch finishing.
                     if (i == imagePaths.length - 1) {
-                        imageViews[i].setOnImageEventListener(new SixCollageLoadListener(this));
+                        imageViews[i].setOnImageEventListener(new SixCollageImageLoadListener(this));
                     }
                 }
             }
@@ -470,10 +470,10 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
     }
 
     /**
-     * Menu order sets the index passed to SixCollageItemDialogListener (Edit=0 to Rotate=4), so
+     * Menu order sets the index passed to SixCollageSlotOptionsListener (Edit=0 to Rotate=4), so
      * reordering these entries changes which action runs.
      */
-    public void showItemOptionsDialog(final int pos) {
+    public void showOptionsDialog(final int index) {
         List<String> optionsList = new ArrayList<>();
         optionsList.add("Edit");
         optionsList.add("Change");
@@ -483,7 +483,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         CharSequence menuOptions[] = optionsList.toArray(new CharSequence[optionsList.size()]);
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
-        builder.setItems(menuOptions, new SixCollageItemDialogListener(this, pos));
+        builder.setItems(menuOptions, new SixCollageSlotOptionsListener(this, index));
         android.support.v7.app.AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
@@ -512,7 +512,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         bannerAdView = new AdView(getApplicationContext(), getResources().getString(R.string.ad_banner), AdSize.BANNER_HEIGHT_50);
 
         bannerAdLayout.addView(bannerAdView);
-        // A missing "Path" extra leaves imagePaths null, and LoadImagesTask then fails on
+        // A missing "Path" extra leaves imagePaths null, and CopyImagesTask then fails on
         // imagePaths.length.
         imagePaths = getIntent().getStringArrayExtra("Path");
         backgroundBlurLayer.setImageResource(CollageAssets.backgroundBlurImage);
@@ -520,7 +520,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         screenHeight = displaymetrics.heightPixels;
         backgroundBlurLayer.setOnClickListener(new SixCollageClearStickerFocusListener(this));
-        new LoadImagesTask().execute();
+        new CopyImagesTask().execute();
 
         // These are separate ids, one per slot, so each slot's callbacks can be told apart.
         pickRequestCode1=1000;
@@ -574,19 +574,19 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         selectImage5.setOnClickListener(new SixCollageSlot4PickListener(this));
         selectImage6.setOnClickListener(new SixCollageSlot5PickListener(this));
         // Each slot gets its own detector, so a long press is tied to the slot that was touched.
-        GestureDetector detector = new GestureDetector(this, new SixCollageSlot0LongPressListener(this));
+        GestureDetector detector0 = new GestureDetector(this, new SixCollageSlot0LongPressListener(this));
         GestureDetector detector1 = new GestureDetector(this, new SixCollageSlot1LongPressListener(this));
-        GestureDetector detector2 = new GestureDetector(this, new SixCollageLongPressListener(this));
-        GestureDetector detector3 = new GestureDetector(this, new SixCollageLongPressThreeListener(this));
-        GestureDetector detector4 = new GestureDetector(this, new SixCollageLongPressFourListener(this));
-        GestureDetector detector5 = new GestureDetector(this, new SixCollageLongPressFiveListener(this));
+        GestureDetector detector2 = new GestureDetector(this, new SixCollageSlot2LongPressListener(this));
+        GestureDetector detector3 = new GestureDetector(this, new SixCollageSlot3LongPressListener(this));
+        GestureDetector detector4 = new GestureDetector(this, new SixCollageSlot4LongPressListener(this));
+        GestureDetector detector5 = new GestureDetector(this, new SixCollageSlot5LongPressListener(this));
 
-        mainImage1.setOnTouchListener(new SixCollageTouchListener(this, detector));
-        mainImage2.setOnTouchListener(new SixCollageSwipeTouchListener(this, detector1));
-        mainImage3.setOnTouchListener(new SixCollageGestureTouchListener(this, detector2));
-        mainImage4.setOnTouchListener(new SixCollageDragTouchListener(this, detector3));
-        mainImage5.setOnTouchListener(new SixCollageFlingTouchListener(this, detector4));
-        mainImage6.setOnTouchListener(new SixCollagePinchTouchListener(this, detector5));
+        mainImage1.setOnTouchListener(new SixCollageSlot0TouchListener(this, detector0));
+        mainImage2.setOnTouchListener(new SixCollageSlot1TouchListener(this, detector1));
+        mainImage3.setOnTouchListener(new SixCollageSlot2TouchListener(this, detector2));
+        mainImage4.setOnTouchListener(new SixCollageSlot3TouchListener(this, detector3));
+        mainImage5.setOnTouchListener(new SixCollageSlot4TouchListener(this, detector4));
+        mainImage6.setOnTouchListener(new SixCollageSlot5TouchListener(this, detector5));
     }
 
     @Override

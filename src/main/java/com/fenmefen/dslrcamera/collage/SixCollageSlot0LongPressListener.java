@@ -17,7 +17,7 @@ class SixCollageSlot0LongPressListener extends GestureDetector.SimpleOnGestureLi
     @Override
     public void onLongPress(MotionEvent e) {
 
-        frame.showItemOptionsDialog(0);
+        frame.showOptionsDialog(0);
     }
 
 }

@@ -16,7 +16,7 @@ class SixCollageSlot1LongPressListener extends GestureDetector.SimpleOnGestureLi
     @Override
     public void onLongPress(MotionEvent e) {
 
-        frame.showItemOptionsDialog(1);
+        frame.showOptionsDialog(1);
     }
 
 }

@@ -4,10 +4,10 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 //gesture detector to decide on longpress
-class SixCollageLongPressThreeListener extends GestureDetector.SimpleOnGestureListener {
+class SixCollageSlot3LongPressListener extends GestureDetector.SimpleOnGestureListener {
     final SixCollageFrame frame;
 
-    SixCollageLongPressThreeListener(SixCollageFrame frame){
+    SixCollageSlot3LongPressListener(SixCollageFrame frame){
         this.frame = frame;
     }
 
@@ -15,6 +15,6 @@ class SixCollageLongPressThreeListener extends GestureDetector.SimpleOnGestureLi
     public void onLongPress(MotionEvent e) {
         // Position 3 is passed to the shared options dialog, so each cell needs its own listener
         // with its own number.
-        frame.showItemOptionsDialog(3);
+        frame.showOptionsDialog(3);
     }
 }

@@ -7,20 +7,20 @@ import android.view.View;
 /**
  * Forwards every touch on the attached view to the given gesture detector.
  */
-class SixCollagePinchTouchListener
+class SixCollageSlot5TouchListener
         implements View.OnTouchListener
 {
     final SixCollageFrame frame;
     final GestureDetector gesture;
 
-    SixCollagePinchTouchListener(SixCollageFrame paramSixCollageFrame, GestureDetector paramGestureDetector) {
-        this.frame = paramSixCollageFrame;
-        this.gesture = paramGestureDetector;
+    SixCollageSlot5TouchListener(SixCollageFrame frame, GestureDetector gestureDetector) {
+        this.frame = frame;
+        this.gesture = gestureDetector;
     }
 
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    public boolean onTouch(View v, MotionEvent event)
     {
         // The detector's result decides whether the touch is consumed.
-        return this.gesture.onTouchEvent(paramMotionEvent);
+        return this.gesture.onTouchEvent(event);
     }
 }

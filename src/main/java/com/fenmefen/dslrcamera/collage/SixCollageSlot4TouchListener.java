@@ -7,20 +7,20 @@ import android.view.View;
 /**
  * Forwards every touch on the attached view to the given gesture detector.
  */
-class SixCollageDragTouchListener
+class SixCollageSlot4TouchListener
         implements View.OnTouchListener
 {
     final SixCollageFrame frame;
     final GestureDetector gesture;
 
-    SixCollageDragTouchListener(SixCollageFrame paramSixCollageFrame, GestureDetector paramGestureDetector) {
-        this.frame = paramSixCollageFrame;
-        this.gesture = paramGestureDetector;
+    SixCollageSlot4TouchListener(SixCollageFrame frame, GestureDetector gestureDetector) {
+        this.frame = frame;
+        this.gesture = gestureDetector;
     }
 
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    public boolean onTouch(View v, MotionEvent event)
     {
         // The detector's result decides whether the touch is consumed.
-        return this.gesture.onTouchEvent(paramMotionEvent);
+        return this.gesture.onTouchEvent(event);
     }
 }

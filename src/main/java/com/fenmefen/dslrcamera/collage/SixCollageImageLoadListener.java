@@ -9,12 +9,12 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
  * Load callback for the six-image collage. A successful load is handled; a failed one is reported,
  * then handled alike.
  */
-class SixCollageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
+class SixCollageImageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
 
-    final SixCollageFrame.LoadImagesTask holder;
+    final SixCollageFrame.CopyImagesTask task;
 
-    SixCollageLoadListener(SixCollageFrame.LoadImagesTask holder) {
-        this.holder = holder;
+    SixCollageImageLoadListener(SixCollageFrame.CopyImagesTask task) {
+        this.task = task;
     }
 
 
@@ -22,12 +22,12 @@ class SixCollageLoadListener implements SubsamplingScaleImageView.OnImageEventLi
     public void onReady() {
 
         // Once the image is ready, the loading gears are stopped and the overlay is hidden.
-        holder.outer.bigGear.clearAnimation();
-        holder.outer.smallGear.clearAnimation();
-        holder.outer.processLayout.setVisibility(View.GONE);
+        task.outer.bigGear.clearAnimation();
+        task.outer.smallGear.clearAnimation();
+        task.outer.processLayout.setVisibility(View.GONE);
         // Ads are loaded only after the image is ready.
-        holder.outer.bannerAdView.loadAd();
-        holder.outer.loadInterstitialAd();
+        task.outer.bannerAdView.loadAd();
+        task.outer.loadInterstitialAd();
     }
 
 
@@ -48,7 +48,7 @@ class SixCollageLoadListener implements SubsamplingScaleImageView.OnImageEventLi
 
     @Override
     public void onImageLoadError(Exception e) {
-        Toast.makeText(holder.outer.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
+        Toast.makeText(task.outer.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();
         onReady();
     }
 

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 //passes touch events to the gesture detector for longpress
-class SixCollageTouchListener implements View.OnTouchListener {
+class SixCollageSlot0TouchListener implements View.OnTouchListener {
     /**
      * Forwards touches to the detector given in the constructor, so the long press is handled by
      * whichever detector that is.
@@ -13,7 +13,7 @@ class SixCollageTouchListener implements View.OnTouchListener {
     final SixCollageFrame frame;
     final GestureDetector gestureDetector;
 
-    SixCollageTouchListener(SixCollageFrame frame, GestureDetector gestureDetector){
+    SixCollageSlot0TouchListener(SixCollageFrame frame, GestureDetector gestureDetector){
         this.frame = frame;
         this.gestureDetector = gestureDetector;
     }

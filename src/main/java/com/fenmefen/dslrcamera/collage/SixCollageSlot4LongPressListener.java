@@ -4,16 +4,16 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 //gesture detector to decide on longpress
-class SixCollageLongPressFiveListener extends GestureDetector.SimpleOnGestureListener {
+class SixCollageSlot4LongPressListener extends GestureDetector.SimpleOnGestureListener {
     final SixCollageFrame frame;
 
-    SixCollageLongPressFiveListener(SixCollageFrame frame){
+    SixCollageSlot4LongPressListener(SixCollageFrame frame){
         this.frame = frame;
     }
 
     @Override
     public void onLongPress(MotionEvent e) {
-        // Long press on a cell opens the options dialog for position 5.
-        frame.showItemOptionsDialog(5);
+        // Long press on a cell opens the options dialog for position 4.
+        frame.showOptionsDialog(4);
     }
 }
