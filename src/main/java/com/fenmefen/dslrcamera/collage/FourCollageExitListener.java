@@ -3,7 +3,7 @@ package com.fenmefen.dslrcamera.collage;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
- * Dialog confirm handler that closes the four-slot screen and then shows the interstitial ad if
+ * Dialog cancel handler that closes the four-slot screen and then shows the interstitial ad if
  * one is ready.
  */
 class FourCollageExitListener implements SweetAlertDialog.OnSweetClickListener {

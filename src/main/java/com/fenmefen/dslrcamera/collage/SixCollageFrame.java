@@ -646,9 +646,9 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
                 builder.setTitleText("Are you sure?");
                 builder.setContentText("Won't be able to recover this file!");
                 builder.setConfirmText("Save");
-                builder.setConfirmClickListener(new SixCollageSaveAlertListener(this));
+                builder.setConfirmClickListener(new SixCollageSaveListener(this));
                 builder.setCancelText("Exit");
-                builder.setCancelClickListener(new SixCollageAlertListener(this));
+                builder.setCancelClickListener(new SixCollageExitListener(this));
                 builder.show();
             }
             catch (Exception e){

@@ -1,22 +1,24 @@
 package com.fenmefen.dslrcamera.collage;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /**
  * The "Not now" action after a save. It finishes the screen and then shows the interstitial ad
  * only if one has loaded.
  */
-class SixCollageSaveDismissListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
-    final SixCollageSaveAlertListener saveListener;
+class SixCollageSaveDismissListener implements SweetAlertDialog.OnSweetClickListener {
+    final SixCollageSaveListener saveListener;
 
-    SixCollageSaveDismissListener(SixCollageSaveAlertListener sixCollageSaveAlertListener) {
-        saveListener = sixCollageSaveAlertListener;
+    SixCollageSaveDismissListener(SixCollageSaveListener saveListener) {
+        this.saveListener = saveListener;
     }
 
     @Override
-    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.cancel();
-        saveListener.collageFrame.finish();
-        if (saveListener.collageFrame.interstitialAd.isAdLoaded()) {
-            saveListener.collageFrame.interstitialAd.show();
+        saveListener.frame.finish();
+        if (saveListener.frame.interstitialAd.isAdLoaded()) {
+            saveListener.frame.interstitialAd.show();
         }
     }
 }

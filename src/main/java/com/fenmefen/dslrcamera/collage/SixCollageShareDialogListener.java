@@ -4,33 +4,35 @@ import android.content.Intent;
 
 import com.fenmefen.dslrcamera.ShareActivitySingle;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /**
  * The "Share" action after a save. It opens the share screen with the saved file and closes the
  * collage screen.
  */
-class SixCollageShareDialogListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
-    final String distPath;
-    final cn.pedant.SweetAlert.SweetAlertDialog dialog;
-    final SixCollageSaveAlertListener saveListener;
+class SixCollageShareDialogListener implements SweetAlertDialog.OnSweetClickListener {
+    final String imagePath;
+    final SweetAlertDialog dialog;
+    final SixCollageSaveListener saveListener;
 
-    SixCollageShareDialogListener(SixCollageSaveAlertListener sixCollageSaveAlertListener, cn.pedant.SweetAlert.SweetAlertDialog oVar, String str) {
-        saveListener = sixCollageSaveAlertListener;
-        dialog = oVar;
-        distPath = str;
+    SixCollageShareDialogListener(SixCollageSaveListener saveListener, SweetAlertDialog dialog, String imagePath) {
+        this.saveListener = saveListener;
+        this.dialog = dialog;
+        this.imagePath = imagePath;
     }
 
     @Override
-    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         // The dialog is cancelled before this activity finishes, so it is not left attached to a
         // finishing window.
         dialog.cancel();
-        Intent intent = new Intent(saveListener.collageFrame.getApplicationContext(), ShareActivitySingle.class);
+        Intent intent = new Intent(saveListener.frame.getApplicationContext(), ShareActivitySingle.class);
         // ShareActivitySingle reads the file path from the "ImagePath" key.
-        intent.putExtra("ImagePath", distPath);
-        saveListener.collageFrame.startActivity(intent);
-        saveListener.collageFrame.finish();
-        if (saveListener.collageFrame.interstitialAd.isAdLoaded()) {
-            saveListener.collageFrame.interstitialAd.show();
+        intent.putExtra("ImagePath", imagePath);
+        saveListener.frame.startActivity(intent);
+        saveListener.frame.finish();
+        if (saveListener.frame.interstitialAd.isAdLoaded()) {
+            saveListener.frame.interstitialAd.show();
         }
     }
 }

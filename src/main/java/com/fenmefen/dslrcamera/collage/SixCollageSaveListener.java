@@ -13,49 +13,51 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /**
  * The "Save" action. It renders the collage layout to a JPEG under PIPCollage on external storage,
  * then turns the same dialog into a share prompt.
  */
-class SixCollageSaveAlertListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
-    final SixCollageFrame collageFrame;
+class SixCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
+    final SixCollageFrame frame;
 
-    SixCollageSaveAlertListener(SixCollageFrame sixCollageFrame) {
-        collageFrame = sixCollageFrame;
+    SixCollageSaveListener(SixCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
-    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         try {
             // Sticker focus is cleared before capture, so selection handles are not drawn into the
             // saved image.
-            collageFrame.clearStickerFocus();
-            Bitmap bitmap = collageFrame.captureView(collageFrame.fullImageLayout);
+            frame.clearStickerFocus();
+            Bitmap bitmap = frame.captureView(frame.fullImageLayout);
             // The file name is a timestamp to the second, for example 2020-01-31_14-05-09.jpeg.
             // Two saves within the same second write to the same file.
-            String path = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/PIPCollage/").append(new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss").format(new Date())).append(".jpeg").toString();
+            String path = Environment.getExternalStorageDirectory() + "/PIPCollage/" + new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss").format(new Date()) + ".jpeg";
             new File(path).getParentFile().mkdirs();
             FileOutputStream out = null;
             try {
                 out = new FileOutputStream(path);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-                Toast.makeText(collageFrame.getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+                Toast.makeText(frame.getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
                 return;
             }
             // Quality 100 is the highest JPEG quality setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             try {
                 out.close();
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
             File file = new File(path);
             // The media scanner broadcast makes the new file show up in gallery apps.
-            Intent scanFileIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             scanFileIntent.setData(Uri.fromFile(file));
-            collageFrame.sendBroadcast(scanFileIntent);
-            Toast.makeText(collageFrame.getApplicationContext(), new StringBuilder("Image Saved in ").append(file.getAbsolutePath()).toString(), 1).show();
+            frame.sendBroadcast(scanFileIntent);
+            Toast.makeText(frame.getApplicationContext(), "Image Saved in " + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
             sweetAlertDialog.setTitleText("Image Saved");
             sweetAlertDialog.setContentText("Share Image?");
             sweetAlertDialog.setConfirmText("Share");
@@ -64,10 +66,10 @@ class SixCollageSaveAlertListener implements cn.pedant.SweetAlert.SweetAlertDial
             sweetAlertDialog.setCancelClickListener(new SixCollageSaveDismissListener(this));
             // The dialog is reused rather than dismissed. It changes its title and buttons into
             // the share-or-not prompt.
-            sweetAlertDialog.changeAlertType(2);
-        } catch (Exception e22) {
-            e22.printStackTrace();
-            Toast.makeText(collageFrame.getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+            sweetAlertDialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(frame.getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         }
     }
 }
