@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.view.GestureDetector;
@@ -18,6 +20,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -58,11 +61,18 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.ImageLoader;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+
 /**
  * Collage editor for six photo slots; slot i (0-5) maps to mainImage(i+1), selectImage(i+1) and
  * tempPaths[i] throughout this class.
  */
-public class SixCollageFrame extends android.support.v7.app.AppCompatActivity implements ColorPickListener {
+public class SixCollageFrame extends AppCompatActivity implements ColorPickListener {
     ArrayList<CollageItem> backgroundItems;
     ArrayList<CollageItem> overlayItems;
     ArrayList<CollageItem> stickerItems;
@@ -74,18 +84,18 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
     List<StickerView> stickerViews;
     Toolbar toolBar;
     TextView titleText;
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback slotPickCallback;
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundPickCallback;
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList;
-    cn.finalteam.galleryfinal.CoreConfig coreConfig;
-    cn.finalteam.galleryfinal.ImageLoader imageLoader;
+    GalleryFinal.OnHanlderResultCallback slotPickCallback;
+    GalleryFinal.OnHanlderResultCallback backgroundPickCallback;
+    List<PhotoInfo> photoList;
+    CoreConfig coreConfig;
+    ImageLoader imageLoader;
     int screenHeight;
     ImageView bigGear, smallGear;
     RelativeLayout processLayout;
     AdView bannerAdView;
-    cn.finalteam.galleryfinal.ThemeConfig themeConfig;
+    ThemeConfig themeConfig;
     ConfigHolder configHolder;
-    cn.finalteam.galleryfinal.FunctionConfig functionConfig;
+    FunctionConfig functionConfig;
     LinearLayout cardSelect1, cardSelect2, cardSelect3, cardSelect4;
     LinearLayout cardUnselect1, cardUnselect2, cardUnselect3, cardUnselect4;
     /**
@@ -481,10 +491,10 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         optionsList.add("Delete");
         optionsList.add("Rotate");
         CharSequence menuOptions[] = optionsList.toArray(new CharSequence[optionsList.size()]);
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
         builder.setItems(menuOptions, new SixCollageSlotOptionsListener(this, index));
-        android.support.v7.app.AlertDialog alertDialog = builder.create();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
     }
@@ -494,9 +504,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         // The window feature must be requested before super.onCreate and setContentView, or
         // Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // The value 1024 is the WindowManager.LayoutParams.FLAG_FULLSCREEN bit, used both as the
-        // flag and the mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         // Without a "Position" extra, the first layout is used.
         final int pos = getIntent().getIntExtra("Position", 0);
@@ -538,7 +546,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         cardSelect2.setVisibility(View.GONE);
         cardSelect3.setVisibility(View.GONE);
         cardSelect4.setVisibility(View.GONE);
-        cn.finalteam.galleryfinal.ThemeConfig.Builder themeBuilder=new cn.finalteam.galleryfinal.ThemeConfig.Builder();
+        ThemeConfig.Builder themeBuilder=new ThemeConfig.Builder();
 
         themeBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         themeBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
@@ -553,7 +561,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         themeConfig = themeBuilder.build();
         imageLoader = new AppImageLoader();
         configHolder = new ConfigHolder(false, true);
-        cn.finalteam.galleryfinal.FunctionConfig.Builder functionBuilder = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
+        FunctionConfig.Builder functionBuilder = new FunctionConfig.Builder();
         functionBuilder.b(true);
         functionBuilder.d(true);
         functionBuilder.c(true);

@@ -21,7 +21,7 @@ class SixCollageOverlayCategoryListener implements TwoWayAdapterView.OnItemClick
     }
 
     @Override
-    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long i) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         frame.titleText= (TextView) view.findViewById(R.id.IDText);
         // Items from an earlier tap are cleared first, so sets from different taps never mix.
         frame.overlayItems.clear();

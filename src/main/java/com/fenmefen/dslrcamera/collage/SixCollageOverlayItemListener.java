@@ -15,7 +15,7 @@ class SixCollageOverlayItemListener implements TwoWayAdapterView.OnItemClickList
     }
 
     @Override
-    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long i) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         // Position indexes overlayItems, so the list must match the adapter that is currently
         // shown.
         if(frame.overlayItems.get(position).isEnabled()) {

@@ -21,7 +21,7 @@ class SixCollageStickerCategoryListener implements TwoWayAdapterView.OnItemClick
     }
 
     @Override
-    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long i) {
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
         frame.titleText= (TextView) view.findViewById(R.id.IDText);
         // The list is cleared before refilling so sets from earlier taps do not mix.
         frame.stickerItems.clear();
