@@ -2,7 +2,6 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
-import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 
 class SixCollageBackgroundItemListener implements TwoWayAdapterView.OnItemClickListener {
