@@ -360,8 +360,8 @@ public class FourCollageFrame extends AppCompatActivity implements ColorPickList
                 InterstitialAdHelper.interstitialAd.show();
             }
 
-        } catch (FileNotFoundException e1) {
-            e1.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
             Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
@@ -461,11 +461,11 @@ public class FourCollageFrame extends AppCompatActivity implements ColorPickList
             // Each sticker whose content rect contains the point clears all focus and then takes
             // focus itself. When stickers overlap, the last matching one in the list ends up
             // focused and on top.
-            for (StickerView s : stickers) {
-                if (s.getContentRect().contains(x, y)) {
+            for (StickerView sticker : stickers) {
+                if (sticker.getContentRect().contains(x, y)) {
                     clearStickerFocus();
-                    s.setFocusable(true);
-                    s.bringToFront();
+                    sticker.setFocusable(true);
+                    sticker.bringToFront();
                 }
             }
         }
