@@ -2,7 +2,7 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
-//set on click listener for options menu
+//shows the second option card and its items
 class FiveCollageOpenOverlayTabListener implements View.OnClickListener {
     final FiveCollageFrame frame;
 
