@@ -35,8 +35,8 @@ class SixCollageBackgroundCategoryListener implements TwoWayAdapterView.OnItemCl
         if (position == 0) {
             frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
             GalleryFinal.init(frame.coreConfig);
-            // backgroundPickRequestCode is used as the request code, so backgroundPickCallback can tell this pick apart
-            // from a cell pick.
+            // backgroundPickRequestCode is used as the request code, so backgroundPickCallback can
+            // tell this pick apart from a cell pick.
             GalleryFinal.b(SixCollageFrame.backgroundPickRequestCode, frame.functionConfig, frame.backgroundPickCallback);
         } else if (position == 1) {
             // The color picker starts from opaque black.
