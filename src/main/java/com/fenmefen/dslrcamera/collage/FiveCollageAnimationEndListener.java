@@ -10,9 +10,9 @@ import android.view.animation.Animation;
 class FiveCollageAnimationEndListener
   implements Animation.AnimationListener
 {
-  final FiveCollageTextTabListener holder;
+  final FiveCollageAnimateClickListener holder;
 
-  FiveCollageAnimationEndListener(FiveCollageTextTabListener textTabListener) {
+  FiveCollageAnimationEndListener(FiveCollageAnimateClickListener textTabListener) {
     this.holder = textTabListener;
   }
   

@@ -132,8 +132,8 @@ public class FiveCollageFrame extends AppCompatActivity implements ColorPickList
                     + File.separator + ".pipcollagetemp" + File.separator + "IMG5.jpeg"};
 
     List<StickerView> stickers = new ArrayList<>();
-    GalleryFinal.OnHanlderResultCallback slotPickCallback = new FiveCollageSlotPickCallback(this);
-    GalleryFinal.OnHanlderResultCallback backgroundPickCallback = new FiveCollageBackgroundPickCallback(this);
+    GalleryFinal.OnHanlderResultCallback slotPickCallback = new FiveCollageGalleryCallback(this);
+    GalleryFinal.OnHanlderResultCallback backgroundPickCallback = new FiveCollageGalleryCallback2(this);
 
     /**
      * Turns one slot's picture a further 90 degrees clockwise. index is the slot index 0 to
@@ -148,20 +148,20 @@ public class FiveCollageFrame extends AppCompatActivity implements ColorPickList
     }
 
     private void bindClickListeners() {
-        backButton.setOnClickListener(new FiveCollageBackToCategoriesListener(this));
+        backButton.setOnClickListener(new FiveCollageMenuListener(this));
         selectCard1.setOnClickListener(
-                new FiveCollageCloseBackgroundTabListener(this));
+                new FiveCollageAnimateListener(this));
         selectCard2.setOnClickListener(
-                new FiveCollageCloseOverlayTabListener(this));
+                new FiveCollageShowListener(this));
         selectCard3.setOnClickListener(
-                new FiveCollageCloseStickerTabListener(this));
+                new FiveCollageHideListener(this));
         unselectCard1.setOnClickListener(
-                new FiveCollageOpenBackgroundTabListener(this));
+                new FiveCollageBackClickListener(this));
         unselectCard2.setOnClickListener(
-                new FiveCollageOpenOverlayTabListener(this));
+                new FiveCollageSubMenuClickListener(this));
         unselectCard3.setOnClickListener(
-                new FiveCollageOpenStickerTabListener(this));
-        unselectCard4.setOnClickListener(new FiveCollageTextTabListener(this));
+                new FiveCollageFilterClickListener(this));
+        unselectCard4.setOnClickListener(new FiveCollageAnimateClickListener(this));
 
     }
 
@@ -184,8 +184,8 @@ public class FiveCollageFrame extends AppCompatActivity implements ColorPickList
         CategoryAdapter backgroundCategoryAdapter = new CategoryAdapter(getApplicationContext(), backgroundCategories);
 
         categoryGrid.setAdapter(backgroundCategoryAdapter);
-        categoryGrid.setOnItemClickListener(new FiveCollageBackgroundCategoryListener(this));
-        itemGrid.setOnItemClickListener(new FiveCollageBackgroundItemListener(this));
+        categoryGrid.setOnItemClickListener(new FiveCollageTabListener(this));
+        itemGrid.setOnItemClickListener(new FiveCollageImageItemListener(this));
 
     }
 
@@ -204,8 +204,8 @@ public class FiveCollageFrame extends AppCompatActivity implements ColorPickList
         CategoryAdapter overlayCategoryAdapter = new CategoryAdapter(getApplicationContext(), overlayCategories);
 
         categoryGrid.setAdapter(overlayCategoryAdapter);
-        categoryGrid.setOnItemClickListener(new FiveCollageOverlayCategoryListener(this));
-        itemGrid.setOnItemClickListener(new FiveCollageOverlayItemListener(this));
+        categoryGrid.setOnItemClickListener(new FiveCollageLoadListener(this));
+        itemGrid.setOnItemClickListener(new FiveCollageSelectImageListener(this));
 
     }
 
@@ -226,8 +226,8 @@ public class FiveCollageFrame extends AppCompatActivity implements ColorPickList
         CategoryAdapter stickerCategoryAdapter = new CategoryAdapter(getApplicationContext(), stickerCategories);
 
         categoryGrid.setAdapter(stickerCategoryAdapter);
-        categoryGrid.setOnItemClickListener(new FiveCollageStickerCategoryListener(this));
-        itemGrid.setOnItemClickListener(new FiveCollageStickerItemListener(this));
+        categoryGrid.setOnItemClickListener(new FiveCollageFilterListener(this));
+        itemGrid.setOnItemClickListener(new FiveCollageItemClickListener(this));
 
     }
 
@@ -391,7 +391,7 @@ public class FiveCollageFrame extends AppCompatActivity implements ColorPickList
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
-        builder.setItems(items, new FiveCollageSlotOptionsListener(this, index));
+        builder.setItems(items, new FiveCollageDialogListener(this, index));
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
@@ -571,7 +571,7 @@ public class FiveCollageFrame extends AppCompatActivity implements ColorPickList
                         stickerLayer.addView(sticker, layoutParams);
                         sticker.setWaterMark(waterMark);
                         stickers.add(sticker);
-                        sticker.setOnStickerDeleteListener(new FiveCollageTextStickerDeleteListener(this));
+                        sticker.setOnStickerDeleteListener(new FiveCollageStickerDeleteListener2(this));
 
                     }
                     // Whether or not a sticker was added, the bottom bar goes back to its
@@ -609,7 +609,7 @@ public class FiveCollageFrame extends AppCompatActivity implements ColorPickList
                 alertDialog.setConfirmText("Save");
                 alertDialog.setConfirmClickListener(new FiveCollageSaveListener(this));
                 alertDialog.setCancelText("Exit");
-                alertDialog.setCancelClickListener(new FiveCollageExitListener(this));
+                alertDialog.setCancelClickListener(new FiveCollageFinishDialogListener(this));
                 alertDialog.show();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -656,7 +656,7 @@ public class FiveCollageFrame extends AppCompatActivity implements ColorPickList
         // The full screen height is kept for the sticker hit test in dispatchTouchEvent.
         screenHeight = displayMetrics.heightPixels;
 
-        backgroundBlur.setOnClickListener(new FiveCollageClearStickerFocusListener(this));
+        backgroundBlur.setOnClickListener(new FiveCollageClickListener(this));
         // The copy runs before the slots get their touch listeners. The slots only show pictures
         // once onPostExecute has run.
         new CopyImagesTask().execute();
@@ -703,20 +703,20 @@ public class FiveCollageFrame extends AppCompatActivity implements ColorPickList
         functionConfigBuilder.g(false);
         functionConfig = functionConfigBuilder.build();
         selectView1.setOnClickListener(
-                new FiveCollageSlot0PickListener(this));
+                new FiveCollageAddStickerClickListener(this));
         selectView2.setOnClickListener(
-                new FiveCollageSlot1PickListener(this));
+                new FiveCollagePickClickListener(this));
         selectView3.setOnClickListener(
-                new FiveCollageSlot2PickListener(this));
+                new FiveCollageSecondPickClickListener(this));
         selectView4.setOnClickListener(
-                new FiveCollageSlot3PickListener(this));
+                new FiveCollageThirdPickClickListener(this));
         selectView5.setOnClickListener(
-                new FiveCollageSlot4PickListener(this));
+                new FiveCollageFourthPickClickListener(this));
 
 
         // Each slot gets its own detector and listener, so a long press opens the options only for
         // the slot that was pressed.
-        final GestureDetector gestureDetector1 = new GestureDetector(this, new FiveCollageSlot0LongPressListener(this));
+        final GestureDetector gestureDetector1 = new GestureDetector(this, new FiveCollageLongPressListener(this));
         GestureDetector gestureDetector2 = new GestureDetector(this, new FiveCollageSlot1LongPressListener(this));
         GestureDetector gestureDetector3 = new GestureDetector(this, new FiveCollageSlot2LongPressListener(this));
         GestureDetector gestureDetector4 = new GestureDetector(this, new FiveCollageSlot3LongPressListener(this));
@@ -724,15 +724,15 @@ public class FiveCollageFrame extends AppCompatActivity implements ColorPickList
 
 
         mainImage1.setOnTouchListener(
-                new FiveCollageSlot0TouchListener(this, gestureDetector1));
+                new FiveCollageGestureTouchListener(this, gestureDetector1));
         mainImage2.setOnTouchListener(
-                new FiveCollageSlot1TouchListener(this, gestureDetector2));
+                new FiveCollageGestureTouchListener2(this, gestureDetector2));
         mainImage3.setOnTouchListener(
-                new FiveCollageSlot2TouchListener(this, gestureDetector3));
+                new FiveCollageGestureTouchListener3(this, gestureDetector3));
         mainImage4.setOnTouchListener(
-                new FiveCollageSlot3TouchListener(this, gestureDetector4));
+                new FiveCollageGestureTouchListener4(this, gestureDetector4));
         mainImage5.setOnTouchListener(
-                new FiveCollageSlot4TouchListener(this, gestureDetector5));
+                new FiveCollageGestureTouchListener5(this, gestureDetector5));
     }
 
 
@@ -851,7 +851,7 @@ public class FiveCollageFrame extends AppCompatActivity implements ColorPickList
                     // Only the last filled slot gets the ready listener, because it is the last to
                     // start loading.
                     if (i == imagePaths.length - 1) {
-                        mainImages[i].setOnImageEventListener(new FiveCollageImageLoadListener(this));
+                        mainImages[i].setOnImageEventListener(new FiveCollageImageListener(this));
                     }
                 }
             }

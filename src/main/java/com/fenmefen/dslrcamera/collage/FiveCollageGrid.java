@@ -41,7 +41,7 @@ public class FiveCollageGrid extends AppCompatActivity {
     ConfigHolder configHolder;
     ThemeConfig themeConfig;
     ImageLoader imageLoader;
-    GalleryFinal.OnHanlderResultCallback resultListener = new FiveCollageGridPickListener(this);
+    GalleryFinal.OnHanlderResultCallback resultListener = new FiveCollageGridCallback(this);
     FunctionConfig functionConfig;
     CoreConfig coreConfig;
     List<PhotoInfo> selectedPhotos;
@@ -107,7 +107,7 @@ public class FiveCollageGrid extends AppCompatActivity {
         gridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), this.thumbnails));
         // The click listener reads imageLoader, themeConfig and functionConfig, so it is attached
         // last, after all three exist.
-        gridView.setOnItemClickListener(new FiveCollageLayoutClickListener(this));
+        gridView.setOnItemClickListener(new FiveCollageGridItemClickListener(this));
     }
 
     @Override

@@ -66,7 +66,7 @@ class FiveCollageSaveListener implements SweetAlertDialog.OnSweetClickListener {
             sweetAlertDialog.setConfirmText("Share");
             sweetAlertDialog.setConfirmClickListener(new FiveCollageShareDialogListener(this, sweetAlertDialog, path));
             sweetAlertDialog.setCancelText("Not now");
-            sweetAlertDialog.setCancelClickListener(new FiveCollageSaveDismissListener(this));
+            sweetAlertDialog.setCancelClickListener(new FiveCollageExitDialogListener(this));
             // The dialog is switched to its success state only after the file has been written and
             // scanned.
             sweetAlertDialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);

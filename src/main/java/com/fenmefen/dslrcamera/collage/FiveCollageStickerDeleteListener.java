@@ -7,9 +7,9 @@ import com.fenmefen.dslrcamera.sticker.StickerView;
  * list skip removed stickers.
  */
 class FiveCollageStickerDeleteListener implements StickerView.StickerDeleteListener {
-    final FiveCollageStickerItemListener listener;
+    final FiveCollageItemClickListener listener;
 
-    FiveCollageStickerDeleteListener(FiveCollageStickerItemListener itemListener) {
+    FiveCollageStickerDeleteListener(FiveCollageItemClickListener itemListener) {
         this.listener = itemListener;
     }
 

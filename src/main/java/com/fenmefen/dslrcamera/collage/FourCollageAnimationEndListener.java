@@ -8,9 +8,9 @@ import android.view.animation.Animation;
  * 3, then opens the text editor.
  */
 class FourCollageAnimationEndListener implements Animation.AnimationListener {
-    final FourCollageTextTabListener owner;
+    final FourCollageAnimationClickListener owner;
 
-    FourCollageAnimationEndListener(FourCollageTextTabListener owner) {
+    FourCollageAnimationEndListener(FourCollageAnimationClickListener owner) {
         this.owner = owner;
     }
 

@@ -1,94 +1,74 @@
 package com.fenmefen.dslrcamera.collage;
 
-import android.app.DialogFragment;
-import android.graphics.Color;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
 import com.fenmefen.dslrcamera.R;
-import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 import com.fenmefen.dslrcamera.drawables.CollageAdapter;
 import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 
-import cn.finalteam.galleryfinal.CoreConfig;
-import cn.finalteam.galleryfinal.GalleryFinal;
-
-import color.picker.dialog.fragment.ColorPickerDialog;
-
 /**
- * Category picker for the four-photo collage: 0 picks a photo from the gallery, 1 opens a colour
- * dialog, 2 and 3 list collage items.
+ * Sticker category click: fills the item grid from one of two sticker sets.
  */
-class FourCollageBackgroundCategoryListener implements TwoWayAdapterView.OnItemClickListener{
+class FourCollageBackgroundCategoryListener
+        implements TwoWayAdapterView.OnItemClickListener
+{
     final FourCollageFrame frame;
 
-    FourCollageBackgroundCategoryListener(FourCollageFrame frame){
+    FourCollageBackgroundCategoryListener(FourCollageFrame frame) {
         this.frame = frame;
     }
 
-    @Override
-    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
-        frame.titleView = (TextView)view.findViewById(R.id.IDText);
-        // The list is cleared first, so items from an earlier category are not kept when a new one
-        // is shown.
-        frame.backgroundItems.clear();
-        if (position == 0) {
-            frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
-                    .setFunctionConfig(frame.functionConfig)
-                    .setPauseOnScrollListener(new ConfigHolder(false, true))
-                    .build();
-            GalleryFinal.init(frame.coreConfig);
-            // The backgroundPickRequestCode request code is the one that FourCollageBackgroundPickCallback
-            // checks for.
-            GalleryFinal.b(FourCollageFrame.backgroundPickRequestCode, frame.functionConfig, frame.backgroundPickCallback);
-        }
-        else if(position==1)
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id)
+    {
+        this.frame.titleView = ((TextView)view.findViewById(R.id.IDText));
+        // Cleared first so entries from earlier taps do not pile up.
+        this.frame.stickerItems.clear();
+        int i;
+        // Unlike the overlay categories, position 0 here is a real set; other positions only clear
+        // the list.
+        if (position == 0)
         {
-            // Opens a dialog fragment that starts with the colour black.
-            DialogFragment dialog = ColorPickerDialog.newInstance(0,
-                    null, null, Color.BLACK, true);
-            // Use setStyle method of DialogFragment class to set the style
-            dialog.setStyle(DialogFragment.STYLE_NORMAL,
-                    R.style.Theme_AppCompat_Light_Dialog);
-            // show dialog
-
-            dialog.show(frame.getFragmentManager(), "d");
-        }
-        else if(position==2){
-            // The titles and icons arrays are read with the same index, so they must have the same
-            // length.
-            for (int i = 0; i < CollageAssets.titles.length; i++) {
-                frame.backgroundItem = new CollageItem();
-                // Items of type 0 come from the first asset set, and items of type 1 come from
-                // titles2 and icons2.
-                frame.backgroundItem.setType("0");
-                frame.backgroundItem.setEnabled(true);
-                frame.backgroundItem.setThumb(CollageAssets.titles[i]);
-                frame.backgroundItem.setImage(CollageAssets.icons[i]);
-                frame.backgroundItems.add(frame.backgroundItem);
-            }
-            frame.categoryGrid.setVisibility(View.GONE);
-            frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.backgroundItems));
-            frame.itemGrid.setVisibility(View.VISIBLE);
-            FourCollageFrame.backButton.setVisibility(View.VISIBLE);
-        }
-        else if(position==3){
-            // The grid and the adapter are updated on every loop pass, so the end state is the
-            // same as updating once after the loop.
-            for (int i = 0; i < CollageAssets.titles2.length; i++) {
-                frame.backgroundItem = new CollageItem();
-                frame.backgroundItem.setType("1");
-                frame.backgroundItem.setEnabled(true);
-                frame.backgroundItem.setEnabled(true);
-                frame.backgroundItem.setThumb(CollageAssets.titles2[i]);
-                frame.backgroundItem.setImage(CollageAssets.icons2[i]);
-                frame.backgroundItems.add(frame.backgroundItem);
-                frame.categoryGrid.setVisibility(View.GONE);
-                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.backgroundItems));
-                frame.itemGrid.setVisibility(View.VISIBLE);
+            i = 0;
+            // backgroundIcons1 must be at least as long as backgroundNames1.
+            while (i < CollageAssets.backgroundNames1.length)
+            {
+                this.frame.stickerItem = new CollageItem();
+                this.frame.stickerItem.setType("0");
+                this.frame.stickerItem.setEnabled(true);
+                this.frame.stickerItem.setThumb(CollageAssets.backgroundNames1[i]);
+                this.frame.stickerItem.setImage(CollageAssets.backgroundIcons1[i]);
+                this.frame.stickerItems.add(this.frame.stickerItem);
+                // Grid swap repeats each pass; with an empty name array nothing switches.
+                this.frame.categoryGrid.setVisibility(View.GONE);
+                this.frame.itemGrid.setAdapter(new CollageAdapter(this.frame.getApplicationContext(), this.frame.stickerItems));
+                this.frame.itemGrid.setVisibility(View.VISIBLE);
                 FourCollageFrame.backButton.setVisibility(View.VISIBLE);
+                Log.e("1", "1");
+                i += 1;
+            }
+        }
+        else if (position == 1)
+        {
+            i = 0;
+            // backgroundIcons2 must match backgroundNames2 in length.
+            while (i < CollageAssets.backgroundNames2.length)
+            {
+                this.frame.stickerItem = new CollageItem();
+                this.frame.stickerItem.setType("1");
+                this.frame.stickerItem.setEnabled(true);
+                this.frame.stickerItem.setThumb(CollageAssets.backgroundNames2[i]);
+                this.frame.stickerItem.setImage(CollageAssets.backgroundIcons2[i]);
+                this.frame.stickerItems.add(this.frame.stickerItem);
+                this.frame.categoryGrid.setVisibility(View.GONE);
+                this.frame.itemGrid.setAdapter(new CollageAdapter(this.frame.getApplicationContext(), this.frame.stickerItems));
+                this.frame.itemGrid.setVisibility(View.VISIBLE);
+                FourCollageFrame.backButton.setVisibility(View.VISIBLE);
+                Log.e("2", "2");
+                i += 1;
             }
         }
     }

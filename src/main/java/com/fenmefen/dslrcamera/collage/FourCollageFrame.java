@@ -135,14 +135,14 @@ public class FourCollageFrame extends AppCompatActivity implements ColorPickList
         imageArray[index].setOrientation((imageArray[index].getOrientation()+90)%360);
     }
     private void setClickListeners(){
-        backButton.setOnClickListener(new FourCollageBackToCategoriesListener(this));
-        cardSelect1.setOnClickListener(new FourCollageCloseBackgroundTabListener(this));
-        cardSelect2.setOnClickListener(new FourCollageCloseOverlayTabListener(this));
-        cardSelect3.setOnClickListener(new FourCollageCloseStickerTabListener(this));
-        cardUnselect1.setOnClickListener(new FourCollageOpenBackgroundTabListener(this));
-        cardUnselect2.setOnClickListener(new FourCollageOpenOverlayTabListener(this));
-        cardUnselect3.setOnClickListener(new FourCollageOpenStickerTabListener(this));
-        cardUnselect4.setOnClickListener(new FourCollageTextTabListener(this));
+        backButton.setOnClickListener(new FourCollageToolbarConfirmListener(this));
+        cardSelect1.setOnClickListener(new FourCollageShowPanelListener(this));
+        cardSelect2.setOnClickListener(new FourCollageHidePanelListener(this));
+        cardSelect3.setOnClickListener(new FourCollageTogglePanelListener(this));
+        cardUnselect1.setOnClickListener(new FourCollageResetClickListener(this));
+        cardUnselect2.setOnClickListener(new FourCollageModeTwoClickListener(this));
+        cardUnselect3.setOnClickListener(new FourCollageModeThreeClickListener(this));
+        cardUnselect4.setOnClickListener(new FourCollageAnimationClickListener(this));
     }
 
 
@@ -166,8 +166,8 @@ public class FourCollageFrame extends AppCompatActivity implements ColorPickList
         // Opening a category swaps both grid click listeners, so the same two grids act
         // differently depending on which category was last loaded.
         categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), backgroundCategories));
-        categoryGrid.setOnItemClickListener(new FourCollageBackgroundCategoryListener(this));
-        itemGrid.setOnItemClickListener(new FourCollageBackgroundItemListener(this));
+        categoryGrid.setOnItemClickListener(new FourCollageItemSelectedListener(this));
+        itemGrid.setOnItemClickListener(new FourCollageStickerClickListener(this));
     }
     final void loadOverlayCategories(){
 
@@ -182,8 +182,8 @@ public class FourCollageFrame extends AppCompatActivity implements ColorPickList
         }
 
         categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), overlayCategories));
-        categoryGrid.setOnItemClickListener(new FourCollageOverlayCategoryListener(this));
-        itemGrid.setOnItemClickListener(new FourCollageOverlayItemListener(this));
+        categoryGrid.setOnItemClickListener(new FourCollageCategoryClickListener(this));
+        itemGrid.setOnItemClickListener(new FourCollageFrameSelectListener(this));
     }
     final void loadStickerCategories(){
 
@@ -198,8 +198,8 @@ public class FourCollageFrame extends AppCompatActivity implements ColorPickList
         }
 
         categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), stickerCategories));
-        categoryGrid.setOnItemClickListener(new FourCollageStickerCategoryListener(this));
-        itemGrid.setOnItemClickListener(new FourCollageStickerItemListener(this));
+        categoryGrid.setOnItemClickListener(new FourCollageBackgroundCategoryListener(this));
+        itemGrid.setOnItemClickListener(new FourCollageStickerAddListener(this));
     }
 
 
@@ -256,7 +256,7 @@ public class FourCollageFrame extends AppCompatActivity implements ColorPickList
     
 
 
-    public class CopyImagesTask extends AsyncTask<Void, Void, Void>{
+    public class ImageCopyTask extends AsyncTask<Void, Void, Void>{
         // The load listener reaches the editor through this.
         final FourCollageFrame outer = FourCollageFrame.this;
         /**
@@ -436,7 +436,7 @@ public class FourCollageFrame extends AppCompatActivity implements ColorPickList
         // dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
-        builder.setItems(charSequenceItems, new FourCollageSlotOptionsListener(this, index));
+        builder.setItems(charSequenceItems, new FourCollageItemDialogClickListener(this, index));
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
@@ -445,8 +445,8 @@ public class FourCollageFrame extends AppCompatActivity implements ColorPickList
 
 
     List<StickerView> stickers = new ArrayList<>();
-    GalleryFinal.OnHanlderResultCallback slotPickCallback = new FourCollageSlotPickCallback(this);
-    GalleryFinal.OnHanlderResultCallback backgroundPickCallback = new FourCollageBackgroundPickCallback(this);
+    GalleryFinal.OnHanlderResultCallback slotPickCallback = new FourCollageImagePickListener(this);
+    GalleryFinal.OnHanlderResultCallback backgroundPickCallback = new FourCollageGalleryResultListener(this);
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -511,7 +511,7 @@ public class FourCollageFrame extends AppCompatActivity implements ColorPickList
                             // Only stickers added to this list take part in touch focus and in
                             // clearStickerFocus().
                             stickers.add(sticker);
-                            sticker.setOnStickerDeleteListener(new FourCollageTextStickerDeleteListener(this));
+                            sticker.setOnStickerDeleteListener(new FourCollageRemoveListener(this));
                         }
 
 
@@ -624,7 +624,7 @@ public class FourCollageFrame extends AppCompatActivity implements ColorPickList
                 alertDialog.setTitleText("Are you sure?");
                 alertDialog.setContentText("Won't be able to recover this file!");
                 alertDialog.setConfirmText("Save");
-                alertDialog.setConfirmClickListener(new FourCollageSaveListener(this));
+                alertDialog.setConfirmClickListener(new SaveImageListener(this));
                 alertDialog.setCancelText("Exit");
                 alertDialog.setCancelClickListener(new FourCollageExitListener(this));
                 alertDialog.show();
@@ -660,16 +660,16 @@ public class FourCollageFrame extends AppCompatActivity implements ColorPickList
         bannerAd = new AdView(getApplicationContext(), getResources().getString(R.string.ad_banner), AdSize.BANNER_HEIGHT_50);
         bannerContainer.addView(bannerAd);
 
-        // inputPaths has to be set before CopyImagesTask runs, because the task reads it in the
+        // inputPaths has to be set before ImageCopyTask runs, because the task reads it in the
         // background.
         inputPaths = getIntent().getStringArrayExtra("Path");
         backgroundBlurLayer.setImageResource(CollageAssets.defaultBackground);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenHeight = displayMetrics.heightPixels;
-        backgroundBlurLayer.setOnClickListener(new FourCollageClearStickerFocusListener(this));
+        backgroundBlurLayer.setOnClickListener(new FourCollageClickListener(this));
         // The copy task reads the views found above, so it must start after findViews().
-        new CopyImagesTask().execute();
+        new ImageCopyTask().execute();
 
         // Request codes for the four slots.
         pickRequestCode1 = 1000;
@@ -719,23 +719,23 @@ public class FourCollageFrame extends AppCompatActivity implements ColorPickList
         jumpAnim2 = AnimationUtils.loadAnimation(
                 getApplicationContext(), R.anim.anim_jump);
 
-        selectImage1.setOnClickListener(new FourCollageSlot0PickListener(this));
-        selectImage2.setOnClickListener(new FourCollageSlot1PickListener(this));
-        selectImage3.setOnClickListener(new FourCollageSlot2PickListener(this));
-        selectImage4.setOnClickListener(new FourCollageSlot3PickListener(this));
+        selectImage1.setOnClickListener(new FourCollageGalleryClickListener2(this));
+        selectImage2.setOnClickListener(new FourCollageClickListener2(this));
+        selectImage3.setOnClickListener(new FourCollageGalleryClickListener(this));
+        selectImage4.setOnClickListener(new FourCollageCropClickListener(this));
 
-        GestureDetector gestureDetector1 = new GestureDetector(this, new FourCollageSlot0LongPressListener(this));
-        GestureDetector gestureDetector2 = new GestureDetector(this, new FourCollageSlot1LongPressListener(this));
-        GestureDetector gestureDetector3 = new GestureDetector(this, new FourCollageSlot2LongPressListener(this));
-        GestureDetector gestureDetector4 = new GestureDetector(this, new FourCollageSlot3LongPressListener(this));
+        GestureDetector gestureDetector1 = new GestureDetector(this, new FourCollageLongPressListener(this));
+        GestureDetector gestureDetector2 = new GestureDetector(this, new FourCollageAltLongPressListener(this));
+        GestureDetector gestureDetector3 = new GestureDetector(this, new FourCollageGestureListener(this));
+        GestureDetector gestureDetector4 = new GestureDetector(this, new FourCollageLongPressListener2(this));
 
-        mainImage1.setOnTouchListener(new FourCollageSlot0TouchListener(this, gestureDetector1));
-        mainImage2.setOnTouchListener(new FourCollageSlot1TouchListener(this, gestureDetector2));
-        mainImage3.setOnTouchListener(new FourCollageSlot2TouchListener(this, gestureDetector3));
-        mainImage4.setOnTouchListener(new FourCollageSlot3TouchListener(this, gestureDetector4));
+        mainImage1.setOnTouchListener(new FourCollageTouchListener(this, gestureDetector1));
+        mainImage2.setOnTouchListener(new FourCollageTouchListener2(this, gestureDetector2));
+        mainImage3.setOnTouchListener(new FourCollageTouchRelay(this, gestureDetector3));
+        mainImage4.setOnTouchListener(new FourCollageTouchHandler(this, gestureDetector4));
         // This replaces the back button listener set in setClickListeners(); the later assignment
         // wins.
-        backButton.setOnClickListener(new FourCollageItemStripBackListener(this));
+        backButton.setOnClickListener(new FourCollageToolbarBackListener(this));
     }
 
     @Override

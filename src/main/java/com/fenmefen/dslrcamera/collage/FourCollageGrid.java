@@ -41,7 +41,7 @@ public class FourCollageGrid extends AppCompatActivity {
     ConfigHolder configHolder;
     ThemeConfig themeConfig;
     ImageLoader imageLoader;
-    GalleryFinal.OnHanlderResultCallback resultListener = new FourCollageGridPickListener(this);
+    GalleryFinal.OnHanlderResultCallback resultListener = new FourCollageGalleryListener(this);
     FunctionConfig functionConfig;
     CoreConfig coreConfig;
     List<PhotoInfo> selectedPhotos;
@@ -100,11 +100,11 @@ public class FourCollageGrid extends AppCompatActivity {
         functionConfigBuilder.h(false);
         functionConfigBuilder.g(false);
         this.functionConfig = functionConfigBuilder.build();
-        // Filled by FourCollageGridPickListener; it must exist before the first result arrives.
+        // Filled by FourCollageGalleryListener; it must exist before the first result arrives.
         this.selectedPhotos = new ArrayList<>();
         gridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), this.thumbnails));
         // Attached last, because a click reads the loader, theme and config built above.
-        gridView.setOnItemClickListener(new FourCollageLayoutClickListener(this));
+        gridView.setOnItemClickListener(new FourCollageItemClickListener(this));
     }
 
     @Override

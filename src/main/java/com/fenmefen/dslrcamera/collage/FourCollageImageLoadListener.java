@@ -12,9 +12,9 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 class FourCollageImageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
 
 
-final FourCollageFrame.CopyImagesTask task;
+final FourCollageFrame.ImageCopyTask task;
 
-   FourCollageImageLoadListener(FourCollageFrame.CopyImagesTask task) {
+   FourCollageImageLoadListener(FourCollageFrame.ImageCopyTask task) {
 this.task = task;
     }
 

@@ -8,9 +8,9 @@ import com.fenmefen.dslrcamera.sticker.StickerView;
 class FourCollageStickerDeleteListener
         implements StickerView.StickerDeleteListener
 {
-    final FourCollageStickerItemListener parent;
+    final FourCollageStickerAddListener parent;
 
-    FourCollageStickerDeleteListener(FourCollageStickerItemListener itemListener) {
+    FourCollageStickerDeleteListener(FourCollageStickerAddListener itemListener) {
         this.parent = itemListener;
     }
 

@@ -9,9 +9,9 @@ import android.view.animation.Animation;
 class SixCollageAnimationEndListener implements Animation.AnimationListener {
 
 
-final SixCollageTextTabListener owner;
+final SixCollageAnimClickListener owner;
 
-   SixCollageAnimationEndListener(SixCollageTextTabListener textTabListener) {
+   SixCollageAnimationEndListener(SixCollageAnimClickListener textTabListener) {
 owner = textTabListener;
     }
 

@@ -153,8 +153,8 @@ public class SixCollageFrame extends AppCompatActivity implements ColorPickListe
                 Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp" + File.separator + "IMG6.jpeg"
         };
         stickerViews = new ArrayList<>();
-        slotPickCallback = new SixCollageSlotPickCallback(this);
-        backgroundPickCallback = new SixCollageBackgroundPickCallback(this);
+        slotPickCallback = new SixCollagePhotoPickCallback(this);
+        backgroundPickCallback = new SixCollageGalleryCallback(this);
     }
 
 
@@ -169,14 +169,14 @@ public class SixCollageFrame extends AppCompatActivity implements ColorPickListe
     }
 
     private void bindClickListeners() {
-        backButton.setOnClickListener(new SixCollageBackToCategoriesListener(this));
-        cardSelect1.setOnClickListener(new SixCollageCloseBackgroundTabListener(this));
-        cardSelect2.setOnClickListener(new SixCollageCloseOverlayTabListener(this));
-        cardSelect3.setOnClickListener(new SixCollageCloseStickerTabListener(this));
-        cardUnselect1.setOnClickListener(new SixCollageOpenBackgroundTabListener(this));
-        cardUnselect2.setOnClickListener(new SixCollageOpenOverlayTabListener(this));
-        cardUnselect3.setOnClickListener(new SixCollageOpenStickerTabListener(this));
-        cardUnselect4.setOnClickListener(new SixCollageTextTabListener(this));
+        backButton.setOnClickListener(new SixCollageNavClickListener(this));
+        cardSelect1.setOnClickListener(new SixCollageAnimClickListener2(this));
+        cardSelect2.setOnClickListener(new SixCollageClickListener(this));
+        cardSelect3.setOnClickListener(new SixCollageSwitchClickListener(this));
+        cardUnselect1.setOnClickListener(new SixCollageMenuClickListener(this));
+        cardUnselect2.setOnClickListener(new SixCollageBottomClickListener(this));
+        cardUnselect3.setOnClickListener(new SixCollageStickerClickListener(this));
+        cardUnselect4.setOnClickListener(new SixCollageAnimClickListener(this));
     }
 
     private ArrayList<CategoryItem> backgroundCategories = new ArrayList<>();
@@ -198,8 +198,8 @@ public class SixCollageFrame extends AppCompatActivity implements ColorPickListe
             backgroundCategories.add(backgroundCategory);
         }
         categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), backgroundCategories));
-        categoryGrid.setOnItemClickListener(new SixCollageBackgroundCategoryListener(this));
-        itemGrid.setOnItemClickListener(new SixCollageBackgroundItemListener(this));
+        categoryGrid.setOnItemClickListener(new SixCollageGridItemClickListener(this));
+        itemGrid.setOnItemClickListener(new SixCollageItemClickListener(this));
     }
 
 
@@ -220,8 +220,8 @@ public class SixCollageFrame extends AppCompatActivity implements ColorPickListe
             overlayCategories.add(overlayCategory);
         }
         categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), overlayCategories));
-        categoryGrid.setOnItemClickListener(new SixCollageOverlayCategoryListener(this));
-        itemGrid.setOnItemClickListener(new SixCollageOverlayItemListener(this));
+        categoryGrid.setOnItemClickListener(new SixCollageTabClickListener(this));
+        itemGrid.setOnItemClickListener(new SixCollageItemClickListener2(this));
     }
 
     private ArrayList<CategoryItem> stickerCategories = new ArrayList<>();
@@ -241,8 +241,8 @@ public class SixCollageFrame extends AppCompatActivity implements ColorPickListe
             stickerCategories.add(stickerCategory);
         }
         categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), stickerCategories));
-        categoryGrid.setOnItemClickListener(new SixCollageStickerCategoryListener(this));
-        itemGrid.setOnItemClickListener(new SixCollageStickerItemListener(this));
+        categoryGrid.setOnItemClickListener(new SixCollageTabListener(this));
+        itemGrid.setOnItemClickListener(new SixCollageStickerClickListener2(this));
     }
 
 
@@ -408,7 +408,7 @@ public class SixCollageFrame extends AppCompatActivity implements ColorPickListe
      * Copies the chosen photos into the temp files off the UI thread, then shows them in their
      * slots.
      */
-    public class CopyImagesTask extends AsyncTask<Void, Void, Void> {
+    public class LoadImagesTask extends AsyncTask<Void, Void, Void> {
         SixCollageFrame outer = SixCollageFrame.this;
         /**
          * These arrays are filled when the task is constructed, so bindViews must already have
@@ -461,7 +461,7 @@ public class SixCollageFrame extends AppCompatActivity implements ColorPickListe
                     // Only the last loaded slot gets the load listener, so its callback stands for
                     // the whole batch finishing.
                     if (i == imagePaths.length - 1) {
-                        imageViews[i].setOnImageEventListener(new SixCollageImageLoadListener(this));
+                        imageViews[i].setOnImageEventListener(new SixCollageLoadListener(this));
                     }
                 }
             }
@@ -480,7 +480,7 @@ public class SixCollageFrame extends AppCompatActivity implements ColorPickListe
     }
 
     /**
-     * Menu order sets the index passed to SixCollageSlotOptionsListener (Edit=0 to Rotate=4), so
+     * Menu order sets the index passed to SixCollageItemDialogListener (Edit=0 to Rotate=4), so
      * reordering these entries changes which action runs.
      */
     public void showOptionsDialog(final int index) {
@@ -493,7 +493,7 @@ public class SixCollageFrame extends AppCompatActivity implements ColorPickListe
         CharSequence menuOptions[] = optionsList.toArray(new CharSequence[optionsList.size()]);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
-        builder.setItems(menuOptions, new SixCollageSlotOptionsListener(this, index));
+        builder.setItems(menuOptions, new SixCollageItemDialogListener(this, index));
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
@@ -520,15 +520,15 @@ public class SixCollageFrame extends AppCompatActivity implements ColorPickListe
         bannerAdView = new AdView(getApplicationContext(), getResources().getString(R.string.ad_banner), AdSize.BANNER_HEIGHT_50);
 
         bannerAdLayout.addView(bannerAdView);
-        // A missing "Path" extra leaves imagePaths null, and CopyImagesTask then fails on
+        // A missing "Path" extra leaves imagePaths null, and LoadImagesTask then fails on
         // imagePaths.length.
         imagePaths = getIntent().getStringArrayExtra("Path");
         backgroundBlurLayer.setImageResource(CollageAssets.backgroundBlurImage);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         screenHeight = displaymetrics.heightPixels;
-        backgroundBlurLayer.setOnClickListener(new SixCollageClearStickerFocusListener(this));
-        new CopyImagesTask().execute();
+        backgroundBlurLayer.setOnClickListener(new SixCollageButtonClickListener(this));
+        new LoadImagesTask().execute();
 
         // These are separate ids, one per slot, so each slot's callbacks can be told apart.
         pickRequestCode1=1000;
@@ -575,26 +575,26 @@ public class SixCollageFrame extends AppCompatActivity implements ColorPickListe
         animJump4 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
         animJump1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
         animJump2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
-        selectImage1.setOnClickListener(new SixCollageSlot0PickListener(this));
-        selectImage2.setOnClickListener(new SixCollageSlot1PickListener(this));
-        selectImage3.setOnClickListener(new SixCollageSlot2PickListener(this));
-        selectImage4.setOnClickListener(new SixCollageSlot3PickListener(this));
-        selectImage5.setOnClickListener(new SixCollageSlot4PickListener(this));
-        selectImage6.setOnClickListener(new SixCollageSlot5PickListener(this));
+        selectImage1.setOnClickListener(new SixCollageAddStickerClickListener(this));
+        selectImage2.setOnClickListener(new SixCollageGalleryPickListener(this));
+        selectImage3.setOnClickListener(new SixCollageGalleryPickListenerB(this));
+        selectImage4.setOnClickListener(new SixCollageGalleryPickListenerC(this));
+        selectImage5.setOnClickListener(new SixCollageGalleryPickListenerD(this));
+        selectImage6.setOnClickListener(new SixCollageGalleryPickListenerE(this));
         // Each slot gets its own detector, so a long press is tied to the slot that was touched.
         GestureDetector detector0 = new GestureDetector(this, new SixCollageSlot0LongPressListener(this));
         GestureDetector detector1 = new GestureDetector(this, new SixCollageSlot1LongPressListener(this));
-        GestureDetector detector2 = new GestureDetector(this, new SixCollageSlot2LongPressListener(this));
-        GestureDetector detector3 = new GestureDetector(this, new SixCollageSlot3LongPressListener(this));
-        GestureDetector detector4 = new GestureDetector(this, new SixCollageSlot4LongPressListener(this));
-        GestureDetector detector5 = new GestureDetector(this, new SixCollageSlot5LongPressListener(this));
+        GestureDetector detector2 = new GestureDetector(this, new SixCollageLongPressListener(this));
+        GestureDetector detector3 = new GestureDetector(this, new SixCollageLongPressThreeListener(this));
+        GestureDetector detector4 = new GestureDetector(this, new SixCollageLongPressFourListener(this));
+        GestureDetector detector5 = new GestureDetector(this, new SixCollageLongPressFiveListener(this));
 
-        mainImage1.setOnTouchListener(new SixCollageSlot0TouchListener(this, detector0));
-        mainImage2.setOnTouchListener(new SixCollageSlot1TouchListener(this, detector1));
-        mainImage3.setOnTouchListener(new SixCollageSlot2TouchListener(this, detector2));
-        mainImage4.setOnTouchListener(new SixCollageSlot3TouchListener(this, detector3));
-        mainImage5.setOnTouchListener(new SixCollageSlot4TouchListener(this, detector4));
-        mainImage6.setOnTouchListener(new SixCollageSlot5TouchListener(this, detector5));
+        mainImage1.setOnTouchListener(new SixCollageTouchListener(this, detector0));
+        mainImage2.setOnTouchListener(new SixCollageSwipeTouchListener(this, detector1));
+        mainImage3.setOnTouchListener(new SixCollageGestureTouchListener(this, detector2));
+        mainImage4.setOnTouchListener(new SixCollageDragTouchListener(this, detector3));
+        mainImage5.setOnTouchListener(new SixCollageFlingTouchListener(this, detector4));
+        mainImage6.setOnTouchListener(new SixCollagePinchTouchListener(this, detector5));
     }
 
     @Override
@@ -654,9 +654,9 @@ public class SixCollageFrame extends AppCompatActivity implements ColorPickListe
                 builder.setTitleText("Are you sure?");
                 builder.setContentText("Won't be able to recover this file!");
                 builder.setConfirmText("Save");
-                builder.setConfirmClickListener(new SixCollageSaveListener(this));
+                builder.setConfirmClickListener(new SixCollageSaveAlertListener(this));
                 builder.setCancelText("Exit");
-                builder.setCancelClickListener(new SixCollageExitListener(this));
+                builder.setCancelClickListener(new SixCollageAlertListener(this));
                 builder.show();
             }
             catch (Exception e){
@@ -745,7 +745,7 @@ public class SixCollageFrame extends AppCompatActivity implements ColorPickListe
                     // clearStickerFocus reach it.
                     stickerViews.add(textToStickerView);
 
-                    textToStickerView.setOnStickerDeleteListener(new SixCollageTextStickerDeleteListener(this));
+                    textToStickerView.setOnStickerDeleteListener(new SixCollageStickerDeleteListener(this));
                 }
 
                 cardUnselect1.setVisibility(View.VISIBLE);

@@ -114,7 +114,7 @@ public class SixCollageGrid
         GridView gridView = (GridView)findViewById(R.id.art_grid_view);
         // Grid position maps directly to the thumbIds index, from 0 to 7.
         gridView.setAdapter(new ImageResGridAdapter(getApplicationContext(), thumbIds));
-        gridView.setOnItemClickListener(new SixCollageLayoutClickListener(this));
+        gridView.setOnItemClickListener(new SixCollageGridItemClickListener2(this));
     }
 
     @Override

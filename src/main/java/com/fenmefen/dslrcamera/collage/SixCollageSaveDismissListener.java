@@ -7,9 +7,9 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  * only if one has loaded.
  */
 class SixCollageSaveDismissListener implements SweetAlertDialog.OnSweetClickListener {
-    final SixCollageSaveListener saveListener;
+    final SixCollageSaveAlertListener saveListener;
 
-    SixCollageSaveDismissListener(SixCollageSaveListener saveListener) {
+    SixCollageSaveDismissListener(SixCollageSaveAlertListener saveListener) {
         this.saveListener = saveListener;
     }
 

@@ -13,9 +13,9 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 class SixCollageShareDialogListener implements SweetAlertDialog.OnSweetClickListener {
     final String imagePath;
     final SweetAlertDialog dialog;
-    final SixCollageSaveListener saveListener;
+    final SixCollageSaveAlertListener saveListener;
 
-    SixCollageShareDialogListener(SixCollageSaveListener saveListener, SweetAlertDialog dialog, String imagePath) {
+    SixCollageShareDialogListener(SixCollageSaveAlertListener saveListener, SweetAlertDialog dialog, String imagePath) {
         this.saveListener = saveListener;
         this.dialog = dialog;
         this.imagePath = imagePath;

@@ -3,20 +3,20 @@ package com.fenmefen.dslrcamera.collage;
 import com.fenmefen.dslrcamera.sticker.StickerView;
 
 /**
- * Keeps the frame's sticker list in step when a sticker deletes itself.
+ * Removes deleted sticker views from the six-photo frame's list.
  */
 class SixCollageStickerDeleteListener implements StickerView.StickerDeleteListener {
-    final SixCollageStickerItemListener itemListener;
+    final SixCollageFrame frame;
 
-    SixCollageStickerDeleteListener(SixCollageStickerItemListener itemListener) {
-        this.itemListener = itemListener;
+    SixCollageStickerDeleteListener(SixCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onStickerDelete(StickerView stickerView) {
-        // The contains check makes a repeated delete of the same view do nothing.
-        if (itemListener.frame.stickerViews.contains(stickerView)) {
-            itemListener.frame.stickerViews.remove(stickerView);
+        // The check makes deleting an unlisted view a no-op.
+        if (this.frame.stickerViews.contains(stickerView)) {
+            this.frame.stickerViews.remove(stickerView);
         }
     }
 }

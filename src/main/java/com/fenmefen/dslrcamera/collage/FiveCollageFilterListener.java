@@ -1,0 +1,73 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenmefen.dslrcamera.R;
+import com.fenmefen.dslrcamera.drawables.CollageAdapter;
+import com.fenmefen.dslrcamera.drawables.CollageAssets;
+import com.fenmefen.dslrcamera.drawables.CollageItem;
+import com.jess.ui.TwoWayAdapterView;
+
+/**
+ * Handles category taps for the five-photo sticker picker; stickerItems is rebuilt on each tap.
+ */
+class FiveCollageFilterListener implements TwoWayAdapterView.OnItemClickListener {
+
+
+final FiveCollageFrame frame;
+
+   FiveCollageFilterListener(FiveCollageFrame frame)
+    { this.frame = frame; }
+
+    @Override
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, final int position, long id) {
+
+        frame.infoText = (TextView) view.findViewById(R.id.IDText);
+
+
+        // Cleared on every tap, so a tap outside positions 0 and 1 leaves the list empty.
+        frame.stickerItems.clear();
+        if (position == 0){
+            // filterThumbs1 must be at least as long as filterImages1 or the thumbnail lookup
+            // throws.
+            for (int i = 0; i < CollageAssets.filterImages1.length; i++) {
+
+                frame.stickerItem = new CollageItem();
+                frame.stickerItem.setType("0");
+                frame.stickerItem.setEnabled(true);
+                frame.stickerItem.setImage(CollageAssets.filterImages1[i]);
+                frame.stickerItem.setThumb(CollageAssets.filterThumbs1[i]);
+                frame.stickerItems.add(frame.stickerItem);
+                frame.categoryGrid.setVisibility(View.GONE);
+                // The adapter is set on every pass of the loop; the last pass holds the full list.
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),frame.stickerItems));
+                frame.itemGrid.setVisibility(View.VISIBLE);
+                FiveCollageFrame.backButton.setVisibility(View.VISIBLE);
+                Log.e("1","1");
+
+            }
+        }
+        else if(position== 1){
+
+            for (int i = 0; i < CollageAssets.filterImages2.length; i++) {
+                frame.stickerItem = new CollageItem();
+                // Type "1" marks the second sticker set; the first uses "0".
+                frame.stickerItem.setType("1");
+                frame.stickerItem.setEnabled(true);
+                frame.stickerItem.setImage(CollageAssets.filterImages2[i]);
+                frame.stickerItem.setThumb(CollageAssets.filterThumbs2[i]);
+                frame.stickerItems.add(frame.stickerItem);
+                frame.categoryGrid.setVisibility(View.GONE);
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),frame.stickerItems));
+                frame.itemGrid.setVisibility(View.VISIBLE);
+                FiveCollageFrame.backButton.setVisibility(View.VISIBLE);
+                Log.e("2","2");
+
+
+            }
+        }
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Forwards touches on a third view of the five-photo collage to its gesture detector.
+ */
+class FiveCollageGestureTouchListener3 implements View.OnTouchListener {
+    final FiveCollageFrame frame;
+    final GestureDetector gestureDetector;
+
+    FiveCollageGestureTouchListener3(FiveCollageFrame frame, GestureDetector gestureDetector) {
+        this.frame = frame;
+        this.gestureDetector = gestureDetector;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        return this.gestureDetector.onTouchEvent(event);
+    }
+}

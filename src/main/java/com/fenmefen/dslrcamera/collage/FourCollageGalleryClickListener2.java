@@ -1,0 +1,32 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.View;
+
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+
+/**
+ * Opens the gallery picker with a freshly built config. The result goes to slotPickCallback under
+ * pickRequestCode1.
+ */
+class FourCollageGalleryClickListener2 implements View.OnClickListener {
+
+    final FourCollageFrame frame;
+
+    FourCollageGalleryClickListener2(FourCollageFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CoreConfig.Builder builder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+        builder.setFunctionConfig(frame.functionConfig);
+        builder.setPauseOnScrollListener(new ConfigHolder(false , true));
+        frame.coreConfig = builder.build();
+        GalleryFinal.init(frame.coreConfig);
+        GalleryFinal.b(frame.pickRequestCode1, frame.functionConfig, frame.slotPickCallback);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+@SuppressWarnings({"deprecation", "ResultOfMethodCallIgnored"})
+
+class FourCollageGestureListener extends GestureDetector.SimpleOnGestureListener {
+    final FourCollageFrame frame;
+
+    FourCollageGestureListener(FourCollageFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public void onLongPress(MotionEvent e) {
+        frame.showOptionsDialog(2);
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenmefen.dslrcamera.collage;
+
+import android.view.View;
+
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+
+/**
+ * Opens the gallery picker with request id pickRequestCode3; the result goes to slotPickCallback.
+ */
+class SixCollageGalleryPickListenerB implements View.OnClickListener {
+    final SixCollageFrame frame;
+
+    SixCollageGalleryPickListenerB(SixCollageFrame frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CoreConfig.Builder builder = new CoreConfig.Builder(frame.getApplicationContext(),
+                frame.imageLoader, frame.themeConfig);
+        builder.setFunctionConfig(frame.functionConfig);
+        builder.setPauseOnScrollListener(new ConfigHolder(false, true));
+        // The config is installed globally before opening, so it must be built before calling b.
+        frame.coreConfig = builder.build();
+        GalleryFinal.init(frame.coreConfig);
+        GalleryFinal.b(frame.pickRequestCode3, frame.functionConfig, frame.slotPickCallback);
+    }
+}
