@@ -7,6 +7,9 @@ import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
+/**
+ * Opens the photo picker for the second cell; the result comes back under pickRequestCode2.
+ */
 class FourCollageClickListener2 implements View.OnClickListener {
     final FourCollageFrame frame;
 

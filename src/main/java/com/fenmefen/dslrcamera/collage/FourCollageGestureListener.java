@@ -3,6 +3,9 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+/**
+ * A long press on the third cell opens the options dialog for index 2.
+ */
 @SuppressWarnings({"deprecation", "ResultOfMethodCallIgnored"})
 
 class FourCollageGestureListener extends GestureDetector.SimpleOnGestureListener {

@@ -2,6 +2,9 @@ package com.fenmefen.dslrcamera.collage;
 
 import com.fenmefen.dslrcamera.sticker.StickerView;
 
+/**
+ * Drops a deleted text sticker from the frame's sticker list.
+ */
 class FourCollageRemoveListener implements StickerView.StickerDeleteListener {
     final FourCollageFrame frame;
 

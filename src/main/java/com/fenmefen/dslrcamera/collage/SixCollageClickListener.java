@@ -2,6 +2,9 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
+/**
+ * Closes the second (overlay) tool tab, hiding both grids and the back button.
+ */
 class SixCollageClickListener implements View.OnClickListener {
     final SixCollageFrame frame;
 

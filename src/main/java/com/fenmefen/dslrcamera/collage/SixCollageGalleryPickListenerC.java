@@ -6,6 +6,9 @@ import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
+/**
+ * Opens the gallery picker with request id pickRequestCode4; the result goes to slotPickCallback.
+ */
 class SixCollageGalleryPickListenerC implements View.OnClickListener {
     final SixCollageFrame frame;
 

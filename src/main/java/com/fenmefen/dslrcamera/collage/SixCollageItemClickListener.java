@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.jess.ui.TwoWayAdapterView;
 
+/**
+ * Applies the tapped background item to blurImage; items not enabled are ignored.
+ */
 class SixCollageItemClickListener implements TwoWayAdapterView.OnItemClickListener {
     final SixCollageFrame frame;
 
