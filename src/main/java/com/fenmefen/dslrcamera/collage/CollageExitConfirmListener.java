@@ -1,21 +1,23 @@
 package com.fenmefen.dslrcamera.collage;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /**
- * Confirm handler for the exit dialog reached from the save flow; it finishes the frame and then
+ * Cancel handler for the share prompt reached from the save flow; it finishes the frame and then
  * shows the ad if one is loaded.
  */
-class CollageExitConfirmListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
-    final SaveImageListener holder;
+class CollageExitConfirmListener implements SweetAlertDialog.OnSweetClickListener {
+    final SaveImageListener saveListener;
 
-    CollageExitConfirmListener(SaveImageListener saveImageListener) {
-        holder = saveImageListener;
+    CollageExitConfirmListener(SaveImageListener saveListener) {
+        this.saveListener = saveListener;
     }
 
     @Override
-    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
-        holder.frame.finish();
-        if (holder.frame.interstitialAd.isAdLoaded()) {
-            holder.frame.interstitialAd.show();
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
+        saveListener.frame.finish();
+        if (saveListener.frame.interstitialAd.isAdLoaded()) {
+            saveListener.frame.interstitialAd.show();
         }
     }
 }

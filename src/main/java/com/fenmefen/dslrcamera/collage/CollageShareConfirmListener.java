@@ -4,33 +4,35 @@ import android.content.Intent;
 
 import com.fenmefen.dslrcamera.ShareActivitySingle;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /**
  * Confirm handler after saving; it opens the share screen with the saved image, then closes the
  * frame.
  */
-class CollageShareConfirmListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
-    final SaveImageListener holder;
-    final cn.pedant.SweetAlert.SweetAlertDialog dialog;
+class CollageShareConfirmListener implements SweetAlertDialog.OnSweetClickListener {
+    final SaveImageListener saveListener;
+    final SweetAlertDialog dialog;
     final String imagePath;
 
-    CollageShareConfirmListener(SaveImageListener saveImageListener, cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog, String str) {
-        holder = saveImageListener;
+    CollageShareConfirmListener(SaveImageListener saveListener, SweetAlertDialog sweetAlertDialog, String imagePath) {
+        this.saveListener = saveListener;
         dialog = sweetAlertDialog;
-        imagePath = str;
+        this.imagePath = imagePath;
     }
 
     @Override
-    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog1) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         // The dialog is closed first so it does not remain attached to a finishing activity.
         dialog.cancel();
-        Intent intent = new Intent(holder.frame.getApplicationContext(), ShareActivitySingle.class);
+        Intent intent = new Intent(saveListener.frame.getApplicationContext(), ShareActivitySingle.class);
         // ImagePath must be the saved file, as the share screen reads this extra to show it.
         intent.putExtra("ImagePath", imagePath);
-        holder.frame.startActivity(intent);
+        saveListener.frame.startActivity(intent);
         // The frame finishes before the ad, so returning from the ad goes to the share screen.
-        holder.frame.finish();
-        if (holder.frame.interstitialAd.isAdLoaded()) {
-            holder.frame.interstitialAd.show();
+        saveListener.frame.finish();
+        if (saveListener.frame.interstitialAd.isAdLoaded()) {
+            saveListener.frame.interstitialAd.show();
         }
     }
 }

@@ -10,11 +10,11 @@ class FiveCollageAnimateClickListener
 {
     final FiveCollageFrame frame;
 
-    FiveCollageAnimateClickListener(FiveCollageFrame paramFiveCollageFrame) {
-        this.frame = paramFiveCollageFrame;
+    FiveCollageAnimateClickListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         this.frame.unselectCard4.startAnimation(this.frame.jumpAnimation4);
         // The listener is attached after the animation starts; it still fires because the end

@@ -8,8 +8,8 @@ import android.view.View;
 class FiveCollageAnimateListener implements View.OnClickListener {
     final FiveCollageFrame frame;
 
-    FiveCollageAnimateListener(FiveCollageFrame fiveCollageFrame) {
-        frame = fiveCollageFrame;
+    FiveCollageAnimateListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

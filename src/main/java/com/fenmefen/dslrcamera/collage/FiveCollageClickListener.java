@@ -8,8 +8,8 @@ import android.view.View;
 class FiveCollageClickListener implements View.OnClickListener {
     final FiveCollageFrame frame;
 
-    FiveCollageClickListener(FiveCollageFrame fiveCollageFrame) {
-        this.frame = fiveCollageFrame;
+    FiveCollageClickListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

@@ -8,18 +8,18 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 class FiveCollageExitDialogListener
         implements SweetAlertDialog.OnSweetClickListener
 {
-    final FiveCollageSaveListener parent;
+    final FiveCollageSaveListener saveListener;
 
-    FiveCollageExitDialogListener(FiveCollageSaveListener paramFiveCollageSaveListener) {
-        this.parent = paramFiveCollageSaveListener;
+    FiveCollageExitDialogListener(FiveCollageSaveListener saveListener) {
+        this.saveListener = saveListener;
     }
 
-    public void onClick(SweetAlertDialog paramO)
+    public void onClick(SweetAlertDialog dialog)
     {
-        this.parent.frame.finish();
+        this.saveListener.frame.finish();
         // The ad is shown only when already loaded.
-        if (this.parent.frame.interstitialAd.isAdLoaded()) {
-            this.parent.frame.interstitialAd.show();
+        if (this.saveListener.frame.interstitialAd.isAdLoaded()) {
+            this.saveListener.frame.interstitialAd.show();
         }
     }
 }

@@ -10,11 +10,11 @@ class FiveCollageFinishDialogListener
 {
     final FiveCollageFrame frame;
 
-    FiveCollageFinishDialogListener(FiveCollageFrame paramFiveCollageFrame) {
-        this.frame = paramFiveCollageFrame;
+    FiveCollageFinishDialogListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
-    public void onClick(SweetAlertDialog paramO)
+    public void onClick(SweetAlertDialog dialog)
     {
         this.frame.finish();
         // The ad is shown only when already loaded; otherwise the screen just closes.

@@ -4,24 +4,25 @@ import android.view.View;
 
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+
 /**
- * Picker for the fourth slot. tier5000 is the request code that actionListener uses to route the
+ * Picker for slot 4. pickRequestCode5 is the request code that slotPickCallback uses to route the
  * result.
  */
 class FiveCollageFourthPickClickListener implements View.OnClickListener {
-    final FiveCollageFrame collageFrame;
+    final FiveCollageFrame frame;
 
-    FiveCollageFourthPickClickListener(FiveCollageFrame fiveCollageFrame) {
-        collageFrame = fiveCollageFrame;
+    FiveCollageFourthPickClickListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onClick(View v) {
-        FiveCollageFrame fiveCollageFrame = collageFrame;
-        FiveCollageFrame fiveCollageFrame2 = collageFrame;
-        // The config is rebuilt before each pick, so featureConfig changes apply.
-        fiveCollageFrame.photoConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(fiveCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.featureConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.photoConfig);
-        cn.finalteam.galleryfinal.GalleryFinal.b(collageFrame.tier5000, collageFrame.featureConfig, collageFrame.actionListener);
+        // The config is rebuilt before each pick, so functionConfig changes apply.
+        frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+        GalleryFinal.init(frame.coreConfig);
+        GalleryFinal.b(frame.pickRequestCode5, frame.functionConfig, frame.slotPickCallback);
     }
 }

@@ -63,20 +63,26 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class FiveCollageFrame extends AppCompatActivity implements lib.color.picker.ui.dialog.ColorPickListener {
-    static int thumbSize = 150;
+import lib.color.picker.ui.dialog.ColorPickListener;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import org.apache.commons.io.FileUtils;
+
+public class FiveCollageFrame extends AppCompatActivity implements ColorPickListener {
+    static int backgroundPickRequestCode = 150;
     Toolbar toolBar;
     RelativeLayout processLayout;
     ImageView bigGear, smallGear;
     LinearLayout selectCard1, selectCard2, selectCard3, selectCard4;
     LinearLayout unselectCard1, unselectCard2, unselectCard3, unselectCard4;
     ImageView backgroundBlur;
-    Integer tier1000, tier2000, tier3000, tier4000, tier5000;
+    Integer pickRequestCode1, pickRequestCode2, pickRequestCode3, pickRequestCode4, pickRequestCode5;
     ThemeConfig themeConfig;
-    ConfigHolder stickerConfig;
-    cn.finalteam.galleryfinal.CoreConfig photoConfig;
+    ConfigHolder configHolder;
+    CoreConfig coreConfig;
     ImageLoader imageLoader;
-    FunctionConfig featureConfig;
+    FunctionConfig functionConfig;
     String[] imagePaths;
     FrameLayout stickerLayer, textLayer;
     SubsamplingScaleImageView mainImage1, mainImage2, mainImage3, mainImage4, mainImage5;
@@ -86,8 +92,8 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
     ImageView withoutTextSticker, withTextSticker;
     ImageView withoutTextBackground, withTextBackground;
     ImageView withoutTextOverlay, withTextOverlay;
-    CategoryItem frameItem, backgroundItem, overlayItem;
-    CollageItem frameHolder, backgroundHolder, overlayHolder;
+    CategoryItem backgroundCategory, overlayCategory, stickerCategory;
+    CollageItem backgroundItem, overlayItem, stickerItem;
     Animation jumpAnimation1, jumpAnimation2, jumpAnimation3, jumpAnimation4;
     TextView infoText;
     AdView bannerAd;
@@ -104,16 +110,16 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
             R.layout.five_collage_frame7,
             R.layout.five_collage_frame8};
     int selectedColor = 0;
-    Boolean colorChanged = false;
+    Boolean colorChosen = false;
     Boolean saved = false;
     TwoWayGridView categoryGrid, itemGrid;
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList;
-    private ArrayList<CategoryItem> frameItems = new ArrayList<CategoryItem>();
-    ArrayList<CollageItem> frameHolders = new ArrayList<CollageItem>();
-    private ArrayList<CategoryItem> backgroundItems = new ArrayList<CategoryItem>();
-    ArrayList<CollageItem> backgroundHolders = new ArrayList<CollageItem>();
-    private ArrayList<CategoryItem> overlayItems = new ArrayList<CategoryItem>();
-    ArrayList<CollageItem> overlayHolders = new ArrayList<CollageItem>();
+    List<PhotoInfo> photoList;
+    private ArrayList<CategoryItem> backgroundCategories = new ArrayList<CategoryItem>();
+    ArrayList<CollageItem> backgroundItems = new ArrayList<CollageItem>();
+    private ArrayList<CategoryItem> overlayCategories = new ArrayList<CategoryItem>();
+    ArrayList<CollageItem> overlayItems = new ArrayList<CollageItem>();
+    private ArrayList<CategoryItem> stickerCategories = new ArrayList<CategoryItem>();
+    ArrayList<CollageItem> stickerItems = new ArrayList<CollageItem>();
     String[] savedPaths = new String[]{Environment.getExternalStorageDirectory()
             + File.separator + ".pipcollagetemp" + File.separator + "IMG1.jpeg",
             Environment.getExternalStorageDirectory()
@@ -126,19 +132,19 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                     + File.separator + ".pipcollagetemp" + File.separator + "IMG5.jpeg"};
 
     List<StickerView> stickers = new ArrayList<>();
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback actionListener = new FiveCollageGalleryCallback(this);
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback secondaryListener = new FiveCollageGalleryCallback2(this);
+    GalleryFinal.OnHanlderResultCallback slotPickCallback = new FiveCollageGalleryCallback(this);
+    GalleryFinal.OnHanlderResultCallback backgroundPickCallback = new FiveCollageGalleryCallback2(this);
 
     /**
-     * Turns one slot's picture a further 90 degrees clockwise. oldPosition is the slot index 0 to
+     * Turns one slot's picture a further 90 degrees clockwise. index is the slot index 0 to
      * 4, in the order mainImage1 to mainImage5; any other value throws
      * ArrayIndexOutOfBoundsException.
      */
-    final void rotateImage(int oldPosition) {
+    final void rotateImage(int index) {
         SubsamplingScaleImageView[] images = {mainImage1, mainImage2, mainImage3, mainImage4, mainImage5};
         // The modulo keeps the orientation inside the four allowed values, so 270 plus 90 wraps
         // back to 0 instead of reaching 360.
-        images[oldPosition].setOrientation((SubsamplingScaleImageView.ORIENTATION_90 + images[oldPosition].getOrientation()) % 360);
+        images[index].setOrientation((SubsamplingScaleImageView.ORIENTATION_90 + images[index].getOrientation()) % 360);
     }
 
     private void bindClickListeners() {
@@ -159,67 +165,67 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
 
     }
 
-    final void loadFrameItems() {
-        frameItems.clear();
-        frameHolders.clear();
+    final void loadBackgroundCategories() {
+        backgroundCategories.clear();
+        backgroundItems.clear();
 
         // Each tag is the item's index as text, which lets a click be traced back to its place in
         // CollageAssets.frameImages.
         for (int i = 0; i < CollageAssets.frameImages.length; i++) {
-            frameItem = new CategoryItem();
+            backgroundCategory = new CategoryItem();
 
-            frameItem.setImage(CollageAssets.frameImages[i]);
-            frameItem.setActive(true);
-            frameItem.setTag("" + i);
-            frameItems.add(frameItem);
+            backgroundCategory.setImage(CollageAssets.frameImages[i]);
+            backgroundCategory.setActive(true);
+            backgroundCategory.setTag("" + i);
+            backgroundCategories.add(backgroundCategory);
         }
         // Setting a new adapter and new click listeners replaces whatever the shared grids showed
-        // before, so the frame, background and overlay lists never show at the same time.
-        CategoryAdapter collageFrameAdapter = new CategoryAdapter(getApplicationContext(), frameItems);
+        // before, so the background, overlay and sticker lists never show at the same time.
+        CategoryAdapter backgroundCategoryAdapter = new CategoryAdapter(getApplicationContext(), backgroundCategories);
 
-        categoryGrid.setAdapter(collageFrameAdapter);
+        categoryGrid.setAdapter(backgroundCategoryAdapter);
         categoryGrid.setOnItemClickListener(new FiveCollageTabListener(this));
         itemGrid.setOnItemClickListener(new FiveCollageImageItemListener(this));
 
     }
 
-    final void loadBackgroundItems() {
-        backgroundItems.clear();
-        backgroundHolders.clear();
+    final void loadOverlayCategories() {
+        overlayCategories.clear();
+        overlayItems.clear();
         for (int i = 0; i < CollageAssets.backgroundImages.length; i++) {
-            backgroundItem = new CategoryItem();
+            overlayCategory = new CategoryItem();
 
-            backgroundItem.setImage(CollageAssets.backgroundImages[i]);
-            backgroundItem.setActive(true);
-            backgroundItem.setTag("" + i);
-            backgroundItems.add(backgroundItem);
+            overlayCategory.setImage(CollageAssets.backgroundImages[i]);
+            overlayCategory.setActive(true);
+            overlayCategory.setTag("" + i);
+            overlayCategories.add(overlayCategory);
 
         }
-        CategoryAdapter backgroundCatAdapter = new CategoryAdapter(getApplicationContext(), backgroundItems);
+        CategoryAdapter overlayCategoryAdapter = new CategoryAdapter(getApplicationContext(), overlayCategories);
 
-        categoryGrid.setAdapter(backgroundCatAdapter);
+        categoryGrid.setAdapter(overlayCategoryAdapter);
         categoryGrid.setOnItemClickListener(new FiveCollageLoadListener(this));
         itemGrid.setOnItemClickListener(new FiveCollageSelectImageListener(this));
 
     }
 
-    final void loadOverlayItems() {
+    final void loadStickerCategories() {
 
-        overlayItems.clear();
-        overlayHolders.clear();
+        stickerCategories.clear();
+        stickerItems.clear();
 
         for (int i = 0; i < CollageAssets.overlayImages.length; i++) {
-            overlayItem = new CategoryItem();
+            stickerCategory = new CategoryItem();
 
-            overlayItem.setImage(CollageAssets.overlayImages[i]);
-            overlayItem.setActive(true);
-            overlayItem.setTag("" + i);
-            overlayItems.add(overlayItem);
+            stickerCategory.setImage(CollageAssets.overlayImages[i]);
+            stickerCategory.setActive(true);
+            stickerCategory.setTag("" + i);
+            stickerCategories.add(stickerCategory);
 
         }
-        CategoryAdapter overlayCatAdapter = new CategoryAdapter(getApplicationContext(), overlayItems);
+        CategoryAdapter stickerCategoryAdapter = new CategoryAdapter(getApplicationContext(), stickerCategories);
 
-        categoryGrid.setAdapter(overlayCatAdapter);
+        categoryGrid.setAdapter(stickerCategoryAdapter);
         categoryGrid.setOnItemClickListener(new FiveCollageFilterListener(this));
         itemGrid.setOnItemClickListener(new FiveCollageItemClickListener(this));
 
@@ -294,7 +300,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
         try {
             // The container must already be laid out. With zero width or height,
             // Bitmap.createBitmap throws.
-            Bitmap b = captureView(collageContainer);
+            Bitmap bitmap = captureView(collageContainer);
 
 
             Date date = new Date();
@@ -308,7 +314,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
             // A failed write is reported to the user and the activity stays open.
             new File(folderPath).mkdirs();
             FileOutputStream fOutputStream = new FileOutputStream(path);
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
             fOutputStream.close();
             File imagePath = new File(path);
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -353,39 +359,39 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
     }
 
     @Override
-    public void onDialogDismissed(int colour) {
+    public void onDialogDismissed(int color) {
 
     }
 
     @Override
-    public void onColorSelected(int i, int colour) {
+    public void onColorSelected(int dialogId, int color) {
         // The picture is removed first so that the colour set as background is not hidden behind
         // it.
         blurView.setImageDrawable(null);
-        blurView.setBackgroundColor(colour);
+        blurView.setBackgroundColor(color);
         // The chosen colour is kept together with a flag, so other code can tell a solid colour
         // was picked.
-        selectedColor = colour;
-        colorChanged = true;
+        selectedColor = color;
+        colorChosen = true;
     }
 
     /**
      * The item order is fixed: Edit, Change, background, Delete, Rotate map to indexes 0 to 4 in
      * the dialog listener. Reordering the list changes what each choice does.
      */
-    public void showOptionsDialog(final int oldPosition) {
-        List<String> containers = new ArrayList<>();
-        containers.add("Edit");
-        containers.add("Change");
-        containers.add("Set as dslerrrrr background");
-        containers.add("Delete");
-        containers.add("Rotate");
+    public void showOptionsDialog(final int index) {
+        List<String> options = new ArrayList<>();
+        options.add("Edit");
+        options.add("Change");
+        options.add("Set as dslerrrrr background");
+        options.add("Delete");
+        options.add("Rotate");
 
-        final CharSequence[] items = containers.toArray(new String[containers.size()]);
+        final CharSequence[] items = options.toArray(new String[options.size()]);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
-        builder.setItems(items, new FiveCollageDialogListener(this, oldPosition));
+        builder.setItems(items, new FiveCollageDialogListener(this, index));
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
@@ -449,12 +455,12 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                     final Uri responseUri = Uri.parse(data.getStringExtra("ImageUri"));
                     final String uriPath = responseUri.getPath();
                     final File source = new File(uriPath);
-                    final String sourcePath = savedPaths[0];
-                    final File destination = new File(sourcePath);
+                    final String destinationPath = savedPaths[0];
+                    final File destination = new File(destinationPath);
                     try {
                         // A failed copy is only logged; the slot is still reloaded and then shows
                         // whatever the temp file held before.
-                        org.apache.commons.io.FileUtils.copyFile(source, destination);
+                        FileUtils.copyFile(source, destination);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -473,10 +479,10 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                     final Uri responseUri = Uri.parse(data.getStringExtra("ImageUri"));
                     final String uriPath = responseUri.getPath();
                     final File source = new File(uriPath);
-                    final String sourcePath = savedPaths[1];
-                    final File destination = new File(sourcePath);
+                    final String destinationPath = savedPaths[1];
+                    final File destination = new File(destinationPath);
                     try {
-                        org.apache.commons.io.FileUtils.copyFile(source, destination);
+                        FileUtils.copyFile(source, destination);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -493,10 +499,10 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                     final Uri responseUri = Uri.parse(data.getStringExtra("ImageUri"));
                     final String uriPath = responseUri.getPath();
                     final File source = new File(uriPath);
-                    final String sourcePath = savedPaths[2];
-                    final File destination = new File(sourcePath);
+                    final String destinationPath = savedPaths[2];
+                    final File destination = new File(destinationPath);
                     try {
-                        org.apache.commons.io.FileUtils.copyFile(source, destination);
+                        FileUtils.copyFile(source, destination);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -512,10 +518,10 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                     final Uri responseUri = Uri.parse(data.getStringExtra("ImageUri"));
                     final String uriPath = responseUri.getPath();
                     final File source = new File(uriPath);
-                    final String sourcePath = savedPaths[3];
-                    final File destination = new File(sourcePath);
+                    final String destinationPath = savedPaths[3];
+                    final File destination = new File(destinationPath);
                     try {
-                        org.apache.commons.io.FileUtils.copyFile(source, destination);
+                        FileUtils.copyFile(source, destination);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -531,10 +537,10 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                     final Uri responseUri = Uri.parse(data.getStringExtra("ImageUri"));
                     final String uriPath = responseUri.getPath();
                     final File source = new File(uriPath);
-                    final String sourcePath = savedPaths[4];
-                    final File destination = new File(sourcePath);
+                    final String destinationPath = savedPaths[4];
+                    final File destination = new File(destinationPath);
                     try {
-                        org.apache.commons.io.FileUtils.copyFile(source, destination);
+                        FileUtils.copyFile(source, destination);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -552,35 +558,35 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
                     byte[] stickerData = data.getByteArrayExtra("Bitmap");
                     Bitmap waterMark = BitmapFactory.decodeByteArray(stickerData, 0, stickerData.length);
                     if (waterMark != null) {
-                        StickerView sv = new StickerView(getApplicationContext());
+                        StickerView sticker = new StickerView(getApplicationContext());
 
-                        RelativeLayout.LayoutParams c = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-                        c.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.StickerLayout);
-                        c.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                        layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.StickerLayout);
+                        layoutParams.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
 
 
                         // The sticker is added to the layer before the bitmap is set and before it
                         // goes into stickers, so touch lookup and focus clearing can reach it
                         // straight away.
-                        stickerLayer.addView(sv, c);
-                        sv.setWaterMark(waterMark);
-                        stickers.add(sv);
-                        sv.setOnStickerDeleteListener(new FiveCollageStickerDeleteListener2(this));
+                        stickerLayer.addView(sticker, layoutParams);
+                        sticker.setWaterMark(waterMark);
+                        stickers.add(sticker);
+                        sticker.setOnStickerDeleteListener(new FiveCollageStickerDeleteListener2(this));
 
                     }
                     // Whether or not a sticker was added, the bottom bar goes back to its
-                    // unselected state and the frame, background and overlay lists are emptied,
+                    // unselected state and the background, overlay and sticker lists are emptied,
                     // matching the reset in onPause and onResume.
                     unselectCard1.setVisibility(View.VISIBLE);
                     unselectCard2.setVisibility(View.VISIBLE);
                     unselectCard3.setVisibility(View.VISIBLE);
                     unselectCard4.setVisibility(View.VISIBLE);
-                    frameHolders.clear();
-                    frameItems.clear();
-                    backgroundHolders.clear();
                     backgroundItems.clear();
-                    overlayHolders.clear();
+                    backgroundCategories.clear();
                     overlayItems.clear();
+                    overlayCategories.clear();
+                    stickerItems.clear();
+                    stickerCategories.clear();
                     itemGrid.setVisibility(View.GONE);
                     backButton.setVisibility(View.GONE);
                     categoryGrid.setVisibility(View.GONE);
@@ -597,14 +603,14 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
         if (!saved) {
             try {
                 // If the dialog cannot be built or shown, the activity closes without asking.
-                final SweetAlertDialog pd = new SweetAlertDialog(this, 3);
-                pd.setTitleText("Are you sure?");
-                pd.setContentText("Won't be able to recover this file!");
-                pd.setConfirmText("Save");
-                pd.setConfirmClickListener(new FiveCollageSaveListener(this));
-                pd.setCancelText("Exit");
-                pd.setCancelClickListener(new FiveCollageFinishDialogListener(this));
-                pd.show();
+                final SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
+                alertDialog.setTitleText("Are you sure?");
+                alertDialog.setContentText("Won't be able to recover this file!");
+                alertDialog.setConfirmText("Save");
+                alertDialog.setConfirmClickListener(new FiveCollageSaveListener(this));
+                alertDialog.setCancelText("Exit");
+                alertDialog.setCancelClickListener(new FiveCollageFinishDialogListener(this));
+                alertDialog.show();
             } catch (Exception e) {
                 e.printStackTrace();
                 finish();
@@ -655,11 +661,11 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
         // once onPostExecute has run.
         new CopyImagesTask().execute();
 
-        this.tier1000 = 1000;
-        this.tier2000 = 2000;
-        this.tier3000 = 3000;
-        this.tier4000 = 4000;
-        this.tier5000 = 5000;
+        this.pickRequestCode1 = 1000;
+        this.pickRequestCode2 = 2000;
+        this.pickRequestCode3 = 3000;
+        this.pickRequestCode4 = 4000;
+        this.pickRequestCode5 = 5000;
         photoList = new ArrayList<>();
 
         photoList.clear();
@@ -685,7 +691,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
         jumpAnimation4 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
 
         imageLoader = new AppImageLoader();
-        stickerConfig = new ConfigHolder(false, true);
+        configHolder = new ConfigHolder(false, true);
         FunctionConfig.Builder functionConfigBuilder = new FunctionConfig.Builder();
         functionConfigBuilder.b(true);
         functionConfigBuilder.d(true);
@@ -695,7 +701,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
         functionConfigBuilder.a(false);
         functionConfigBuilder.h(false);
         functionConfigBuilder.g(false);
-        featureConfig = functionConfigBuilder.build();
+        functionConfig = functionConfigBuilder.build();
         selectView1.setOnClickListener(
                 new FiveCollageAddStickerClickListener(this));
         selectView2.setOnClickListener(
@@ -710,7 +716,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
 
         // Each slot gets its own detector and listener, so a long press opens the options only for
         // the slot that was pressed.
-        final GestureDetector gestureDetector = new GestureDetector(this, new FiveCollageLongPressListener(this));
+        final GestureDetector gestureDetector1 = new GestureDetector(this, new FiveCollageLongPressListener(this));
         GestureDetector gestureDetector2 = new GestureDetector(this, new FiveCollageSlot1LongPressListener(this));
         GestureDetector gestureDetector3 = new GestureDetector(this, new FiveCollageSlot2LongPressListener(this));
         GestureDetector gestureDetector4 = new GestureDetector(this, new FiveCollageSlot3LongPressListener(this));
@@ -718,7 +724,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
 
 
         mainImage1.setOnTouchListener(
-                new FiveCollageGestureTouchListener(this, gestureDetector));
+                new FiveCollageGestureTouchListener(this, gestureDetector1));
         mainImage2.setOnTouchListener(
                 new FiveCollageGestureTouchListener2(this, gestureDetector2));
         mainImage3.setOnTouchListener(
@@ -762,12 +768,12 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
         selectCard2.setVisibility(View.GONE);
         selectCard3.setVisibility(View.GONE);
         selectCard4.setVisibility(View.GONE);
-        frameHolders.clear();
-        frameItems.clear();
-        backgroundHolders.clear();
         backgroundItems.clear();
-        overlayHolders.clear();
+        backgroundCategories.clear();
         overlayItems.clear();
+        overlayCategories.clear();
+        stickerItems.clear();
+        stickerCategories.clear();
         itemGrid.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);
         categoryGrid.setVisibility(View.GONE);
@@ -786,12 +792,12 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
         selectCard2.setVisibility(View.GONE);
         selectCard3.setVisibility(View.GONE);
         selectCard4.setVisibility(View.GONE);
-        frameHolders.clear();
-        frameItems.clear();
-        backgroundHolders.clear();
         backgroundItems.clear();
-        overlayHolders.clear();
+        backgroundCategories.clear();
         overlayItems.clear();
+        overlayCategories.clear();
+        stickerItems.clear();
+        stickerCategories.clear();
         itemGrid.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);
         categoryGrid.setVisibility(View.GONE);
@@ -803,7 +809,7 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
      * This async task handles copying the selected images to the temp location.
      */
     public class CopyImagesTask extends AsyncTask<Void, Void, Void> {
-        final FiveCollageFrame outerFrame = FiveCollageFrame.this;
+        final FiveCollageFrame outer = FiveCollageFrame.this;
 
         /**
          * The slot arrays are built when the task is created, so the views must already be bound
@@ -821,10 +827,10 @@ public class FiveCollageFrame extends AppCompatActivity implements lib.color.pic
             for (int i = 0; i < imagePaths.length; i++) {
                 final String sourcePath = imagePaths[i];
                 final File source = new File(sourcePath);
-                final String sourcePath2 = savedPaths[i];
-                final File destination = new File(sourcePath2);
+                final String destinationPath = savedPaths[i];
+                final File destination = new File(destinationPath);
                 try {
-                    org.apache.commons.io.FileUtils.copyFile(source, destination);
+                    FileUtils.copyFile(source, destination);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -8,8 +8,8 @@ import android.view.View;
 class FiveCollageHideListener implements View.OnClickListener {
     final FiveCollageFrame frame;
 
-    FiveCollageHideListener(FiveCollageFrame fiveCollageFrame) {
-        frame = fiveCollageFrame;
+    FiveCollageHideListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

@@ -6,8 +6,12 @@ import android.widget.TextView;
 import com.fenmefen.dslrcamera.R;
 import com.jess.ui.TwoWayAdapterView;
 
+import com.fenmefen.dslrcamera.drawables.CollageAssets;
+import com.fenmefen.dslrcamera.drawables.CollageItem;
+import com.fenmefen.dslrcamera.drawables.CollageAdapter;
+
 /**
- * Handles category taps for the five-photo overlay picker; backgroundHolders is rebuilt on each
+ * Handles category taps for the five-photo overlay picker; overlayItems is rebuilt on each
  * tap.
  */
 class FiveCollageLoadListener implements TwoWayAdapterView.OnItemClickListener {
@@ -15,8 +19,8 @@ class FiveCollageLoadListener implements TwoWayAdapterView.OnItemClickListener {
 
 final  FiveCollageFrame frame;
 
-   FiveCollageLoadListener(FiveCollageFrame act)
-    { frame = act; }
+   FiveCollageLoadListener(FiveCollageFrame frame)
+    { this.frame = frame; }
 
     @Override
     public void onItemClick(TwoWayAdapterView<?> parent, View view, final int position, long id) {
@@ -24,10 +28,9 @@ final  FiveCollageFrame frame;
         frame.infoText = (TextView) view.findViewById(R.id.IDText);
 
 
-
         // Cleared before any branch, so position 0 also leaves FiveCollageSelectImageListener with
         // an empty list.
-        frame.backgroundHolders.clear();
+        frame.overlayItems.clear();
         // 0 clears the overlay, 1 and 2 list the built-in image sets
         if (position == 0){
             // Position 0 only resets the static overlay view to the none drawable.
@@ -39,18 +42,18 @@ final  FiveCollageFrame frame;
 
             // overlayThumbs1 must be at least as long as overlayImages1 or the thumbnail lookup
             // throws.
-            for (int i = 0; i < com.fenmefen.dslrcamera.drawables.CollageAssets.overlayImages1.length; i++) {
+            for (int i = 0; i < CollageAssets.overlayImages1.length; i++) {
 
-                frame.backgroundHolder = new com.fenmefen.dslrcamera.drawables.CollageItem();
-                frame.backgroundHolder.setType("0");
-                frame.backgroundHolder.setEnabled(true);
-                frame.backgroundHolder.setImage(com.fenmefen.dslrcamera.drawables.CollageAssets.overlayImages1[i]);
-                frame.backgroundHolder.setThumb(com.fenmefen.dslrcamera.drawables.CollageAssets.overlayThumbs1[i]);
-                frame.backgroundHolders.add(frame.backgroundHolder);
+                frame.overlayItem = new CollageItem();
+                frame.overlayItem.setType("0");
+                frame.overlayItem.setEnabled(true);
+                frame.overlayItem.setImage(CollageAssets.overlayImages1[i]);
+                frame.overlayItem.setThumb(CollageAssets.overlayThumbs1[i]);
+                frame.overlayItems.add(frame.overlayItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 // The adapter is rebuilt on every pass of the loop; only the last pass leaves the
                 // full list.
-                frame.itemGrid.setAdapter(new com.fenmefen.dslrcamera.drawables.CollageAdapter(frame.getApplicationContext(), frame.backgroundHolders));
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.overlayItems));
                 frame.itemGrid.setVisibility(View.VISIBLE);
                 // backButton is static here, so it is shared by every FiveCollageFrame.
                 FiveCollageFrame.backButton.setVisibility(View.VISIBLE);
@@ -61,16 +64,16 @@ final  FiveCollageFrame frame;
         else if(position== 2)
         {
 
-            for (int i = 0; i < com.fenmefen.dslrcamera.drawables.CollageAssets.overlayImages2.length; i++) {
-                frame.backgroundHolder = new com.fenmefen.dslrcamera.drawables.CollageItem();
+            for (int i = 0; i < CollageAssets.overlayImages2.length; i++) {
+                frame.overlayItem = new CollageItem();
                 // Type "1" marks the second set; the first set uses "0".
-                frame.backgroundHolder.setType("1");
-                frame.backgroundHolder.setEnabled(true);
-                frame.backgroundHolder.setImage(com.fenmefen.dslrcamera.drawables.CollageAssets.overlayImages2[i]);
-                frame.backgroundHolder.setThumb(com.fenmefen.dslrcamera.drawables.CollageAssets.overlayThumbs2[i]);
-                frame.backgroundHolders.add(frame.backgroundHolder);
+                frame.overlayItem.setType("1");
+                frame.overlayItem.setEnabled(true);
+                frame.overlayItem.setImage(CollageAssets.overlayImages2[i]);
+                frame.overlayItem.setThumb(CollageAssets.overlayThumbs2[i]);
+                frame.overlayItems.add(frame.overlayItem);
                 frame.categoryGrid.setVisibility(View.GONE);
-                frame.itemGrid.setAdapter(new com.fenmefen.dslrcamera.drawables.CollageAdapter(frame.getApplicationContext(), frame.backgroundHolders));
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.overlayItems));
                 frame.itemGrid.setVisibility(View.VISIBLE);
                 FiveCollageFrame.backButton.setVisibility(View.VISIBLE);
 

@@ -9,8 +9,8 @@ class FiveCollageMenuListener implements View.OnClickListener {
      */
     final FiveCollageFrame frame;
 
-    FiveCollageMenuListener(FiveCollageFrame fiveCollageFrame) {
-        frame = fiveCollageFrame;
+    FiveCollageMenuListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
@@ -21,19 +21,19 @@ class FiveCollageMenuListener implements View.OnClickListener {
             frame.itemGrid.setVisibility(View.GONE);
             frame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadFrameItems();
+            frame.loadBackgroundCategories();
         }
         else if (frame.selectCard2.getVisibility() == View.VISIBLE) {
             frame.itemGrid.setVisibility(View.GONE);
             frame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadBackgroundItems();
+            frame.loadOverlayCategories();
         }
         else if (frame.selectCard3.getVisibility() == View.VISIBLE){
             frame.itemGrid.setVisibility(View.GONE);
             frame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadOverlayItems();
+            frame.loadStickerCategories();
         }
     }
 }

@@ -4,25 +4,26 @@ import android.view.View;
 
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+
 /**
- * Picker for the second slot. tier3000 is the request code that actionListener uses to route the
+ * Picker for slot 2. pickRequestCode3 is the request code that slotPickCallback uses to route the
  * result.
  */
 class FiveCollageSecondPickClickListener implements View.OnClickListener {
-    final FiveCollageFrame collageFrame;
+    final FiveCollageFrame frame;
 
-    FiveCollageSecondPickClickListener(FiveCollageFrame fiveCollageFrame) {
-        collageFrame = fiveCollageFrame;
+    FiveCollageSecondPickClickListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onClick(View v) {
-        FiveCollageFrame fiveCollageFrame = collageFrame;
-        FiveCollageFrame fiveCollageFrame2 = collageFrame;
         // The config is rebuilt and installed right before the picker opens, just as in the other
         // slot listeners.
-        fiveCollageFrame.photoConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(fiveCollageFrame2.getApplicationContext(), collageFrame.imageLoader, collageFrame.themeConfig).setFunctionConfig(collageFrame.featureConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.photoConfig);
-        cn.finalteam.galleryfinal.GalleryFinal.b(collageFrame.tier3000, collageFrame.featureConfig, collageFrame.actionListener);
+        frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+        GalleryFinal.init(frame.coreConfig);
+        GalleryFinal.b(frame.pickRequestCode3, frame.functionConfig, frame.slotPickCallback);
     }
 }

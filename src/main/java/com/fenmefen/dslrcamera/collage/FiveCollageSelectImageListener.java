@@ -12,16 +12,16 @@ class FiveCollageSelectImageListener implements TwoWayAdapterView.OnItemClickLis
 
 final FiveCollageFrame frame;
 
-   FiveCollageSelectImageListener(FiveCollageFrame act)
-    { frame = act; }
+   FiveCollageSelectImageListener(FiveCollageFrame frame)
+    { this.frame = frame; }
 
     @Override
     public void onItemClick(TwoWayAdapterView<?> parent, View v, int position, long id) {
 
-        // position indexes backgroundHolders, so the grid must show the adapter built from that
+        // position indexes overlayItems, so the grid must show the adapter built from that
         // list.
-        if (frame.backgroundHolders.get(position).isEnabled()) {
-            FiveCollageFrame.overlayView.setImageResource(frame.backgroundHolders.get(position).getImage());
+        if (frame.overlayItems.get(position).isEnabled()) {
+            FiveCollageFrame.overlayView.setImageResource(frame.overlayItems.get(position).getImage());
         }
 
     }

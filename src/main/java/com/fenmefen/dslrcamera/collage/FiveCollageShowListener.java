@@ -8,8 +8,8 @@ import android.view.View;
 class FiveCollageShowListener implements View.OnClickListener {
     final FiveCollageFrame frame;
 
-    FiveCollageShowListener(FiveCollageFrame fiveCollageFrame) {
-        frame = fiveCollageFrame;
+    FiveCollageShowListener(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.fenmefen.dslrcamera.sticker.StickerView;
 class FiveCollageStickerDeleteListener implements StickerView.StickerDeleteListener {
     final FiveCollageItemClickListener listener;
 
-    FiveCollageStickerDeleteListener(FiveCollageItemClickListener itemClickListener) {
-        this.listener = itemClickListener;
+    FiveCollageStickerDeleteListener(FiveCollageItemClickListener itemListener) {
+        this.listener = itemListener;
     }
 
     @Override

@@ -10,15 +10,15 @@ class FiveCollageStickerDeleteListener2
 {
     final FiveCollageFrame frame;
 
-    FiveCollageStickerDeleteListener2(FiveCollageFrame paramFiveCollageFrame) {
-        this.frame = paramFiveCollageFrame;
+    FiveCollageStickerDeleteListener2(FiveCollageFrame frame) {
+        this.frame = frame;
     }
 
-    public void onStickerDelete(StickerView paramStickerView)
+    public void onStickerDelete(StickerView stickerView)
     {
         // Removing an absent view does nothing, so the check only skips a no-op call.
-        if (this.frame.stickers.contains(paramStickerView)) {
-            this.frame.stickers.remove(paramStickerView);
+        if (this.frame.stickers.contains(stickerView)) {
+            this.frame.stickers.remove(stickerView);
         }
     }
 }

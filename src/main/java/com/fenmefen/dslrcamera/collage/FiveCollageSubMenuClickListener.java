@@ -2,7 +2,7 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
-//set on click listener for options menu
+//shows the second option card and its items
 class FiveCollageSubMenuClickListener implements View.OnClickListener {
     final FiveCollageFrame frame;
 
@@ -30,7 +30,7 @@ class FiveCollageSubMenuClickListener implements View.OnClickListener {
         frame.itemGrid.setVisibility(View.GONE);
         FiveCollageFrame.backButton.setVisibility(View.GONE);
         frame.categoryGrid.setVisibility(View.VISIBLE);
-        frame.loadBackgroundItems();
+        frame.loadOverlayCategories();
         frame.unselectCard1.setVisibility(View.VISIBLE);
         frame.unselectCard3.setVisibility(View.VISIBLE);
         frame.unselectCard4.setVisibility(View.VISIBLE);

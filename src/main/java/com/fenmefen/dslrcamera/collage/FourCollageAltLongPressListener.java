@@ -9,15 +9,15 @@ import android.view.MotionEvent;
 class FourCollageAltLongPressListener extends GestureDetector.SimpleOnGestureListener {
 
 
-final FourCollageFrame collageFrame;
+final FourCollageFrame frame;
 
-   FourCollageAltLongPressListener(FourCollageFrame cActivity) {
-        collageFrame = cActivity;
+   FourCollageAltLongPressListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onLongPress(MotionEvent e) {
-        collageFrame.showOptionsDialog(1);
+        frame.showOptionsDialog(1);
 
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 class FourCollageAnimationClickListener implements View.OnClickListener {
     final FourCollageFrame frame;
 
-    FourCollageAnimationClickListener(FourCollageFrame fourCollageFrame) {
-        this.frame = fourCollageFrame;
+    FourCollageAnimationClickListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

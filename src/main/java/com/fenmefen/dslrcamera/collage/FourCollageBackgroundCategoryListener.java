@@ -11,61 +11,60 @@ import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 
 /**
- * Background category click: fills the item grid from one of two background sets.
+ * Sticker category click: fills the item grid from one of two sticker sets.
  */
 class FourCollageBackgroundCategoryListener
         implements TwoWayAdapterView.OnItemClickListener
 {
     final FourCollageFrame frame;
 
-    FourCollageBackgroundCategoryListener(FourCollageFrame paramFourCollageFrame) {
-        this.frame = paramFourCollageFrame;
+    FourCollageBackgroundCategoryListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
-    public void onItemClick(TwoWayAdapterView<?> paramK, View paramView, int paramInt, long paramLong)
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id)
     {
-        this.frame.titleView = ((TextView)paramView.findViewById(R.id.IDText));
+        this.frame.titleView = ((TextView)view.findViewById(R.id.IDText));
         // Cleared first so entries from earlier taps do not pile up.
-        this.frame.categoryViews3.clear();
-        Boolean localBoolean = Boolean.valueOf(true);
+        this.frame.stickerItems.clear();
         int i;
-        // Unlike the sticker categories, position 0 here is a real set; other positions only clear
+        // Unlike the overlay categories, position 0 here is a real set; other positions only clear
         // the list.
-        if (paramInt == 0)
+        if (position == 0)
         {
             i = 0;
             // backgroundIcons1 must be at least as long as backgroundNames1.
             while (i < CollageAssets.backgroundNames1.length)
             {
-                this.frame.frameThree = new CollageItem();
-                this.frame.frameThree.setType("0");
-                this.frame.frameThree.setEnabled(localBoolean);
-                this.frame.frameThree.setThumb(CollageAssets.backgroundNames1[i]);
-                this.frame.frameThree.setImage(CollageAssets.backgroundIcons1[i]);
-                this.frame.categoryViews3.add(this.frame.frameThree);
+                this.frame.stickerItem = new CollageItem();
+                this.frame.stickerItem.setType("0");
+                this.frame.stickerItem.setEnabled(true);
+                this.frame.stickerItem.setThumb(CollageAssets.backgroundNames1[i]);
+                this.frame.stickerItem.setImage(CollageAssets.backgroundIcons1[i]);
+                this.frame.stickerItems.add(this.frame.stickerItem);
                 // Grid swap repeats each pass; with an empty name array nothing switches.
                 this.frame.categoryGrid.setVisibility(View.GONE);
-                this.frame.itemGrid.setAdapter(new CollageAdapter(this.frame.getApplicationContext(), this.frame.categoryViews3));
+                this.frame.itemGrid.setAdapter(new CollageAdapter(this.frame.getApplicationContext(), this.frame.stickerItems));
                 this.frame.itemGrid.setVisibility(View.VISIBLE);
                 FourCollageFrame.backButton.setVisibility(View.VISIBLE);
                 Log.e("1", "1");
                 i += 1;
             }
         }
-        else if (paramInt == 1)
+        else if (position == 1)
         {
             i = 0;
             // backgroundIcons2 must match backgroundNames2 in length.
             while (i < CollageAssets.backgroundNames2.length)
             {
-                this.frame.frameThree = new CollageItem();
-                this.frame.frameThree.setType("1");
-                this.frame.frameThree.setEnabled(localBoolean);
-                this.frame.frameThree.setThumb(CollageAssets.backgroundNames2[i]);
-                this.frame.frameThree.setImage(CollageAssets.backgroundIcons2[i]);
-                this.frame.categoryViews3.add(this.frame.frameThree);
+                this.frame.stickerItem = new CollageItem();
+                this.frame.stickerItem.setType("1");
+                this.frame.stickerItem.setEnabled(true);
+                this.frame.stickerItem.setThumb(CollageAssets.backgroundNames2[i]);
+                this.frame.stickerItem.setImage(CollageAssets.backgroundIcons2[i]);
+                this.frame.stickerItems.add(this.frame.stickerItem);
                 this.frame.categoryGrid.setVisibility(View.GONE);
-                this.frame.itemGrid.setAdapter(new CollageAdapter(this.frame.getApplicationContext(), this.frame.categoryViews3));
+                this.frame.itemGrid.setAdapter(new CollageAdapter(this.frame.getApplicationContext(), this.frame.stickerItems));
                 this.frame.itemGrid.setVisibility(View.VISIBLE);
                 FourCollageFrame.backButton.setVisibility(View.VISIBLE);
                 Log.e("2", "2");

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Any tap on the attached view removes focus from all stickers.
  */
-class FourCollageClickListener implements android.view.View.OnClickListener {
+class FourCollageClickListener implements View.OnClickListener {
 
     final FourCollageFrame frame;
 
-    FourCollageClickListener(FourCollageFrame fourcollageframe) {
-        frame = fourcollageframe;
+    FourCollageClickListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

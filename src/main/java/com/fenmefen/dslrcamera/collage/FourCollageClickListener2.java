@@ -4,21 +4,26 @@ import android.view.View;
 
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+
+/**
+ * Opens the photo picker for the second cell; the result comes back under pickRequestCode2.
+ */
 class FourCollageClickListener2 implements View.OnClickListener {
     final FourCollageFrame frame;
 
-    FourCollageClickListener2(FourCollageFrame fourcollageframe) {
-        frame = fourcollageframe;
+    FourCollageClickListener2(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onClick(View view) {
-        cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+        CoreConfig.Builder builder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
         builder.setFunctionConfig(frame.functionConfig);
         builder.setPauseOnScrollListener(new ConfigHolder(false, true));
-        frame.galleryManager = builder.build();
-        cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryManager);
-        int intValue = frame.codeTwo;
-        cn.finalteam.galleryfinal.GalleryFinal.b(intValue, frame.functionConfig, frame.selectListener);
+        frame.coreConfig = builder.build();
+        GalleryFinal.init(frame.coreConfig);
+        GalleryFinal.b(frame.pickRequestCode2, frame.functionConfig, frame.slotPickCallback);
     }
 }

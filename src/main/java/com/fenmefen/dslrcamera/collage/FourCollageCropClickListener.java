@@ -5,23 +5,25 @@ import android.view.View;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
+import com.fenmefen.dslrcamera.gallery.ConfigHolder;
+
 /**
- * Opens the photo picker for another cell of the four-photo collage, told apart by codeFour.
+ * Opens the photo picker for another cell of the four-photo collage, told apart by pickRequestCode4.
  */
 class FourCollageCropClickListener implements View.OnClickListener {
 
 
-final FourCollageFrame collageFrame;
+final FourCollageFrame frame;
 
-    FourCollageCropClickListener(FourCollageFrame cActivity) {
-collageFrame = cActivity;
+    FourCollageCropClickListener(FourCollageFrame frame) {
+this.frame = frame;
     }
 
     @Override
     public void onClick(View v) {
        // Re-initialised on every click so the picker always uses this activity's configuration.
-       collageFrame.galleryManager = new CoreConfig.Builder(collageFrame.getApplicationContext(),collageFrame.imageLoader,collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new com.fenmefen.dslrcamera.gallery.ConfigHolder(false,true)).build();
-        GalleryFinal.init(collageFrame.galleryManager);
-        GalleryFinal.b(collageFrame.codeFour,collageFrame.functionConfig,collageFrame.selectListener);
+       frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(),frame.imageLoader,frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false,true)).build();
+        GalleryFinal.init(frame.coreConfig);
+        GalleryFinal.b(frame.pickRequestCode4,frame.functionConfig,frame.slotPickCallback);
     }
 }

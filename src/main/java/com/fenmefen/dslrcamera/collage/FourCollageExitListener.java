@@ -1,18 +1,20 @@
 package com.fenmefen.dslrcamera.collage;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /**
- * Dialog confirm handler that closes the four-slot screen and then shows the interstitial ad if
+ * Dialog cancel handler that closes the four-slot screen and then shows the interstitial ad if
  * one is ready.
  */
-class FourCollageExitListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
+class FourCollageExitListener implements SweetAlertDialog.OnSweetClickListener {
     final FourCollageFrame frame;
 
-    FourCollageExitListener(FourCollageFrame fourCollageFrame) {
-        frame =fourCollageFrame;
+    FourCollageExitListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
-    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         frame.finish();
         if (frame.interstitialAd.isAdLoaded()) {
             frame.interstitialAd.show();

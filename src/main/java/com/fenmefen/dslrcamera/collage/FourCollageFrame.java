@@ -61,7 +61,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class FourCollageFrame extends AppCompatActivity implements lib.color.picker.ui.dialog.ColorPickListener{
+import lib.color.picker.ui.dialog.ColorPickListener;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.ImageLoader;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import org.apache.commons.io.FileUtils;
+
+public class FourCollageFrame extends AppCompatActivity implements ColorPickListener{
 
 
 
@@ -69,7 +76,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
     static ImageView blurImage, selectImage1, selectImage2, selectImage3, selectImage4, overlayImage;
     static ImageView backButton;
 
-    static int thumbnailSize = 150;
+    static int backgroundPickRequestCode = 150;
 
     ImageView bigGear, smallGear;
     LinearLayout cardSelect1, cardSelect2, cardSelect3, cardSelect4;
@@ -77,9 +84,9 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
 
     ImageView backgroundBlurLayer;
 
-    Integer codeOne, codeTwo, codeThree, codeFour;
-    cn.finalteam.galleryfinal.CoreConfig galleryManager ;
-    cn.finalteam.galleryfinal.ImageLoader imageLoader;
+    Integer pickRequestCode1, pickRequestCode2, pickRequestCode3, pickRequestCode4;
+    CoreConfig coreConfig ;
+    ImageLoader imageLoader;
     ConfigHolder configHolder;
     ThemeConfig themeConfig;
     FunctionConfig functionConfig;
@@ -87,26 +94,26 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
     TwoWayGridView categoryGrid;
     TwoWayGridView itemGrid;
 
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> photoList;
+    List<PhotoInfo> photoList;
     String[] inputPaths;
     FrameLayout stickerLayout, textLayout;
     
     AdView bannerAd;
     
     LinearLayout bannerContainer;
-    SubsamplingScaleImageView imageView1, imageView2, imageView3, imageView4;
+    SubsamplingScaleImageView mainImage1, mainImage2, mainImage3, mainImage4;
     InterstitialAd interstitialAd;
     ImageView imageWithoutTextSticker, imageWithTextSticker, 
     imageWithoutTextBackground, imageWithTextBackground, imageWithoutTextOverlay, imageWithTextOverlay;
-    CategoryItem tempItem1;
+    CategoryItem backgroundCategory;
     Animation jumpAnim1;
-    CategoryItem tempItem2;
+    CategoryItem overlayCategory;
     Animation jumpAnim2;
-    CategoryItem tempItem3;
+    CategoryItem stickerCategory;
     Animation jumpAnim3;
-    CollageItem frameOne;
+    CollageItem backgroundItem;
     Animation jumpAnim4;
-    CollageItem frameTwo, frameThree;
+    CollageItem overlayItem, stickerItem;
     RelativeLayout fullImageLayout;
     int screenHeight;
     TextView titleView;
@@ -124,7 +131,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
      * degrees, wrapping after a full turn, so 270 becomes 0.
      */
     final void rotateImage(int index){
-        SubsamplingScaleImageView[] imageArray = {imageView1, imageView2, imageView3, imageView4};
+        SubsamplingScaleImageView[] imageArray = {mainImage1, mainImage2, mainImage3, mainImage4};
         imageArray[index].setOrientation((imageArray[index].getOrientation()+90)%360);
     }
     private void setClickListeners(){
@@ -145,52 +152,52 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
      * The lists are cleared before being rebuilt, so opening the panel again does not add
      * duplicate entries. Each item's index is its array position, stored as a string.
      */
-    final void loadCategoryOne(){
+    final void loadBackgroundCategories(){
 
-        categoryItems1.clear();
-        categoryViews1.clear();
+        backgroundCategories.clear();
+        backgroundItems.clear();
         for(int i=0; i<CollageAssets.firstCategoryImages.length; i++){
-                tempItem1 = new CategoryItem();
-            tempItem1.setImage(CollageAssets.firstCategoryImages[i]);
-                tempItem1.setActive(true);
-                tempItem1.setTag(""+i);
-                categoryItems1.add(tempItem1);
+                backgroundCategory = new CategoryItem();
+            backgroundCategory.setImage(CollageAssets.firstCategoryImages[i]);
+                backgroundCategory.setActive(true);
+                backgroundCategory.setTag(""+i);
+                backgroundCategories.add(backgroundCategory);
             }
         // Opening a category swaps both grid click listeners, so the same two grids act
         // differently depending on which category was last loaded.
-        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), categoryItems1));
+        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), backgroundCategories));
         categoryGrid.setOnItemClickListener(new FourCollageItemSelectedListener(this));
         itemGrid.setOnItemClickListener(new FourCollageStickerClickListener(this));
     }
-    final void loadCategoryTwo(){
+    final void loadOverlayCategories(){
 
-        categoryItems2.clear();
-        categoryViews2.clear();
+        overlayCategories.clear();
+        overlayItems.clear();
         for(int i=0; i<CollageAssets.secondCategoryImages.length; i++){
-            tempItem2 = new CategoryItem();
-            tempItem2.setImage(CollageAssets.secondCategoryImages[i]);
-            tempItem2.setActive(true);
-            tempItem2.setTag(""+i);
-            categoryItems2.add(tempItem2);
+            overlayCategory = new CategoryItem();
+            overlayCategory.setImage(CollageAssets.secondCategoryImages[i]);
+            overlayCategory.setActive(true);
+            overlayCategory.setTag(""+i);
+            overlayCategories.add(overlayCategory);
         }
 
-        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), categoryItems2));
+        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), overlayCategories));
         categoryGrid.setOnItemClickListener(new FourCollageCategoryClickListener(this));
         itemGrid.setOnItemClickListener(new FourCollageFrameSelectListener(this));
     }
-    final void loadCategoryThree(){
+    final void loadStickerCategories(){
 
-        categoryItems3.clear();
-        categoryViews3.clear();
+        stickerCategories.clear();
+        stickerItems.clear();
         for(int i=0; i<CollageAssets.thirdCategoryImages.length; i++){
-            tempItem3 = new CategoryItem();
-            tempItem3.setImage(CollageAssets.thirdCategoryImages[i]);
-            tempItem3.setActive(true);
-            tempItem3.setTag(""+i);
-            categoryItems3.add(tempItem3);
+            stickerCategory = new CategoryItem();
+            stickerCategory.setImage(CollageAssets.thirdCategoryImages[i]);
+            stickerCategory.setActive(true);
+            stickerCategory.setTag(""+i);
+            stickerCategories.add(stickerCategory);
         }
 
-        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), categoryItems3));
+        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), stickerCategories));
         categoryGrid.setOnItemClickListener(new FourCollageBackgroundCategoryListener(this));
         itemGrid.setOnItemClickListener(new FourCollageStickerAddListener(this));
     }
@@ -199,10 +206,10 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
 
 
     private void findViews(){
-        imageView1 = (SubsamplingScaleImageView) findViewById(R.id.img_main1);
-        imageView2 = (SubsamplingScaleImageView) findViewById(R.id.img_main2);
-        imageView3 = (SubsamplingScaleImageView) findViewById(R.id.img_main3);
-        imageView4 = (SubsamplingScaleImageView) findViewById(R.id.img_main4);
+        mainImage1 = (SubsamplingScaleImageView) findViewById(R.id.img_main1);
+        mainImage2 = (SubsamplingScaleImageView) findViewById(R.id.img_main2);
+        mainImage3 = (SubsamplingScaleImageView) findViewById(R.id.img_main3);
+        mainImage4 = (SubsamplingScaleImageView) findViewById(R.id.img_main4);
         blurImage = (ImageView) findViewById(R.id.img_blur);
 
 
@@ -256,7 +263,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
          * These arrays are filled when the task object is created. findViews() must therefore have
          * run before the task is constructed, or the slots hold null.
          */
-        SubsamplingScaleImageView[] collageViews = {imageView1, imageView2, imageView3, imageView4};
+        SubsamplingScaleImageView[] collageViews = {mainImage1, mainImage2, mainImage3, mainImage4};
         ImageView[] placeholderViews = {selectImage1, selectImage2, selectImage3, selectImage4};
         @Override
         protected Void doInBackground(Void... voids) {
@@ -271,7 +278,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
                 File dst = new File(outputPath);
 
                 try {
-                    org.apache.commons.io.FileUtils.copyFile(src, dst);
+                    FileUtils.copyFile(src, dst);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -323,7 +330,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
     private void saveCollage(){
         clearStickerFocus();
         try {
-            Bitmap mainImage = captureView(fullImageLayout);
+            Bitmap bitmap = captureView(fullImageLayout);
             Date date = new Date();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
             // The file name has one-second resolution, so two saves within the same second use the
@@ -332,7 +339,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
             new File(fileName).getParentFile().mkdirs();
             FileOutputStream out = new FileOutputStream(fileName);
             // The image is written as JPEG at the highest quality setting.
-            mainImage.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
             File file = new File(fileName);
             // The media scanner is told about the new file so it appears in the device gallery.
@@ -353,8 +360,8 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
                 InterstitialAdHelper.interstitialAd.show();
             }
 
-        } catch (FileNotFoundException e1) {
-            e1.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
             Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
@@ -375,12 +382,12 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
 
     int backgroundColor = 0;
     Boolean colorChosen = false, busy = false;
-    private ArrayList<CategoryItem> categoryItems1 = new ArrayList<>();
-    ArrayList<CollageItem> categoryViews1 = new ArrayList<>();
-    private ArrayList<CategoryItem> categoryItems2 = new ArrayList<>();
-    ArrayList<CollageItem> categoryViews2 = new ArrayList<>();
-    private ArrayList<CategoryItem> categoryItems3 = new ArrayList<>();
-    ArrayList<CollageItem> categoryViews3 = new ArrayList<>();
+    private ArrayList<CategoryItem> backgroundCategories = new ArrayList<>();
+    ArrayList<CollageItem> backgroundItems = new ArrayList<>();
+    private ArrayList<CategoryItem> overlayCategories = new ArrayList<>();
+    ArrayList<CollageItem> overlayItems = new ArrayList<>();
+    private ArrayList<CategoryItem> stickerCategories = new ArrayList<>();
+    ArrayList<CollageItem> stickerItems = new ArrayList<>();
 
     /**
      * There is one fixed temp file per collage slot. Loading a new picture into a slot writes over
@@ -402,23 +409,23 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
      * colorChosen records that a colour is now in use.
      */
     @Override
-    public void onColorSelected(int dialogId, int colorIndex) {
+    public void onColorSelected(int dialogId, int color) {
         blurImage.setImageDrawable(null);
-        blurImage.setBackgroundColor(colorIndex);
-        backgroundColor = colorIndex;
+        blurImage.setBackgroundColor(color);
+        backgroundColor = color;
         colorChosen = true;
     }
 
     @Override
-    public void onDialogDismissed(int colorIndex) {
+    public void onDialogDismissed(int color) {
 
     }
 
     /**
      * The order of the options sets the item positions (0 to 4) that the click listener receives
-     * together with selectedIndex.
+     * together with index.
      */
-    public void showOptionsDialog(final int selectedIndex){
+    public void showOptionsDialog(final int index){
         List<String> options = new ArrayList<>();
         options.add("Edit");
         options.add("Change");
@@ -429,7 +436,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         // dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
-        builder.setItems(charSequenceItems, new FourCollageItemDialogClickListener(this, selectedIndex));
+        builder.setItems(charSequenceItems, new FourCollageItemDialogClickListener(this, index));
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
@@ -438,8 +445,8 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
 
 
     List<StickerView> stickers = new ArrayList<>();
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback selectListener = new FourCollageImagePickListener(this);
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback cropListener = new FourCollageGalleryResultListener(this);
+    GalleryFinal.OnHanlderResultCallback slotPickCallback = new FourCollageImagePickListener(this);
+    GalleryFinal.OnHanlderResultCallback backgroundPickCallback = new FourCollageGalleryResultListener(this);
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -454,11 +461,11 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
             // Each sticker whose content rect contains the point clears all focus and then takes
             // focus itself. When stickers overlap, the last matching one in the list ends up
             // focused and on top.
-            for (StickerView s : stickers) {
-                if (s.getContentRect().contains(x, y)) {
+            for (StickerView sticker : stickers) {
+                if (sticker.getContentRect().contains(x, y)) {
                     clearStickerFocus();
-                    s.setFocusable(true);
-                    s.bringToFront();
+                    sticker.setFocusable(true);
+                    sticker.bringToFront();
                 }
             }
         }
@@ -515,12 +522,12 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
                         cardUnselect3.setVisibility(View.VISIBLE);
                         cardUnselect4.setVisibility(View.VISIBLE);
 
-                        categoryViews1.clear();
-                        categoryItems1.clear();
-                        categoryViews2.clear();
-                        categoryItems2.clear();
-                        categoryViews3.clear();
-                        categoryItems3.clear();
+                        backgroundItems.clear();
+                        backgroundCategories.clear();
+                        overlayItems.clear();
+                        overlayCategories.clear();
+                        stickerItems.clear();
+                        stickerCategories.clear();
 
                         itemGrid.setVisibility(View.GONE);
                         backButton.setVisibility(View.GONE);
@@ -549,11 +556,11 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
                         String outputPath = outputPaths[0];
                         File dst = new File(outputPath);
                         try {
-                            org.apache.commons.io.FileUtils.copyFile(src, dst);
+                            FileUtils.copyFile(src, dst);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        imageView1.setImage(ImageSource.uri(outputPaths[0]));
+                        mainImage1.setImage(ImageSource.uri(outputPaths[0]));
                     break;
 
                 case 12:
@@ -565,11 +572,11 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
                     outputPath = outputPaths[1];
                     dst = new File(outputPath);
                     try {
-                        org.apache.commons.io.FileUtils.copyFile(src, dst);
+                        FileUtils.copyFile(src, dst);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    imageView2.setImage(ImageSource.uri(outputPaths[1]));
+                    mainImage2.setImage(ImageSource.uri(outputPaths[1]));
                     break;
 
                 case 13:
@@ -581,11 +588,11 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
                     outputPath = outputPaths[2];
                     dst = new File(outputPath);
                     try {
-                        org.apache.commons.io.FileUtils.copyFile(src, dst);
+                        FileUtils.copyFile(src, dst);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    imageView3.setImage(ImageSource.uri(outputPaths[2]));
+                    mainImage3.setImage(ImageSource.uri(outputPaths[2]));
                     break;
 
                 case 14:
@@ -597,11 +604,11 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
                     outputPath = outputPaths[3];
                     dst = new File(outputPath);
                     try {
-                        org.apache.commons.io.FileUtils.copyFile(src, dst);
+                        FileUtils.copyFile(src, dst);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    imageView4.setImage(ImageSource.uri(outputPaths[3]));
+                    mainImage4.setImage(ImageSource.uri(outputPaths[3]));
                     break;
              }
         }
@@ -613,7 +620,7 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         // While busy is true, the back key does nothing.
         if(!busy) {
             try {
-                SweetAlertDialog alertDialog = new SweetAlertDialog(this, 3);
+                SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
                 alertDialog.setTitleText("Are you sure?");
                 alertDialog.setContentText("Won't be able to recover this file!");
                 alertDialog.setConfirmText("Save");
@@ -665,10 +672,10 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         new ImageCopyTask().execute();
 
         // Request codes for the four slots.
-        codeOne = 1000;
-        codeTwo = 2000;
-        codeThree = 3000;
-        codeFour = 4000;
+        pickRequestCode1 = 1000;
+        pickRequestCode2 = 2000;
+        pickRequestCode3 = 3000;
+        pickRequestCode4 = 4000;
 
         photoList = new ArrayList<>();
         photoList.clear();
@@ -717,15 +724,15 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         selectImage3.setOnClickListener(new FourCollageGalleryClickListener(this));
         selectImage4.setOnClickListener(new FourCollageCropClickListener(this));
 
-        GestureDetector gestureDetectorASV1 = new GestureDetector(this, new FourCollageLongPressListener(this));
+        GestureDetector gestureDetector1 = new GestureDetector(this, new FourCollageLongPressListener(this));
         GestureDetector gestureDetector2 = new GestureDetector(this, new FourCollageAltLongPressListener(this));
         GestureDetector gestureDetector3 = new GestureDetector(this, new FourCollageGestureListener(this));
         GestureDetector gestureDetector4 = new GestureDetector(this, new FourCollageLongPressListener2(this));
 
-        imageView1.setOnTouchListener(new FourCollageTouchListener(this, gestureDetectorASV1));
-        imageView2.setOnTouchListener(new FourCollageTouchListener2(this, gestureDetector2));
-        imageView3.setOnTouchListener(new FourCollageTouchRelay(this, gestureDetector3));
-        imageView4.setOnTouchListener(new FourCollageTouchHandler(this, gestureDetector4));
+        mainImage1.setOnTouchListener(new FourCollageTouchListener(this, gestureDetector1));
+        mainImage2.setOnTouchListener(new FourCollageTouchListener2(this, gestureDetector2));
+        mainImage3.setOnTouchListener(new FourCollageTouchRelay(this, gestureDetector3));
+        mainImage4.setOnTouchListener(new FourCollageTouchHandler(this, gestureDetector4));
         // This replaces the back button listener set in setClickListeners(); the later assignment
         // wins.
         backButton.setOnClickListener(new FourCollageToolbarBackListener(this));
@@ -771,12 +778,12 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         cardSelect3.setVisibility(View.GONE);
         cardSelect4.setVisibility(View.GONE);
 
-        categoryViews1.clear();
-        categoryItems1.clear();
-        categoryViews2.clear();
-        categoryItems2.clear();
-        categoryViews3.clear();
-        categoryItems3.clear();
+        backgroundItems.clear();
+        backgroundCategories.clear();
+        overlayItems.clear();
+        overlayCategories.clear();
+        stickerItems.clear();
+        stickerCategories.clear();
 
         itemGrid.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);
@@ -800,12 +807,12 @@ public class FourCollageFrame extends AppCompatActivity implements lib.color.pic
         cardSelect3.setVisibility(View.GONE);
         cardSelect4.setVisibility(View.GONE);
 
-        categoryViews1.clear();
-        categoryItems1.clear();
-        categoryViews2.clear();
-        categoryItems2.clear();
-        categoryViews3.clear();
-        categoryItems3.clear();
+        backgroundItems.clear();
+        backgroundCategories.clear();
+        overlayItems.clear();
+        overlayCategories.clear();
+        stickerItems.clear();
+        stickerCategories.clear();
 
         itemGrid.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);

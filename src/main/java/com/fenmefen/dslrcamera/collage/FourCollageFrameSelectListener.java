@@ -2,7 +2,6 @@ package com.fenmefen.dslrcamera.collage;
 
 import android.view.View;
 
-import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 
 /**
@@ -13,15 +12,15 @@ class FourCollageFrameSelectListener
 {
     final FourCollageFrame frame;
 
-    FourCollageFrameSelectListener(FourCollageFrame paramFourCollageFrame) {
-        this.frame = paramFourCollageFrame;
+    FourCollageFrameSelectListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
-    public void onItemClick(TwoWayAdapterView<?> paramK, View paramView, int paramInt, long paramLong)
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id)
     {
-        // paramInt indexes categoryViews2; non-selectable entries are ignored.
-        if (((CollageItem)this.frame.categoryViews2.get(paramInt)).isEnabled()) {
-            FourCollageFrame.overlayImage.setImageResource(((CollageItem)this.frame.categoryViews2.get(paramInt)).getImage());
+        // position indexes overlayItems; non-selectable entries are ignored.
+        if (this.frame.overlayItems.get(position).isEnabled()) {
+            FourCollageFrame.overlayImage.setImageResource(this.frame.overlayItems.get(position).getImage());
         }
     }
 }

@@ -7,24 +7,24 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
 /**
- * Opens the photo picker for one cell of the four-photo collage; codeThree is passed so the result
+ * Opens the photo picker for one cell of the four-photo collage; pickRequestCode3 is passed so the result
  * can be told apart from the other cells.
  */
 class FourCollageGalleryClickListener implements View.OnClickListener {
 
 
-final FourCollageFrame collageFrame;
+final FourCollageFrame frame;
 
-   FourCollageGalleryClickListener(FourCollageFrame cActivity) {
-collageFrame = cActivity;
+   FourCollageGalleryClickListener(FourCollageFrame frame) {
+this.frame = frame;
     }
 
     @Override
     public void onClick(View v) {
         // The gallery is re-initialised on every click so it always carries this activity's
         // current configuration.
-        collageFrame.galleryManager = new CoreConfig.Builder(collageFrame.getApplicationContext(),collageFrame.imageLoader,collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false,true)).build();
-        GalleryFinal.init(collageFrame.galleryManager);
-        GalleryFinal.b(collageFrame.codeThree,collageFrame.functionConfig,collageFrame.selectListener);
+        frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(),frame.imageLoader,frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false,true)).build();
+        GalleryFinal.init(frame.coreConfig);
+        GalleryFinal.b(frame.pickRequestCode3,frame.functionConfig,frame.slotPickCallback);
     }
 }

@@ -4,26 +4,29 @@ import android.view.View;
 
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+
 /**
- * Opens the gallery picker with a freshly built config. The result goes to selectListener under
- * codeOne.
+ * Opens the gallery picker with a freshly built config. The result goes to slotPickCallback under
+ * pickRequestCode1.
  */
-class FourCollageGalleryClickListener2 implements android.view.View.OnClickListener {
+class FourCollageGalleryClickListener2 implements View.OnClickListener {
 
     final FourCollageFrame frame;
 
-    FourCollageGalleryClickListener2(FourCollageFrame fourcollageframe) {
-        frame = fourcollageframe;
+    FourCollageGalleryClickListener2(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onClick(View view) {
-        cn.finalteam.galleryfinal.CoreConfig.Builder builder = new cn.finalteam.galleryfinal.CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
+        CoreConfig.Builder builder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
         builder.setFunctionConfig(frame.functionConfig);
         builder.setPauseOnScrollListener(new ConfigHolder(false , true));
-        frame.galleryManager = builder.build();
-        cn.finalteam.galleryfinal.GalleryFinal.init(frame.galleryManager);
-        cn.finalteam.galleryfinal.GalleryFinal.b(frame.codeOne, frame.functionConfig, frame.selectListener);
+        frame.coreConfig = builder.build();
+        GalleryFinal.init(frame.coreConfig);
+        GalleryFinal.b(frame.pickRequestCode1, frame.functionConfig, frame.slotPickCallback);
     }
 
 }

@@ -14,8 +14,8 @@ class FourCollageImageLoadListener implements SubsamplingScaleImageView.OnImageE
 
 final FourCollageFrame.ImageCopyTask task;
 
-   FourCollageImageLoadListener(FourCollageFrame.ImageCopyTask cCopyTask) {
-task = cCopyTask;
+   FourCollageImageLoadListener(FourCollageFrame.ImageCopyTask task) {
+this.task = task;
     }
 
     @Override

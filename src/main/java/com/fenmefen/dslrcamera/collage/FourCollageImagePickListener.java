@@ -14,8 +14,11 @@ import java.util.List;
 
 import cn.finalteam.galleryfinal.GalleryFinal;
 
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import com.davemorrissey.labs.subscaleview.ImageSource;
+
 /**
- * Picker callback for the four-image collage. codeOne to codeFour pick the slot to fill.
+ * Picker callback for the four-image collage. pickRequestCode1 to pickRequestCode4 pick the slot to fill.
  */
 class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallback {
 
@@ -27,7 +30,7 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
 
 
     @Override
-    public void onHanlderSuccess(int i, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> list) {
 
         frame.photoList.clear();
         frame.photoList.addAll(list);
@@ -35,7 +38,7 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
         // Only the first picked photo is used.
         String imagePath = frame.photoList.get(0).getPhotoPath();
 
-        if (i == frame.codeOne) {
+        if (requestCode == frame.pickRequestCode1) {
 
             if (list == null) return;
             // The photo is decoded whole and saved again as a JPEG at quality 100, so each slot
@@ -83,16 +86,16 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
             }
 
             FourCollageFrame.selectImage1.setVisibility(View.GONE);
-            frame.imageView1.setVisibility(View.VISIBLE);
+            frame.mainImage1.setVisibility(View.VISIBLE);
             // The view is reset before the new image is set, so the old zoom and pan state is
             // cleared.
-            frame.imageView1.recycle();
+            frame.mainImage1.recycle();
             // outputPaths[0] has to point at the IMG1 file written above, or the old copy is
             // shown.
-            frame.imageView1.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(frame.outputPaths[0]));
+            frame.mainImage1.setImage(ImageSource.uri(frame.outputPaths[0]));
         }
 
-        else if (i == frame.codeTwo) {
+        else if (requestCode == frame.pickRequestCode2) {
 
             if (list == null) return;
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath); // Converting the String path to actual image, aka bitmap
@@ -133,13 +136,13 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
             }
 
             FourCollageFrame.selectImage2.setVisibility(View.GONE);
-            frame.imageView2.setVisibility(View.VISIBLE);
-            frame.imageView2.recycle();
+            frame.mainImage2.setVisibility(View.VISIBLE);
+            frame.mainImage2.recycle();
             // outputPaths[1] has to point at the IMG2 file.
-            frame.imageView2.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(frame.outputPaths[1]));
+            frame.mainImage2.setImage(ImageSource.uri(frame.outputPaths[1]));
         }
 
-        else if (i == frame.codeThree) {
+        else if (requestCode == frame.pickRequestCode3) {
 
             if (list == null) return;
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
@@ -180,12 +183,12 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
             }
 
             FourCollageFrame.selectImage3.setVisibility(View.GONE);
-            frame.imageView3.setVisibility(View.VISIBLE);
-            frame.imageView3.recycle();
+            frame.mainImage3.setVisibility(View.VISIBLE);
+            frame.mainImage3.recycle();
             // outputPaths[2] has to point at the IMG3 file.
-            frame.imageView3.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(frame.outputPaths[2]));
+            frame.mainImage3.setImage(ImageSource.uri(frame.outputPaths[2]));
 
-        } else if (i == frame.codeFour) {
+        } else if (requestCode == frame.pickRequestCode4) {
 
             if (list == null) return;
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
@@ -226,10 +229,10 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
             }
 
             FourCollageFrame.selectImage4.setVisibility(View.GONE);
-            frame.imageView4.setVisibility(View.VISIBLE);
-            frame.imageView4.recycle();
+            frame.mainImage4.setVisibility(View.VISIBLE);
+            frame.mainImage4.recycle();
             // outputPaths[3] has to point at the IMG4 file.
-            frame.imageView4.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(frame.outputPaths[3]));
+            frame.mainImage4.setImage(ImageSource.uri(frame.outputPaths[3]));
         }
 
     }
@@ -239,8 +242,8 @@ class FourCollageImagePickListener implements GalleryFinal.OnHanlderResultCallba
      * Picker errors are shown to the user as a short toast.
      */
     @Override
-    public void onHanlderFailure(int i, String s) {
-        Toast.makeText(frame.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
+    public void onHanlderFailure(int requestCode, String errorMsg) {
+        Toast.makeText(frame.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -75,41 +75,41 @@ class FourCollageItemDialogClickListener implements DialogInterface.OnClickListe
                 {
                     // GalleryFinal is set up again before every pick, so the shared config is
                     // always the current one.
-                    frame.galleryManager = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
+                    frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
                             .setFunctionConfig(frame.functionConfig)
                             .setPauseOnScrollListener(new ConfigHolder(false, true))
                             .build();
-                    GalleryFinal.init(frame.galleryManager);
-                    // Each cell uses its own request code, codeOne to codeFour, so that
-                    // selectListener can tell which cell the result is for.
-                    GalleryFinal.b(frame.codeOne, frame.functionConfig,frame.selectListener);
+                    GalleryFinal.init(frame.coreConfig);
+                    // Each cell uses its own request code, pickRequestCode1 to pickRequestCode4, so that
+                    // slotPickCallback can tell which cell the result is for.
+                    GalleryFinal.b(frame.pickRequestCode1, frame.functionConfig,frame.slotPickCallback);
                 }
                 else if(index==1)
                 {
-                    frame.galleryManager = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
+                    frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
                             .setFunctionConfig(frame.functionConfig)
                             .setPauseOnScrollListener(new ConfigHolder(false, true))
                             .build();
-                    GalleryFinal.init(frame.galleryManager);
-                    GalleryFinal.b(frame.codeTwo, frame.functionConfig,frame.selectListener);
+                    GalleryFinal.init(frame.coreConfig);
+                    GalleryFinal.b(frame.pickRequestCode2, frame.functionConfig,frame.slotPickCallback);
                 }
                 else if(index==2)
                 {
-                    frame.galleryManager = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
+                    frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
                             .setFunctionConfig(frame.functionConfig)
                             .setPauseOnScrollListener(new ConfigHolder(false, true))
                             .build();
-                    GalleryFinal.init(frame.galleryManager);
-                    GalleryFinal.b(frame.codeThree, frame.functionConfig,frame.selectListener);
+                    GalleryFinal.init(frame.coreConfig);
+                    GalleryFinal.b(frame.pickRequestCode3, frame.functionConfig,frame.slotPickCallback);
                 }
                 else if(index==3)
                 {
-                    frame.galleryManager = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
+                    frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig)
                             .setFunctionConfig(frame.functionConfig)
                             .setPauseOnScrollListener(new ConfigHolder(false, true))
                             .build();
-                    GalleryFinal.init(frame.galleryManager);
-                    GalleryFinal.b(frame.codeFour, frame.functionConfig,frame.selectListener);
+                    GalleryFinal.init(frame.coreConfig);
+                    GalleryFinal.b(frame.pickRequestCode4, frame.functionConfig,frame.slotPickCallback);
                 }
                 break;
             case 2:
@@ -123,7 +123,7 @@ class FourCollageItemDialogClickListener implements DialogInterface.OnClickListe
                     request.transform(new BlurTransformation(frame.getApplicationContext(),5, 5));
                     // NO_CACHE makes Picasso decode the file again, so a file that changed at the
                     // same path shows its new content.
-                    request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+                    request.memoryPolicy(MemoryPolicy.NO_CACHE);
                     request.into(frame.blurImage);
                 }
                 else if(index==1)
@@ -131,7 +131,7 @@ class FourCollageItemDialogClickListener implements DialogInterface.OnClickListe
                     frame.blurImage.setImageDrawable(null);
                     RequestCreator request = Picasso.with(frame.getApplicationContext()).load(new File(frame.outputPaths[1]));
                     request.transform(new BlurTransformation(frame.getApplicationContext(),5, 5));
-                    request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+                    request.memoryPolicy(MemoryPolicy.NO_CACHE);
                     request.into(frame.blurImage);
                 }
                 else if(index==2)
@@ -139,7 +139,7 @@ class FourCollageItemDialogClickListener implements DialogInterface.OnClickListe
                     frame.blurImage.setImageDrawable(null);
                     RequestCreator request = Picasso.with(frame.getApplicationContext()).load(new File(frame.outputPaths[2]));
                     request.transform(new BlurTransformation(frame.getApplicationContext(),5, 5));
-                    request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+                    request.memoryPolicy(MemoryPolicy.NO_CACHE);
                     request.into(frame.blurImage);
                 }
                 else if(index==3)
@@ -147,7 +147,7 @@ class FourCollageItemDialogClickListener implements DialogInterface.OnClickListe
                     frame.blurImage.setImageDrawable(null);
                     RequestCreator request = Picasso.with(frame.getApplicationContext()).load(new File(frame.outputPaths[3]));
                     request.transform(new BlurTransformation(frame.getApplicationContext(),5, 5));
-                    request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+                    request.memoryPolicy(MemoryPolicy.NO_CACHE);
                     request.into(frame.blurImage);
                 }
                 break;
@@ -155,19 +155,19 @@ class FourCollageItemDialogClickListener implements DialogInterface.OnClickListe
                 if(index == 0){
                     // Delete only hides the image and shows the select placeholder, and
                     // outputPaths keeps its entry.
-                    frame.imageView1.setVisibility(View.GONE);
+                    frame.mainImage1.setVisibility(View.GONE);
                     frame.selectImage1.setVisibility(View.VISIBLE);
                 }
                 else if(index == 1){
-                    frame.imageView2.setVisibility(View.GONE);
+                    frame.mainImage2.setVisibility(View.GONE);
                     frame.selectImage2.setVisibility(View.VISIBLE);
                 }
                 else if(index == 2){
-                    frame.imageView3.setVisibility(View.GONE);
+                    frame.mainImage3.setVisibility(View.GONE);
                     frame.selectImage3.setVisibility(View.VISIBLE);
                 }
                 else if(index == 3){
-                    frame.imageView4.setVisibility(View.GONE);
+                    frame.mainImage4.setVisibility(View.GONE);
                     frame.selectImage4.setVisibility(View.VISIBLE);
                 }
                 break;

@@ -9,14 +9,14 @@ import android.view.MotionEvent;
 class FourCollageLongPressListener extends GestureDetector.SimpleOnGestureListener {
 
 
-final FourCollageFrame collageFrame;
+final FourCollageFrame frame;
 
-   FourCollageLongPressListener(FourCollageFrame cActivity) {
-        collageFrame = cActivity;
+   FourCollageLongPressListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onLongPress(MotionEvent e) {
-        collageFrame.showOptionsDialog(0);
+        frame.showOptionsDialog(0);
     }
 }

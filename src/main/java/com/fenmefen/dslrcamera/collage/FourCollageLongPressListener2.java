@@ -9,14 +9,14 @@ import android.view.MotionEvent;
 class FourCollageLongPressListener2
         extends GestureDetector.SimpleOnGestureListener
 {
-    FourCollageLongPressListener2(final FourCollageFrame fourDragLayoutOneActivity)
+    FourCollageLongPressListener2(final FourCollageFrame frame)
     {
-        frame = fourDragLayoutOneActivity;
+        this.frame = frame;
     }
 
     final FourCollageFrame frame;
     @Override
-    public void onLongPress(MotionEvent paramMotionEvent)
+    public void onLongPress(MotionEvent e)
     {
       // Argument 3 identifies which cell's options the dialog acts on.
       frame.showOptionsDialog(3);

@@ -9,8 +9,8 @@ import android.view.View;
 class FourCollageModeThreeClickListener implements View.OnClickListener {
     final FourCollageFrame frame;
 
-    FourCollageModeThreeClickListener(FourCollageFrame fourCollageFrame) {
-        this.frame = fourCollageFrame;
+    FourCollageModeThreeClickListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
@@ -27,7 +27,7 @@ class FourCollageModeThreeClickListener implements View.OnClickListener {
         this.frame.itemGrid.setVisibility(View.GONE);
         FourCollageFrame.backButton.setVisibility(View.GONE);
         this.frame.categoryGrid.setVisibility(View.VISIBLE);
-        this.frame.loadCategoryThree();
+        this.frame.loadStickerCategories();
         this.frame.cardUnselect2.setVisibility(View.VISIBLE);
         this.frame.cardUnselect1.setVisibility(View.VISIBLE);
         this.frame.cardUnselect4.setVisibility(View.VISIBLE);

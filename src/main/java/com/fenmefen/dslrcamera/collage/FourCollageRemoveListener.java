@@ -2,11 +2,14 @@ package com.fenmefen.dslrcamera.collage;
 
 import com.fenmefen.dslrcamera.sticker.StickerView;
 
+/**
+ * Drops a deleted text sticker from the frame's sticker list.
+ */
 class FourCollageRemoveListener implements StickerView.StickerDeleteListener {
     final FourCollageFrame frame;
 
-    FourCollageRemoveListener(FourCollageFrame fourCollageFrame) {
-        frame = fourCollageFrame;
+    FourCollageRemoveListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

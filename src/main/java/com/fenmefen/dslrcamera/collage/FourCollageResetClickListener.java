@@ -9,8 +9,8 @@ import android.view.View;
 class FourCollageResetClickListener implements View.OnClickListener {
     final FourCollageFrame frame;
 
-    FourCollageResetClickListener(FourCollageFrame fourCollageFrame) {
-        this.frame = fourCollageFrame;
+    FourCollageResetClickListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
@@ -29,7 +29,7 @@ class FourCollageResetClickListener implements View.OnClickListener {
         this.frame.itemGrid.setVisibility(View.GONE);
         FourCollageFrame.backButton.setVisibility(View.GONE);
         this.frame.categoryGrid.setVisibility(View.VISIBLE);
-        this.frame.loadCategoryOne();
+        this.frame.loadBackgroundCategories();
         this.frame.cardUnselect2.setVisibility(View.VISIBLE);
         this.frame.cardUnselect3.setVisibility(View.VISIBLE);
         this.frame.cardUnselect4.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.fenmefen.dslrcamera.collage;
 import android.view.View;
 
 /**
- * Shows the first panel and sets every card to its unselected look.
+ * Closes the first panel and sets every card to its unselected look.
  */
 class FourCollageShowPanelListener implements View.OnClickListener {
 

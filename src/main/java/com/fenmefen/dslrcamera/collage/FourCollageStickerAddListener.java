@@ -5,36 +5,34 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.fenmefen.dslrcamera.R;
-import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.fenmefen.dslrcamera.sticker.StickerView;
 import com.jess.ui.TwoWayAdapterView;
 
 /**
- * Item click that adds a new sticker built from the chosen background entry.
+ * Item click that adds a new sticker built from the chosen sticker entry.
  */
 class FourCollageStickerAddListener
         implements TwoWayAdapterView.OnItemClickListener
 {
     final FourCollageFrame frame;
 
-    FourCollageStickerAddListener(FourCollageFrame paramFourCollageFrame) {
-        this.frame = paramFourCollageFrame;
+    FourCollageStickerAddListener(FourCollageFrame frame) {
+        this.frame = frame;
     }
 
-    public void onItemClick(TwoWayAdapterView<?> paramK, View paramView, int paramInt, long paramLong)
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id)
     {
         // Existing stickers lose focus so only the new one is active.
         this.frame.clearStickerFocus();
-        StickerView localStickerView = new StickerView(this.frame.getApplicationContext());
-        // Match-parent size, with top and bottom aligned to StickerLayout via rules 6 and 8.
-        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
-        localLayoutParams.addRule(8, R.id.StickerLayout);
-        localLayoutParams.addRule(6, R.id.StickerLayout);
-        this.frame.stickerLayout.addView(localStickerView, localLayoutParams);
-        // paramInt indexes categoryViews3, the list filled by the background category listener.
-        localStickerView.setWaterMark(BitmapFactory.decodeResource(this.frame.getResources(), ((CollageItem)this.frame.categoryViews3.get(paramInt)).getImage().intValue()));
+        StickerView stickerView = new StickerView(this.frame.getApplicationContext());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.StickerLayout);
+        layoutParams.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
+        this.frame.stickerLayout.addView(stickerView, layoutParams);
+        // position indexes stickerItems, the list filled by the sticker category listener.
+        stickerView.setWaterMark(BitmapFactory.decodeResource(this.frame.getResources(), this.frame.stickerItems.get(position).getImage()));
         // Tracked so the delete listener can remove it later.
-        this.frame.stickers.add(localStickerView);
-        localStickerView.setOnStickerDeleteListener(new FourCollageStickerDeleteListener(this));
+        this.frame.stickers.add(stickerView);
+        stickerView.setOnStickerDeleteListener(new FourCollageStickerDeleteListener(this));
     }
 }

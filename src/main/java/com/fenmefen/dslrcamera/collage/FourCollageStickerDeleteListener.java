@@ -10,15 +10,15 @@ class FourCollageStickerDeleteListener
 {
     final FourCollageStickerAddListener parent;
 
-    FourCollageStickerDeleteListener(FourCollageStickerAddListener paramFourCollageStickerAddListener) {
-        this.parent = paramFourCollageStickerAddListener;
+    FourCollageStickerDeleteListener(FourCollageStickerAddListener itemListener) {
+        this.parent = itemListener;
     }
 
-    public void onStickerDelete(StickerView paramStickerView)
+    public void onStickerDelete(StickerView stickerView)
     {
-        // The frame is reached through the add listener that attached this one.
-        if (this.parent.frame.stickers.contains(paramStickerView)) {
-            this.parent.frame.stickers.remove(paramStickerView);
+        // The frame is reached through the item listener that attached this one.
+        if (this.parent.frame.stickers.contains(stickerView)) {
+            this.parent.frame.stickers.remove(stickerView);
         }
     }
 }

@@ -20,17 +20,17 @@ class FourCollageToolbarBackListener implements View.OnClickListener {
             frame.itemGrid.setVisibility(View.GONE);
             FourCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadCategoryOne();
+            frame.loadBackgroundCategories();
         } else if (frame.cardSelect2.getVisibility() == View.VISIBLE) {
             frame.itemGrid.setVisibility(View.GONE);
             FourCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadCategoryTwo();
+            frame.loadOverlayCategories();
         } else if (frame.cardSelect3.getVisibility() == View.VISIBLE) {
             frame.itemGrid.setVisibility(View.GONE);
             FourCollageFrame.backButton.setVisibility(View.GONE);
             frame.categoryGrid.setVisibility(View.VISIBLE);
-            frame.loadCategoryThree();
+            frame.loadStickerCategories();
         }
     }
 }

@@ -12,18 +12,18 @@ class FourCollageTouchListener
         implements View.OnTouchListener
 {
 
-    FourCollageTouchListener(final FourCollageFrame fourCollageFrame, final GestureDetector gestureDetector) {
-               frame = fourCollageFrame;
+    FourCollageTouchListener(final FourCollageFrame frame, final GestureDetector gestureDetector) {
+               this.frame = frame;
             detector = gestureDetector;
     }
 
     final GestureDetector detector;
     final FourCollageFrame frame;
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    public boolean onTouch(View v, MotionEvent event)
     {
         // Returns the detector's result, so the event counts as consumed only when a gesture
         // handles it.
-        return detector.onTouchEvent(paramMotionEvent);
+        return detector.onTouchEvent(event);
     }
 }

@@ -6,17 +6,17 @@ import com.fenmefen.dslrcamera.sticker.StickerView;
  * Keeps the frame's sticker list in step when a sticker deletes itself.
  */
 class SelectedItemRemovedListener implements StickerView.StickerDeleteListener {
-    final SixCollageStickerClickListener2 outer;
+    final SixCollageStickerClickListener2 itemListener;
 
-    SelectedItemRemovedListener(SixCollageStickerClickListener2 outer) {
-        this.outer = outer;
+    SelectedItemRemovedListener(SixCollageStickerClickListener2 itemListener) {
+        this.itemListener = itemListener;
     }
 
     @Override
-    public void onStickerDelete(StickerView mCurrentView) {
+    public void onStickerDelete(StickerView stickerView) {
         // The contains check makes a repeated delete of the same view do nothing.
-        if (outer.frame.stickerViews.contains(mCurrentView)) {
-            outer.frame.stickerViews.remove(mCurrentView);
+        if (itemListener.frame.stickerViews.contains(stickerView)) {
+            itemListener.frame.stickerViews.remove(stickerView);
         }
     }
 }

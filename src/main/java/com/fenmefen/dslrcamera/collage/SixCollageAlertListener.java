@@ -1,17 +1,19 @@
 package com.fenmefen.dslrcamera.collage;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /**
- * Confirm handler: closes the six-photo frame, then shows the interstitial if it has loaded.
+ * Cancel handler: closes the six-photo frame, then shows the interstitial if it has loaded.
  */
-class SixCollageAlertListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
+class SixCollageAlertListener implements SweetAlertDialog.OnSweetClickListener {
     final SixCollageFrame frame;
 
-    SixCollageAlertListener(SixCollageFrame sixCollageFrame) {
-        this.frame = sixCollageFrame;
+    SixCollageAlertListener(SixCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
-    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
+    public void onClick(SweetAlertDialog dialog) {
         this.frame.finish();
         // If the ad hasn't loaded, it is skipped rather than waited for.
         if (this.frame.interstitialAd.isAdLoaded()) {

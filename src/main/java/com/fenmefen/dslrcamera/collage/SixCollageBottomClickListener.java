@@ -8,10 +8,10 @@ import android.view.View;
 class SixCollageBottomClickListener implements View.OnClickListener {
 
 
-final SixCollageFrame collageFrame;
+final SixCollageFrame frame;
 
-    SixCollageBottomClickListener(SixCollageFrame cActivity) {
-        collageFrame = cActivity;
+    SixCollageBottomClickListener(SixCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
@@ -19,34 +19,34 @@ final SixCollageFrame collageFrame;
 
         // The overlay card animates unconditionally; the other tabs animate only while they are
         // selected.
-        collageFrame.imageWithoutTextOverlay.startAnimation(collageFrame.animJump2);
-        if(collageFrame.cardSelect1.getVisibility() == View.VISIBLE){
-            collageFrame.imageWithoutTextBackground.startAnimation(collageFrame.animJump1);
+        frame.imageWithoutTextOverlay.startAnimation(frame.animJump2);
+        if(frame.cardSelect1.getVisibility() == View.VISIBLE){
+            frame.imageWithoutTextBackground.startAnimation(frame.animJump1);
         }
 
-        if(collageFrame.cardSelect3.getVisibility() == View.VISIBLE) {
-            collageFrame.imageWithoutTextSticker.startAnimation(collageFrame.animJump3);
+        if(frame.cardSelect3.getVisibility() == View.VISIBLE) {
+            frame.imageWithoutTextSticker.startAnimation(frame.animJump3);
         }
 
-        collageFrame.imageWithTextOverlay.startAnimation(collageFrame.animJump2);
+        frame.imageWithTextOverlay.startAnimation(frame.animJump2);
 
-        collageFrame.cardUnselect2.setVisibility(View.GONE);
-        collageFrame.cardSelect2.setVisibility(View.VISIBLE);
+        frame.cardUnselect2.setVisibility(View.GONE);
+        frame.cardSelect2.setVisibility(View.VISIBLE);
 
-        collageFrame.itemGrid.setVisibility(View.GONE);
-        collageFrame.backButton.setVisibility(View.GONE);
-        // The category grid is shown before populateCategories2 fills it.
-        collageFrame.categoryGrid.setVisibility(View.VISIBLE);
-        collageFrame.populateCategories2();
-        collageFrame.cardUnselect1.setVisibility(View.VISIBLE);
-        collageFrame.cardUnselect3.setVisibility(View.VISIBLE);
-        collageFrame.cardUnselect4.setVisibility(View.VISIBLE);
+        frame.itemGrid.setVisibility(View.GONE);
+        frame.backButton.setVisibility(View.GONE);
+        // The category grid is shown before loadOverlayCategories fills it.
+        frame.categoryGrid.setVisibility(View.VISIBLE);
+        frame.loadOverlayCategories();
+        frame.cardUnselect1.setVisibility(View.VISIBLE);
+        frame.cardUnselect3.setVisibility(View.VISIBLE);
+        frame.cardUnselect4.setVisibility(View.VISIBLE);
 
         // Exactly one select card stays visible after this handler.
-        collageFrame.cardSelect1.setVisibility(View.GONE);
-        collageFrame.cardSelect3.setVisibility(View.GONE);
-        collageFrame.cardSelect4.setVisibility(View.GONE);
+        frame.cardSelect1.setVisibility(View.GONE);
+        frame.cardSelect3.setVisibility(View.GONE);
+        frame.cardSelect4.setVisibility(View.GONE);
 
-        collageFrame.clearStickerFocus();
+        frame.clearStickerFocus();
     }
 }

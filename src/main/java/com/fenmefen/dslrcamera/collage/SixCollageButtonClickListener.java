@@ -10,11 +10,11 @@ class SixCollageButtonClickListener
 {
     final SixCollageFrame frame;
 
-    SixCollageButtonClickListener(SixCollageFrame paramSixCollageFrame) {
-        this.frame = paramSixCollageFrame;
+    SixCollageButtonClickListener(SixCollageFrame frame) {
+        this.frame = frame;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         this.frame.clearStickerFocus();
     }

@@ -13,14 +13,14 @@ class SixCollageDragTouchListener
     final SixCollageFrame frame;
     final GestureDetector gesture;
 
-    SixCollageDragTouchListener(SixCollageFrame paramSixCollageFrame, GestureDetector paramGestureDetector) {
-        this.frame = paramSixCollageFrame;
-        this.gesture = paramGestureDetector;
+    SixCollageDragTouchListener(SixCollageFrame frame, GestureDetector gestureDetector) {
+        this.frame = frame;
+        this.gesture = gestureDetector;
     }
 
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    public boolean onTouch(View v, MotionEvent event)
     {
         // The detector's result decides whether the touch is consumed.
-        return this.gesture.onTouchEvent(paramMotionEvent);
+        return this.gesture.onTouchEvent(event);
     }
 }

@@ -5,22 +5,22 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards every touch on the attached view to the fling gesture detector.
+ * Forwards every touch on the attached view to the given gesture detector.
  */
 class SixCollageFlingTouchListener
         implements View.OnTouchListener
 {
     final SixCollageFrame frame;
-    final GestureDetector flingGesture;
+    final GestureDetector gesture;
 
-    SixCollageFlingTouchListener(SixCollageFrame paramSixCollageFrame, GestureDetector paramGestureDetector) {
-        this.frame = paramSixCollageFrame;
-        this.flingGesture = paramGestureDetector;
+    SixCollageFlingTouchListener(SixCollageFrame frame, GestureDetector gestureDetector) {
+        this.frame = frame;
+        this.gesture = gestureDetector;
     }
 
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    public boolean onTouch(View v, MotionEvent event)
     {
         // The detector's result decides whether the touch is consumed.
-        return this.flingGesture.onTouchEvent(paramMotionEvent);
+        return this.gesture.onTouchEvent(event);
     }
 }

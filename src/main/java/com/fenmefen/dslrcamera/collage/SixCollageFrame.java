@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.view.GestureDetector;
@@ -18,6 +20,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -58,14 +61,21 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.ImageLoader;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+
 /**
  * Collage editor for six photo slots; slot i (0-5) maps to mainImage(i+1), selectImage(i+1) and
  * tempPaths[i] throughout this class.
  */
-public class SixCollageFrame extends android.support.v7.app.AppCompatActivity implements ColorPickListener {
-    ArrayList<CollageItem> categoryViews1;
-    ArrayList<CollageItem> categoryViews2;
-    ArrayList<CollageItem> categoryViews3;
+public class SixCollageFrame extends AppCompatActivity implements ColorPickListener {
+    ArrayList<CollageItem> backgroundItems;
+    ArrayList<CollageItem> overlayItems;
+    ArrayList<CollageItem> stickerItems;
     /**
      * Each slot shows its own copy of the picked photo from this hidden folder, so rotating or
      * replacing a slot never touches the user's original file.
@@ -74,18 +84,18 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
     List<StickerView> stickerViews;
     Toolbar toolBar;
     TextView titleText;
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerListener1;
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickerListener2;
-    List<cn.finalteam.galleryfinal.model.PhotoInfo> stickerList;
-    cn.finalteam.galleryfinal.CoreConfig galleryTheme;
-    cn.finalteam.galleryfinal.ImageLoader imageConfig;
+    GalleryFinal.OnHanlderResultCallback slotPickCallback;
+    GalleryFinal.OnHanlderResultCallback backgroundPickCallback;
+    List<PhotoInfo> photoList;
+    CoreConfig coreConfig;
+    ImageLoader imageLoader;
     int screenHeight;
     ImageView bigGear, smallGear;
     RelativeLayout processLayout;
     AdView bannerAdView;
-    cn.finalteam.galleryfinal.ThemeConfig themeConfig;
+    ThemeConfig themeConfig;
     ConfigHolder configHolder;
-    cn.finalteam.galleryfinal.FunctionConfig functionConfig;
+    FunctionConfig functionConfig;
     LinearLayout cardSelect1, cardSelect2, cardSelect3, cardSelect4;
     LinearLayout cardUnselect1, cardUnselect2, cardUnselect3, cardUnselect4;
     /**
@@ -101,13 +111,13 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
     TwoWayGridView categoryGrid, itemGrid;
     FrameLayout stickerLayout, textLayout;
     RelativeLayout fullImageLayout;
-    Integer colorId1,colorId2,colorId3,colorId4,colorId5,colorId6;
+    Integer pickRequestCode1,pickRequestCode2,pickRequestCode3,pickRequestCode4,pickRequestCode5,pickRequestCode6;
     LinearLayout bannerAdLayout;
     ImageView imageWithoutTextSticker, imageWithTextSticker, imageWithoutTextBackground, imageWithTextBackground, imageWithoutTextOverlay, imageWithTextOverlay;
-    CategoryItem categoryItem1,categoryItem2,categoryItem3;
+    CategoryItem backgroundCategory,overlayCategory,stickerCategory;
    Animation animJump1, animJump2, animJump3, animJump4;
 
-    CollageItem currentItem, overlayItem, decorationItem;
+    CollageItem backgroundItem, overlayItem, stickerItem;
     String[] imagePaths;
     /**
      * Indexed by the "Position" intent extra in onCreate, so valid positions are 0 to 7; any other
@@ -123,15 +133,15 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
             R.layout.six_collage_frame7,
             R.layout.six_collage_frame8,
     };
-    static int defaultSize = 150;
+    static int backgroundPickRequestCode = 150;
     int selectedColor = 0;
-    Boolean hasBackground = false;
+    Boolean colorChosen = false;
     Boolean isSaving = false;
 
     public SixCollageFrame() {
-        categoryViews1 = new ArrayList<>();
-        categoryViews2 = new ArrayList<>();
-        categoryViews3 = new ArrayList<>();
+        backgroundItems = new ArrayList<>();
+        overlayItems = new ArrayList<>();
+        stickerItems = new ArrayList<>();
         // Six fixed names, one per slot; a new pick for a slot overwrites the previous copy at the
         // same path.
         tempPaths = new String[]{
@@ -143,8 +153,8 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
                 Environment.getExternalStorageDirectory() + File.separator + ".pipcollagetemp" + File.separator + "IMG6.jpeg"
         };
         stickerViews = new ArrayList<>();
-        pickerListener1 = new SixCollagePhotoPickCallback(this);
-        pickerListener2 = new SixCollageGalleryCallback(this);
+        slotPickCallback = new SixCollagePhotoPickCallback(this);
+        backgroundPickCallback = new SixCollageGalleryCallback(this);
     }
 
 
@@ -169,68 +179,68 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         cardUnselect4.setOnClickListener(new SixCollageAnimClickListener(this));
     }
 
-    private ArrayList<CategoryItem> categoryItems1 = new ArrayList<>();
+    private ArrayList<CategoryItem> backgroundCategories = new ArrayList<>();
 
     /**
      * Rebuilds the first category list from scratch, so repeated calls do not duplicate entries.
-     * Both grids get new click listeners here, which replace those set by populateCategories2 or
-     * populateCategories3.
+     * Both grids get new click listeners here, which replace those set by loadOverlayCategories or
+     * loadStickerCategories.
      */
-    final void populateCategories1() {
-        categoryItems1.clear();
-        categoryViews1.clear();
+    final void loadBackgroundCategories() {
+        backgroundCategories.clear();
+        backgroundItems.clear();
         for (int i = 0; i < CollageAssets.categoryIcons1.length; i++) {
-            categoryItem1 = new CategoryItem();
-            categoryItem1.setImage(CollageAssets.categoryIcons1[i]);
-            categoryItem1.setActive(true);
+            backgroundCategory = new CategoryItem();
+            backgroundCategory.setImage(CollageAssets.categoryIcons1[i]);
+            backgroundCategory.setActive(true);
             // The tag is the icon's index as text, e.g. "3" for the fourth icon.
-            categoryItem1.setTag(i + "");
-            categoryItems1.add(categoryItem1);
+            backgroundCategory.setTag(i + "");
+            backgroundCategories.add(backgroundCategory);
         }
-        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), categoryItems1));
+        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), backgroundCategories));
         categoryGrid.setOnItemClickListener(new SixCollageGridItemClickListener(this));
         itemGrid.setOnItemClickListener(new SixCollageItemClickListener(this));
     }
 
 
-    private ArrayList<CategoryItem> categoryItems2 = new ArrayList<>();
+    private ArrayList<CategoryItem> overlayCategories = new ArrayList<>();
 
     /**
-     * Same as populateCategories1 but for the second icon set, and it swaps in that set's grid
+     * Same as loadBackgroundCategories but for the second icon set, and it swaps in that set's grid
      * listeners.
      */
-    final void populateCategories2() {
-        categoryItems2.clear();
-        categoryViews2.clear();
+    final void loadOverlayCategories() {
+        overlayCategories.clear();
+        overlayItems.clear();
         for (int i = 0; i < CollageAssets.categoryIcons2.length; i++) {
-            categoryItem2 = new CategoryItem();
-            categoryItem2.setImage(CollageAssets.categoryIcons2[i]);
-            categoryItem2.setActive(true);
-            categoryItem2.setTag(i + "");
-            categoryItems2.add(categoryItem2);
+            overlayCategory = new CategoryItem();
+            overlayCategory.setImage(CollageAssets.categoryIcons2[i]);
+            overlayCategory.setActive(true);
+            overlayCategory.setTag(i + "");
+            overlayCategories.add(overlayCategory);
         }
-        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), categoryItems2));
+        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), overlayCategories));
         categoryGrid.setOnItemClickListener(new SixCollageTabClickListener(this));
         itemGrid.setOnItemClickListener(new SixCollageItemClickListener2(this));
     }
 
-    private ArrayList<CategoryItem> categoryItems3 = new ArrayList<>();
+    private ArrayList<CategoryItem> stickerCategories = new ArrayList<>();
 
     /**
-     * Same as populateCategories1 but for the third icon set, and it swaps in that set's grid
+     * Same as loadBackgroundCategories but for the third icon set, and it swaps in that set's grid
      * listeners.
      */
-    final void populateCategories3() {
-        categoryItems3.clear();
-        categoryViews3.clear();
+    final void loadStickerCategories() {
+        stickerCategories.clear();
+        stickerItems.clear();
         for (int i = 0; i < CollageAssets.categoryIcons3.length; i++) {
-            categoryItem3 = new CategoryItem();
-            categoryItem3.setImage(CollageAssets.categoryIcons3[i]);
-            categoryItem3.setActive(true);
-            categoryItem3.setTag(i + "");
-            categoryItems3.add(categoryItem3);
+            stickerCategory = new CategoryItem();
+            stickerCategory.setImage(CollageAssets.categoryIcons3[i]);
+            stickerCategory.setActive(true);
+            stickerCategory.setTag(i + "");
+            stickerCategories.add(stickerCategory);
         }
-        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), categoryItems3));
+        categoryGrid.setAdapter(new CategoryAdapter(getApplicationContext(), stickerCategories));
         categoryGrid.setOnItemClickListener(new SixCollageTabListener(this));
         itemGrid.setOnItemClickListener(new SixCollageStickerClickListener2(this));
     }
@@ -391,7 +401,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         blurImage.setImageDrawable(null);
         blurImage.setBackgroundColor(color);
         selectedColor = color;
-        hasBackground = true;
+        colorChosen = true;
     }
 
     /**
@@ -473,7 +483,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
      * Menu order sets the index passed to SixCollageItemDialogListener (Edit=0 to Rotate=4), so
      * reordering these entries changes which action runs.
      */
-    public void showItemOptionsDialog(final int pos) {
+    public void showOptionsDialog(final int index) {
         List<String> optionsList = new ArrayList<>();
         optionsList.add("Edit");
         optionsList.add("Change");
@@ -481,10 +491,10 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         optionsList.add("Delete");
         optionsList.add("Rotate");
         CharSequence menuOptions[] = optionsList.toArray(new CharSequence[optionsList.size()]);
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose Option");
-        builder.setItems(menuOptions, new SixCollageItemDialogListener(this, pos));
-        android.support.v7.app.AlertDialog alertDialog = builder.create();
+        builder.setItems(menuOptions, new SixCollageItemDialogListener(this, index));
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
     }
@@ -494,9 +504,7 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         // The window feature must be requested before super.onCreate and setContentView, or
         // Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // The value 1024 is the WindowManager.LayoutParams.FLAG_FULLSCREEN bit, used both as the
-        // flag and the mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         // Without a "Position" extra, the first layout is used.
         final int pos = getIntent().getIntExtra("Position", 0);
@@ -523,22 +531,22 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         new LoadImagesTask().execute();
 
         // These are separate ids, one per slot, so each slot's callbacks can be told apart.
-        colorId1=1000;
-        colorId2=2000;
-        colorId3=3000;
-        colorId4=4000;
-        colorId5=5000;
-        colorId6=6000;
+        pickRequestCode1=1000;
+        pickRequestCode2=2000;
+        pickRequestCode3=3000;
+        pickRequestCode4=4000;
+        pickRequestCode5=5000;
+        pickRequestCode6=6000;
 
        // The list is new, so the clear has no effect.
-       stickerList = new ArrayList<>();
-        stickerList.clear();
+       photoList = new ArrayList<>();
+        photoList.clear();
 
         cardSelect1.setVisibility(View.GONE);
         cardSelect2.setVisibility(View.GONE);
         cardSelect3.setVisibility(View.GONE);
         cardSelect4.setVisibility(View.GONE);
-        cn.finalteam.galleryfinal.ThemeConfig.Builder themeBuilder=new cn.finalteam.galleryfinal.ThemeConfig.Builder();
+        ThemeConfig.Builder themeBuilder=new ThemeConfig.Builder();
 
         themeBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         themeBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
@@ -551,9 +559,9 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         themeBuilder.e(R.color.transpent);
         themeBuilder.a(Color.BLACK);
         themeConfig = themeBuilder.build();
-        imageConfig = new AppImageLoader();
+        imageLoader = new AppImageLoader();
         configHolder = new ConfigHolder(false, true);
-        cn.finalteam.galleryfinal.FunctionConfig.Builder functionBuilder = new cn.finalteam.galleryfinal.FunctionConfig.Builder();
+        FunctionConfig.Builder functionBuilder = new FunctionConfig.Builder();
         functionBuilder.b(true);
         functionBuilder.d(true);
         functionBuilder.c(true);
@@ -574,14 +582,14 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         selectImage5.setOnClickListener(new SixCollageGalleryPickListenerD(this));
         selectImage6.setOnClickListener(new SixCollageGalleryPickListenerE(this));
         // Each slot gets its own detector, so a long press is tied to the slot that was touched.
-        GestureDetector detector = new GestureDetector(this, new SixCollageSlot0LongPressListener(this));
+        GestureDetector detector0 = new GestureDetector(this, new SixCollageSlot0LongPressListener(this));
         GestureDetector detector1 = new GestureDetector(this, new SixCollageSlot1LongPressListener(this));
         GestureDetector detector2 = new GestureDetector(this, new SixCollageLongPressListener(this));
         GestureDetector detector3 = new GestureDetector(this, new SixCollageLongPressThreeListener(this));
         GestureDetector detector4 = new GestureDetector(this, new SixCollageLongPressFourListener(this));
         GestureDetector detector5 = new GestureDetector(this, new SixCollageLongPressFiveListener(this));
 
-        mainImage1.setOnTouchListener(new SixCollageTouchListener(this, detector));
+        mainImage1.setOnTouchListener(new SixCollageTouchListener(this, detector0));
         mainImage2.setOnTouchListener(new SixCollageSwipeTouchListener(this, detector1));
         mainImage3.setOnTouchListener(new SixCollageGestureTouchListener(this, detector2));
         mainImage4.setOnTouchListener(new SixCollageDragTouchListener(this, detector3));
@@ -625,12 +633,12 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         cardUnselect2.setVisibility(View.VISIBLE);
         cardUnselect3.setVisibility(View.VISIBLE);
         cardUnselect4.setVisibility(View.VISIBLE);
-        categoryViews1.clear();
-        categoryItems1.clear();
-        categoryViews2.clear();
-        categoryItems2.clear();
-        categoryViews3.clear();
-        categoryItems3.clear();
+        backgroundItems.clear();
+        backgroundCategories.clear();
+        overlayItems.clear();
+        overlayCategories.clear();
+        stickerItems.clear();
+        stickerCategories.clear();
         itemGrid.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);
         categoryGrid.setVisibility(View.GONE);
@@ -670,12 +678,12 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
         cardSelect2.setVisibility(View.GONE);
         cardSelect3.setVisibility(View.GONE);
         cardSelect4.setVisibility(View.GONE);
-        categoryViews1.clear();
-        categoryItems1.clear();
-        categoryViews2.clear();
-        categoryItems2.clear();
-        categoryViews3.clear();
-        categoryItems3.clear();
+        backgroundItems.clear();
+        backgroundCategories.clear();
+        overlayItems.clear();
+        overlayCategories.clear();
+        stickerItems.clear();
+        stickerCategories.clear();
         itemGrid.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);
         categoryGrid.setVisibility(View.GONE);
@@ -744,12 +752,12 @@ public class SixCollageFrame extends android.support.v7.app.AppCompatActivity im
                 cardUnselect2.setVisibility(View.VISIBLE);
                 cardUnselect3.setVisibility(View.VISIBLE);
                 cardUnselect4.setVisibility(View.VISIBLE);
-                categoryViews1.clear();
-                categoryItems1.clear();
-                categoryViews2.clear();
-                categoryItems2.clear();
-                categoryViews3.clear();
-                categoryItems3.clear();
+                backgroundItems.clear();
+                backgroundCategories.clear();
+                overlayItems.clear();
+                overlayCategories.clear();
+                stickerItems.clear();
+                stickerCategories.clear();
                 itemGrid.setVisibility(View.GONE);
                 backButton.setVisibility(View.GONE);
                 categoryGrid.setVisibility(View.GONE);

@@ -6,6 +6,9 @@ import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
+/**
+ * Opens the gallery picker with request id pickRequestCode4; the result goes to slotPickCallback.
+ */
 class SixCollageGalleryPickListenerC implements View.OnClickListener {
     final SixCollageFrame frame;
 
@@ -16,12 +19,12 @@ class SixCollageGalleryPickListenerC implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CoreConfig.Builder builder = new CoreConfig.Builder(frame.getApplicationContext(),
-                frame.imageConfig, frame.themeConfig);
+                frame.imageLoader, frame.themeConfig);
         builder.setFunctionConfig(frame.functionConfig);
         builder.setPauseOnScrollListener(new ConfigHolder(false, true));
         // The config is installed globally before opening, so it must be built before calling b.
-        frame.galleryTheme = builder.build();
-        GalleryFinal.init(frame.galleryTheme);
-        GalleryFinal.b(frame.colorId4, frame.functionConfig, frame.pickerListener1);
+        frame.coreConfig = builder.build();
+        GalleryFinal.init(frame.coreConfig);
+        GalleryFinal.b(frame.pickRequestCode4, frame.functionConfig, frame.slotPickCallback);
     }
 }

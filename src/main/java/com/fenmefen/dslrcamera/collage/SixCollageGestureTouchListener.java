@@ -13,14 +13,14 @@ class SixCollageGestureTouchListener
     final SixCollageFrame frame;
     final GestureDetector gesture;
 
-    SixCollageGestureTouchListener(SixCollageFrame paramSixCollageFrame, GestureDetector paramGestureDetector) {
-        this.frame = paramSixCollageFrame;
-        this.gesture = paramGestureDetector;
+    SixCollageGestureTouchListener(SixCollageFrame frame, GestureDetector gestureDetector) {
+        this.frame = frame;
+        this.gesture = gestureDetector;
     }
 
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    public boolean onTouch(View v, MotionEvent event)
     {
         // The detector's return value tells the view whether the event was handled.
-        return this.gesture.onTouchEvent(paramMotionEvent);
+        return this.gesture.onTouchEvent(event);
     }
 }

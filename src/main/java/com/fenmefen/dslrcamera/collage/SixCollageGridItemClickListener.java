@@ -1,7 +1,7 @@
 package com.fenmefen.dslrcamera.collage;
 
 import android.app.DialogFragment;
-import android.support.v4.view.ViewCompat;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,82 +11,85 @@ import com.fenmefen.dslrcamera.drawables.CollageAdapter;
 import com.fenmefen.dslrcamera.drawables.CollageAssets;
 import com.fenmefen.dslrcamera.drawables.CollageItem;
 
+import com.jess.ui.TwoWayAdapterView;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import color.picker.dialog.fragment.ColorPickerDialog;
+
 /**
  * Handles a tap on the category grid. The position selects the action: 0 picks a photo, 1 opens a
  * color picker, 2 and 3 show the item lists for categories "0" and "1".
  */
-class SixCollageGridItemClickListener implements com.jess.ui.TwoWayAdapterView.OnItemClickListener {
-    final SixCollageFrame collageFrame;
+class SixCollageGridItemClickListener implements TwoWayAdapterView.OnItemClickListener {
+    final SixCollageFrame frame;
 
-    SixCollageGridItemClickListener(SixCollageFrame sixCollageFrame) {
-        collageFrame = sixCollageFrame;
+    SixCollageGridItemClickListener(SixCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
-    public void onItemClick(com.jess.ui.TwoWayAdapterView<?> kVar, View view, int i, long j) {
-        collageFrame.titleText = (TextView) view.findViewById(R.id.IDText);
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
+        frame.titleText = (TextView) view.findViewById(R.id.IDText);
         // The list is cleared on every tap, so a category's items never pile up across taps.
-        this.collageFrame.categoryViews1.clear();
-        if (i == 0) {
-            SixCollageFrame sixCollageFrame = this.collageFrame;
-            SixCollageFrame sixCollageFrame2 = this.collageFrame;
-            sixCollageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(sixCollageFrame2.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-            cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
-            // defaultSize is used as the request code, so pickerListener2 can tell this pick apart
-            // from a cell pick.
-            cn.finalteam.galleryfinal.GalleryFinal.b(SixCollageFrame.defaultSize, collageFrame.functionConfig, collageFrame.pickerListener2);
-        } else if (i == 1) {
-            // The color picker starts from MEASURED_STATE_MASK, which is opaque black.
-            DialogFragment newInstance = color.picker.dialog.fragment.ColorPickerDialog.newInstance(0, null, null, ViewCompat.MEASURED_STATE_MASK, true);
-            newInstance.setStyle(0, R.style.Theme_AppCompat_Light_Dialog);
-            newInstance.show(collageFrame.getFragmentManager(), "d");
-        } else if (i == 2) {
-            // The position parameter is reused as the loop index, so i no longer holds the tapped
+        this.frame.backgroundItems.clear();
+        if (position == 0) {
+            frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+            GalleryFinal.init(frame.coreConfig);
+            // backgroundPickRequestCode is used as the request code, so backgroundPickCallback can
+            // tell this pick apart from a cell pick.
+            GalleryFinal.b(SixCollageFrame.backgroundPickRequestCode, frame.functionConfig, frame.backgroundPickCallback);
+        } else if (position == 1) {
+            // The color picker starts from opaque black.
+            DialogFragment dialog = ColorPickerDialog.newInstance(0, null, null, Color.BLACK, true);
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
+            dialog.show(frame.getFragmentManager(), "d");
+        } else if (position == 2) {
+            // The position parameter is reused as the loop index, so it no longer holds the tapped
             // position after this line.
-            i = 0;
-            int id;
+            position = 0;
+            int count;
             while (true) {
-                id = CollageAssets.itemNames1.length;
-                if (i >= id) {
+                count = CollageAssets.itemNames1.length;
+                if (position >= count) {
                     break;
                 }
-                // Each item is a new object. currentItem ends up holding the last item built.
-                collageFrame.currentItem = new CollageItem();
-                collageFrame.currentItem.setType("0");
-                collageFrame.currentItem.setEnabled(true);
-                collageFrame.currentItem.setThumb(CollageAssets.itemNames1[i]);
+                // Each item is a new object. backgroundItem ends up holding the last item built.
+                frame.backgroundItem = new CollageItem();
+                frame.backgroundItem.setType("0");
+                frame.backgroundItem.setEnabled(true);
+                frame.backgroundItem.setThumb(CollageAssets.itemNames1[position]);
                 // itemIcons1 must be at least as long as itemNames1, because both are indexed by
-                // the same i.
-                collageFrame.currentItem.setImage(CollageAssets.itemIcons1[i]);
-                collageFrame.categoryViews1.add(collageFrame.currentItem);
-                i++;
+                // the same position.
+                frame.backgroundItem.setImage(CollageAssets.itemIcons1[position]);
+                frame.backgroundItems.add(frame.backgroundItem);
+                position++;
             }
-            collageFrame.categoryGrid.setVisibility(View.GONE);
-            collageFrame.itemGrid.setAdapter(new CollageAdapter(collageFrame.getApplicationContext(), collageFrame.categoryViews1));
-            collageFrame.itemGrid.setVisibility( View.VISIBLE);
+            frame.categoryGrid.setVisibility(View.GONE);
+            frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.backgroundItems));
+            frame.itemGrid.setVisibility( View.VISIBLE);
             SixCollageFrame.backButton.setVisibility( View.VISIBLE);
-        } else if (i == 3) {
-            int id = 0;
+        } else if (position == 3) {
+            int index = 0;
             while (true) {
-                int id2 = CollageAssets.itemNames2.length;
-                if (id >= id2) {
+                int count = CollageAssets.itemNames2.length;
+                if (index >= count) {
                     break;
                 }
-                collageFrame.currentItem = new CollageItem();
-                collageFrame.currentItem.setType("1");
-                collageFrame.currentItem.setEnabled(true);
-                collageFrame.currentItem.setThumb(CollageAssets.itemNames2[id]);
-                collageFrame.currentItem.setImage(CollageAssets.itemIcons2[id]);
-                collageFrame.categoryViews1.add(collageFrame.currentItem);
+                frame.backgroundItem = new CollageItem();
+                frame.backgroundItem.setType("1");
+                frame.backgroundItem.setEnabled(true);
+                frame.backgroundItem.setThumb(CollageAssets.itemNames2[index]);
+                frame.backgroundItem.setImage(CollageAssets.itemIcons2[index]);
+                frame.backgroundItems.add(frame.backgroundItem);
                 // The view swap and a new adapter run on every loop pass. The end state is the
                 // same as doing them once after the loop, but with the list full.
-                collageFrame.categoryGrid.setVisibility(View.GONE);
-                collageFrame.itemGrid.setAdapter(new CollageAdapter(collageFrame.getApplicationContext(), collageFrame.categoryViews1));
-                collageFrame.itemGrid.setVisibility( View.VISIBLE);
+                frame.categoryGrid.setVisibility(View.GONE);
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.backgroundItems));
+                frame.itemGrid.setVisibility( View.VISIBLE);
                 // When itemNames2 is empty, the item grid and the back button are never shown, and
                 // the category grid stays visible.
                 SixCollageFrame.backButton.setVisibility(View.VISIBLE);
-                id++;
+                index++;
             }
         }
     }

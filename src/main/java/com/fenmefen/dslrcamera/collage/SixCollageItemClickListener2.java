@@ -8,18 +8,18 @@ import com.jess.ui.TwoWayAdapterView;
  * Applies the overlay tapped in the item grid; items not enabled are ignored.
  */
 class SixCollageItemClickListener2 implements TwoWayAdapterView.OnItemClickListener {
-    final SixCollageFrame outer;
+    final SixCollageFrame frame;
 
-    SixCollageItemClickListener2(SixCollageFrame outer) {
-        this.outer = outer;
+    SixCollageItemClickListener2(SixCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
-    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long i) {
-        // Position indexes categoryViews2, so the list must match the adapter that is currently
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
+        // Position indexes overlayItems, so the list must match the adapter that is currently
         // shown.
-        if(outer.categoryViews2.get(position).isEnabled()) {
-            SixCollageFrame.overlayImage.setImageResource(outer.categoryViews2.get(position).getImage());
+        if(frame.overlayItems.get(position).isEnabled()) {
+            SixCollageFrame.overlayImage.setImageResource(frame.overlayItems.get(position).getImage());
         }
 
     }

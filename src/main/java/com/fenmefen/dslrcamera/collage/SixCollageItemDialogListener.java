@@ -10,17 +10,24 @@ import com.fenmefen.dslrcamera.edit.FilterActivity;
 
 import java.io.File;
 
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.MemoryPolicy;
+import jp.wasabeef.picasso.transformations.BlurTransformation;
+
 /**
- * Handles the options dialog for one of six cells. number is the cell index 0 to 5, and which is
+ * Handles the options dialog for one of six cells. index is the cell index 0 to 5, and which is
  * the chosen option.
  */
 class SixCollageItemDialogListener implements DialogInterface.OnClickListener {
-    final int number;
-    final SixCollageFrame collageFrame;
+    final int index;
+    final SixCollageFrame frame;
 
-    SixCollageItemDialogListener(SixCollageFrame sixCollageFrame, int i) {
-        collageFrame = sixCollageFrame;
-        number = i;
+    SixCollageItemDialogListener(SixCollageFrame frame, int index) {
+        this.frame = frame;
+        this.index = index;
     }
 
     @Override
@@ -34,36 +41,36 @@ class SixCollageItemDialogListener implements DialogInterface.OnClickListener {
                 // Each cell opens FilterActivity with its own temp path and request code 11 to 16,
                 // which is cell index plus 11. For example, cell 2 uses 13, so the result can be
                 // routed back to the right cell.
-                switch (number) {
+                switch (index) {
                     case 0:
-                        imageIntent = new Intent(collageFrame.getApplicationContext(), FilterActivity.class);
-                        imageIntent.putExtra("image", collageFrame.tempPaths[0]);
-                        collageFrame.startActivityForResult(imageIntent, 11);
+                        imageIntent = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                        imageIntent.putExtra("image", frame.tempPaths[0]);
+                        frame.startActivityForResult(imageIntent, 11);
                         return;
                     case 1:
-                        imageIntent = new Intent(collageFrame.getApplicationContext(), FilterActivity.class);
-                        imageIntent.putExtra("image", collageFrame.tempPaths[1]);
-                        collageFrame.startActivityForResult(imageIntent, 12);
+                        imageIntent = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                        imageIntent.putExtra("image", frame.tempPaths[1]);
+                        frame.startActivityForResult(imageIntent, 12);
                         return;
                     case 2:
-                        imageIntent = new Intent(collageFrame.getApplicationContext(), FilterActivity.class);
-                        imageIntent.putExtra("image", collageFrame.tempPaths[2]);
-                        collageFrame.startActivityForResult(imageIntent, 13);
+                        imageIntent = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                        imageIntent.putExtra("image", frame.tempPaths[2]);
+                        frame.startActivityForResult(imageIntent, 13);
                         return;
                     case 3:
-                        imageIntent = new Intent(collageFrame.getApplicationContext(), FilterActivity.class);
-                        imageIntent.putExtra("image", collageFrame.tempPaths[3]);
-                        collageFrame.startActivityForResult(imageIntent, 14);
+                        imageIntent = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                        imageIntent.putExtra("image", frame.tempPaths[3]);
+                        frame.startActivityForResult(imageIntent, 14);
                         return;
                     case 4:
-                        imageIntent = new Intent(collageFrame.getApplicationContext(), FilterActivity.class);
-                        imageIntent.putExtra("image", collageFrame.tempPaths[4]);
-                        collageFrame.startActivityForResult(imageIntent, 15);
+                        imageIntent = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                        imageIntent.putExtra("image", frame.tempPaths[4]);
+                        frame.startActivityForResult(imageIntent, 15);
                         return;
                     case 5:
-                        imageIntent = new Intent(collageFrame.getApplicationContext(), FilterActivity.class);
-                        imageIntent.putExtra("image", collageFrame.tempPaths[5]);
-                        collageFrame.startActivityForResult(imageIntent, 16);
+                        imageIntent = new Intent(frame.getApplicationContext(), FilterActivity.class);
+                        imageIntent.putExtra("image", frame.tempPaths[5]);
+                        frame.startActivityForResult(imageIntent, 16);
                         return;
                     // An index outside 0 to 5 does nothing here or in the other options, apart
                     // from option 4.
@@ -71,85 +78,85 @@ class SixCollageItemDialogListener implements DialogInterface.OnClickListener {
                         return;
                 }
             case 1:
-                Integer colorId;
-                // The gallery config is reinstalled before every pick. The cell's colorIdN field
-                // is then used as the picker's request code, so pickerListener1 knows which cell
+                Integer pickRequestCode;
+                // The gallery config is reinstalled before every pick. The cell's pickRequestCodeN field
+                // is then used as the picker's request code, so slotPickCallback knows which cell
                 // to replace.
-                switch (number) {
+                switch (index) {
                     case 0:
-                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
-                        colorId = collageFrame.colorId1;
+                        frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+                        GalleryFinal.init(frame.coreConfig);
+                        pickRequestCode = frame.pickRequestCode1;
                         break;
                     case 1:
-                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
-                        colorId = collageFrame.colorId2;
+                        frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+                        GalleryFinal.init(frame.coreConfig);
+                        pickRequestCode = frame.pickRequestCode2;
                         break;
                     case 2:
-                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
-                        colorId = collageFrame.colorId3;
+                        frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+                        GalleryFinal.init(frame.coreConfig);
+                        pickRequestCode = frame.pickRequestCode3;
                         break;
                     case 3:
-                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
-                        colorId = collageFrame.colorId4;
+                        frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+                        GalleryFinal.init(frame.coreConfig);
+                        pickRequestCode = frame.pickRequestCode4;
                         break;
                     case 4:
-                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
-                        colorId = collageFrame.colorId5;
+                        frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+                        GalleryFinal.init(frame.coreConfig);
+                        pickRequestCode = frame.pickRequestCode5;
                         break;
                     case 5:
-                        collageFrame.galleryTheme = new cn.finalteam.galleryfinal.CoreConfig.Builder(collageFrame.getApplicationContext(), collageFrame.imageConfig, collageFrame.themeConfig).setFunctionConfig(collageFrame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
-                        cn.finalteam.galleryfinal.GalleryFinal.init(collageFrame.galleryTheme);
-                        colorId = collageFrame.colorId6;
+                        frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
+                        GalleryFinal.init(frame.coreConfig);
+                        pickRequestCode = frame.pickRequestCode6;
                         break;
                     default:
                         return;
                 }
-                // Shared by all cells. It runs only when a case above has set colorId.
-                cn.finalteam.galleryfinal.GalleryFinal.b(colorId, collageFrame.functionConfig, collageFrame.pickerListener1);
+                // Shared by all cells. It runs only when a case above has set pickRequestCode.
+                GalleryFinal.b(pickRequestCode, frame.functionConfig, frame.slotPickCallback);
                 return;
             case 2:
                 // The old drawable is cleared first, so the previous background does not stay
                 // visible while the new blurred image loads.
                 SixCollageFrame.blurImage.setImageDrawable(null);
-                // tempPaths[number] is indexed without a range check, so number must be between 0
+                // tempPaths[index] is indexed without a range check, so index must be between 0
                 // and 5 here.
-                com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(collageFrame.getApplicationContext()).load(new File(collageFrame.tempPaths[number]));
-                request.transform(new jp.wasabeef.picasso.transformations.BlurTransformation(collageFrame.getApplicationContext(), 5, 5));
+                RequestCreator request = Picasso.with(frame.getApplicationContext()).load(new File(frame.tempPaths[index]));
+                request.transform(new BlurTransformation(frame.getApplicationContext(), 5, 5));
                 // NO_CACHE is used because the same temp path can hold new content after a filter
                 // or replace, and a cached copy would show the old image.
-                request.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+                request.memoryPolicy(MemoryPolicy.NO_CACHE);
                 request.into(SixCollageFrame.blurImage);
                 return;
             case 3:
                 // Hides the cell's image and shows its select placeholder in its place.
-                switch (number) {
+                switch (index) {
                     case 0:
-                        this.collageFrame.mainImage1.setVisibility(View.GONE);
+                        this.frame.mainImage1.setVisibility(View.GONE);
                         imageView = SixCollageFrame.selectImage1;
                         break;
                     case 1:
-                        this.collageFrame.mainImage2.setVisibility(View.GONE);
+                        this.frame.mainImage2.setVisibility(View.GONE);
                         imageView = SixCollageFrame.selectImage2;
                         break;
                     case 2:
-                        this.collageFrame.mainImage3.setVisibility(View.GONE);
+                        this.frame.mainImage3.setVisibility(View.GONE);
                         imageView = SixCollageFrame.selectImage3;
                         break;
                     case 3:
-                        this.collageFrame.mainImage4.setVisibility(View.GONE);
+                        this.frame.mainImage4.setVisibility(View.GONE);
                         imageView = SixCollageFrame.selectImage4;
                         break;
                     case 4:
-                        this.collageFrame.mainImage5.setVisibility(View.GONE);
+                        this.frame.mainImage5.setVisibility(View.GONE);
                         imageView = SixCollageFrame.selectImage5;
                         break;
                     case 5:
-                        this.collageFrame.mainImage6.setVisibility(View.GONE);
+                        this.frame.mainImage6.setVisibility(View.GONE);
                         imageView = SixCollageFrame.selectImage6;
                         break;
                     default:
@@ -159,7 +166,7 @@ class SixCollageItemDialogListener implements DialogInterface.OnClickListener {
                 return;
             case 4:
                 // Rotation takes the raw cell index without a range check.
-                collageFrame.rotateImage(number);
+                frame.rotateImage(index);
                 return;
             default:
                 return;

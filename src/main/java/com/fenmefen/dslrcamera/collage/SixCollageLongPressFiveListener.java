@@ -14,6 +14,6 @@ class SixCollageLongPressFiveListener extends GestureDetector.SimpleOnGestureLis
     @Override
     public void onLongPress(MotionEvent e) {
         // Long press on a cell opens the options dialog for position 5.
-        frame.showItemOptionsDialog(5);
+        frame.showOptionsDialog(5);
     }
 }

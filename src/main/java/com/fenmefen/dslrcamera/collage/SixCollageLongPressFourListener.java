@@ -14,6 +14,6 @@ class SixCollageLongPressFourListener extends GestureDetector.SimpleOnGestureLis
     @Override
     public void onLongPress(MotionEvent e) {
         // Long press on a cell opens the options dialog for position 4.
-        frame.showItemOptionsDialog(4);
+        frame.showOptionsDialog(4);
     }
 }

@@ -9,15 +9,15 @@ import android.view.MotionEvent;
 class SixCollageLongPressListener extends GestureDetector.SimpleOnGestureListener{
     final SixCollageFrame frame;
 
-    SixCollageLongPressListener(SixCollageFrame sixCollageFrame) {
-        frame = sixCollageFrame;
+    SixCollageLongPressListener(SixCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onLongPress(MotionEvent e) {
 
-        // Argument 2 picks which options variant the dialog shows for this gesture.
-        frame.showItemOptionsDialog(2);
+        // Argument 2 is the slot whose options the dialog shows.
+        frame.showOptionsDialog(2);
 
     }
 

@@ -15,6 +15,6 @@ class SixCollageLongPressThreeListener extends GestureDetector.SimpleOnGestureLi
     public void onLongPress(MotionEvent e) {
         // Position 3 is passed to the shared options dialog, so each cell needs its own listener
         // with its own number.
-        frame.showItemOptionsDialog(3);
+        frame.showOptionsDialog(3);
     }
 }

@@ -8,10 +8,10 @@ import android.view.View;
 class SixCollageMenuClickListener implements View.OnClickListener {
 
 
-final SixCollageFrame collageFrame;
+final SixCollageFrame frame;
 
-    SixCollageMenuClickListener(SixCollageFrame cActivity) {
-        collageFrame = cActivity;
+    SixCollageMenuClickListener(SixCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
@@ -20,38 +20,38 @@ final SixCollageFrame collageFrame;
 
         // Only a tab that is currently selected gets the jump animation, so hidden cards stay
         // still.
-        if(collageFrame.cardSelect2.getVisibility() == View.VISIBLE){
-            collageFrame.imageWithoutTextOverlay.startAnimation(collageFrame.animJump2);
+        if(frame.cardSelect2.getVisibility() == View.VISIBLE){
+            frame.imageWithoutTextOverlay.startAnimation(frame.animJump2);
         }
 
-        if(collageFrame.cardSelect3.getVisibility() == View.VISIBLE){
-            collageFrame.imageWithoutTextSticker.startAnimation(collageFrame.animJump3);
+        if(frame.cardSelect3.getVisibility() == View.VISIBLE){
+            frame.imageWithoutTextSticker.startAnimation(frame.animJump3);
         }
 
-        collageFrame.imageWithTextBackground.startAnimation(collageFrame.animJump1);
+        frame.imageWithTextBackground.startAnimation(frame.animJump1);
 
-        collageFrame.cardUnselect1.setVisibility(View.GONE);
-        collageFrame.cardSelect1.setVisibility(View.VISIBLE);
+        frame.cardUnselect1.setVisibility(View.GONE);
+        frame.cardSelect1.setVisibility(View.VISIBLE);
 
-        collageFrame.itemGrid.setVisibility(View.GONE);
-        collageFrame.backButton.setVisibility(View.GONE);
-        // The category grid must be visible before populateCategories1 fills it; the item grid is
+        frame.itemGrid.setVisibility(View.GONE);
+        frame.backButton.setVisibility(View.GONE);
+        // The category grid must be visible before loadBackgroundCategories fills it; the item grid is
         // hidden so no stale items remain.
-        collageFrame.categoryGrid.setVisibility(View.VISIBLE);
-        collageFrame.populateCategories1();
+        frame.categoryGrid.setVisibility(View.VISIBLE);
+        frame.loadBackgroundCategories();
 
-        collageFrame.cardUnselect2.setVisibility(View.VISIBLE);
-        collageFrame.cardUnselect3.setVisibility(View.VISIBLE);
-        collageFrame.cardUnselect4.setVisibility(View.VISIBLE);
+        frame.cardUnselect2.setVisibility(View.VISIBLE);
+        frame.cardUnselect3.setVisibility(View.VISIBLE);
+        frame.cardUnselect4.setVisibility(View.VISIBLE);
 
 
         // Exactly one select card stays visible after this handler.
-        collageFrame.cardSelect2.setVisibility(View.GONE);
-        collageFrame.cardSelect3.setVisibility(View.GONE);
-        collageFrame.cardSelect4.setVisibility(View.GONE);
+        frame.cardSelect2.setVisibility(View.GONE);
+        frame.cardSelect3.setVisibility(View.GONE);
+        frame.cardSelect4.setVisibility(View.GONE);
 
         // Clearing sticker focus keeps a sticker from being edited while another tab is active.
-        collageFrame.clearStickerFocus();
+        frame.clearStickerFocus();
 
     }
 }

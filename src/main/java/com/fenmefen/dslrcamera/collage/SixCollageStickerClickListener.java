@@ -8,45 +8,45 @@ import android.view.View;
 class SixCollageStickerClickListener implements View.OnClickListener {
 
 
-final SixCollageFrame collageFrame;
+final SixCollageFrame frame;
 
-    SixCollageStickerClickListener(SixCollageFrame cActivity) {
-        collageFrame = cActivity;
+    SixCollageStickerClickListener(SixCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void onClick(View v) {
 
 
-        collageFrame.imageWithTextSticker.startAnimation(collageFrame.animJump3);
+        frame.imageWithTextSticker.startAnimation(frame.animJump3);
 
         // Only the selected background or overlay card gets the jump animation.
-        if(collageFrame.cardSelect1.getVisibility() == View.VISIBLE){
-            collageFrame.imageWithoutTextBackground.startAnimation(collageFrame.animJump1);
+        if(frame.cardSelect1.getVisibility() == View.VISIBLE){
+            frame.imageWithoutTextBackground.startAnimation(frame.animJump1);
         }
-        if(collageFrame.cardSelect2.getVisibility() == View.VISIBLE) {
-            collageFrame.imageWithoutTextOverlay.startAnimation(collageFrame.animJump2);
+        if(frame.cardSelect2.getVisibility() == View.VISIBLE) {
+            frame.imageWithoutTextOverlay.startAnimation(frame.animJump2);
         }
 
-        collageFrame.cardUnselect3.setVisibility(View.GONE);
-        collageFrame.cardSelect3.setVisibility(View.VISIBLE);
+        frame.cardUnselect3.setVisibility(View.GONE);
+        frame.cardSelect3.setVisibility(View.VISIBLE);
 
-        collageFrame.itemGrid.setVisibility(View.GONE);
-        collageFrame.backButton.setVisibility(View.GONE);
-        // The category grid is shown before populateCategories3 fills it.
-        collageFrame.categoryGrid.setVisibility(View.VISIBLE);
-        collageFrame.populateCategories3();
-        collageFrame.cardUnselect2.setVisibility(View.VISIBLE);
-        collageFrame.cardUnselect1.setVisibility(View.VISIBLE);
-        collageFrame.cardUnselect4.setVisibility(View.VISIBLE);
+        frame.itemGrid.setVisibility(View.GONE);
+        frame.backButton.setVisibility(View.GONE);
+        // The category grid is shown before loadStickerCategories fills it.
+        frame.categoryGrid.setVisibility(View.VISIBLE);
+        frame.loadStickerCategories();
+        frame.cardUnselect2.setVisibility(View.VISIBLE);
+        frame.cardUnselect1.setVisibility(View.VISIBLE);
+        frame.cardUnselect4.setVisibility(View.VISIBLE);
 
 
 
         // Exactly one select card stays visible after this handler.
-        collageFrame.cardSelect2.setVisibility(View.GONE);
-        collageFrame.cardSelect1.setVisibility(View.GONE);
-        collageFrame.cardSelect4.setVisibility(View.GONE);
+        frame.cardSelect2.setVisibility(View.GONE);
+        frame.cardSelect1.setVisibility(View.GONE);
+        frame.cardSelect4.setVisibility(View.GONE);
 
-        collageFrame.clearStickerFocus();
+        frame.clearStickerFocus();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.fenmefen.dslrcamera.R;
-import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.fenmefen.dslrcamera.sticker.StickerView;
 import com.jess.ui.TwoWayAdapterView;
 
@@ -15,28 +14,26 @@ import com.jess.ui.TwoWayAdapterView;
 class SixCollageStickerClickListener2
         implements TwoWayAdapterView.OnItemClickListener
 {
-    SixCollageStickerClickListener2(final SixCollageFrame sixDragLayoutOneActivity) {
-        frame = sixDragLayoutOneActivity;
+    SixCollageStickerClickListener2(final SixCollageFrame frame) {
+        this.frame = frame;
     }
 
     final SixCollageFrame frame;
 
     @Override
-    public void onItemClick(TwoWayAdapterView<?> paramk, View paramView, int paramInt, long paramLong)
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id)
     {
         // Drops focus from existing stickers so only the new one shows edit handles.
         frame.clearStickerFocus();
-        StickerView localStickerView = new StickerView(frame.getApplicationContext());
-        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
-        // Rules 8 and 6 are ALIGN_BOTTOM and ALIGN_TOP, which stretch the sticker to the
-        // StickerLayout bounds with MATCH_PARENT size.
-        localLayoutParams.addRule(8, R.id.StickerLayout);
-        localLayoutParams.addRule(6, R.id.StickerLayout);
-        frame.stickerLayout.addView(localStickerView, localLayoutParams);
-        // The watermark is set after addView, and the index must be valid within categoryViews3.
-        localStickerView.setWaterMark(BitmapFactory.decodeResource(frame.getResources(), ((CollageItem)frame.categoryViews3.get(paramInt)).getImage().intValue()));
+        StickerView stickerView = new StickerView(frame.getApplicationContext());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.StickerLayout);
+        layoutParams.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
+        frame.stickerLayout.addView(stickerView, layoutParams);
+        // The watermark is set after addView, and the index must be valid within stickerItems.
+        stickerView.setWaterMark(BitmapFactory.decodeResource(frame.getResources(), frame.stickerItems.get(position).getImage()));
         // Tracked in stickerViews so clearStickerFocus and delete can reach every sticker.
-        frame.stickerViews.add(localStickerView);
-        localStickerView.setOnStickerDeleteListener(new SelectedItemRemovedListener(this));
+        frame.stickerViews.add(stickerView);
+        stickerView.setOnStickerDeleteListener(new SelectedItemRemovedListener(this));
     }
 }

@@ -8,8 +8,8 @@ import com.fenmefen.dslrcamera.sticker.StickerView;
 class SixCollageStickerDeleteListener implements StickerView.StickerDeleteListener {
     final SixCollageFrame frame;
 
-    SixCollageStickerDeleteListener(SixCollageFrame sixCollageFrame) {
-        this.frame = sixCollageFrame;
+    SixCollageStickerDeleteListener(SixCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override

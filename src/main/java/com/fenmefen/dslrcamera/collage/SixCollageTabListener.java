@@ -14,31 +14,31 @@ import com.jess.ui.TwoWayAdapterView;
  * list empty.
  */
 class SixCollageTabListener implements TwoWayAdapterView.OnItemClickListener {
-    final SixCollageFrame outer;
+    final SixCollageFrame frame;
 
-    SixCollageTabListener(SixCollageFrame outer) {
-        this.outer = outer;
+    SixCollageTabListener(SixCollageFrame frame) {
+        this.frame = frame;
     }
 
     @Override
-    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long i) {
-        outer.titleText= (TextView) view.findViewById(R.id.IDText);
+    public void onItemClick(TwoWayAdapterView<?> parent, View view, int position, long id) {
+        frame.titleText= (TextView) view.findViewById(R.id.IDText);
         // The list is cleared before refilling so sets from earlier taps do not mix.
-        outer.categoryViews3.clear();
+        frame.stickerItems.clear();
 
         if(position==0){
             // The image and thumbnail arrays are read at the same index; firstDecorationThumbs
             // must be at least as long as firstDecorationImages.
             for(int j=0; j<CollageAssets.firstDecorationImages.length; j++){
-                outer.decorationItem =new CollageItem();
-                outer.decorationItem.setType("0");
-                outer.decorationItem.setEnabled(true);
-                outer.decorationItem.setImage(CollageAssets.firstDecorationImages[j]);
-                outer.decorationItem.setThumb(CollageAssets.firstDecorationThumbs[j]);
-                outer.categoryViews3.add(outer.decorationItem);
-                outer.categoryGrid.setVisibility(View.GONE);
-                outer.itemGrid.setAdapter(new CollageAdapter(outer.getApplicationContext(), outer.categoryViews3));
-                outer.itemGrid.setVisibility(View.VISIBLE);
+                frame.stickerItem =new CollageItem();
+                frame.stickerItem.setType("0");
+                frame.stickerItem.setEnabled(true);
+                frame.stickerItem.setImage(CollageAssets.firstDecorationImages[j]);
+                frame.stickerItem.setThumb(CollageAssets.firstDecorationThumbs[j]);
+                frame.stickerItems.add(frame.stickerItem);
+                frame.categoryGrid.setVisibility(View.GONE);
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.stickerItems));
+                frame.itemGrid.setVisibility(View.VISIBLE);
                 SixCollageFrame.backButton.setVisibility(View.VISIBLE);
             }
         }
@@ -46,15 +46,15 @@ class SixCollageTabListener implements TwoWayAdapterView.OnItemClickListener {
             // Same index pairing: secondDecorationThumbs must be at least as long as
             // secondDecorationImages.
             for(int k=0; k<CollageAssets.secondDecorationImages.length; k++){
-                outer.decorationItem =new CollageItem();
-                outer.decorationItem.setType("1");
-                outer.decorationItem.setEnabled(true);
-                outer.decorationItem.setImage(CollageAssets.secondDecorationImages[k]);
-                outer.decorationItem.setThumb(CollageAssets.secondDecorationThumbs[k]);
-                outer.categoryViews3.add(outer.decorationItem);
-                outer.categoryGrid.setVisibility(View.GONE);
-                outer.itemGrid.setAdapter(new CollageAdapter(outer.getApplicationContext(), outer.categoryViews3));
-                outer.itemGrid.setVisibility(View.VISIBLE);
+                frame.stickerItem =new CollageItem();
+                frame.stickerItem.setType("1");
+                frame.stickerItem.setEnabled(true);
+                frame.stickerItem.setImage(CollageAssets.secondDecorationImages[k]);
+                frame.stickerItem.setThumb(CollageAssets.secondDecorationThumbs[k]);
+                frame.stickerItems.add(frame.stickerItem);
+                frame.categoryGrid.setVisibility(View.GONE);
+                frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.stickerItems));
+                frame.itemGrid.setVisibility(View.VISIBLE);
                 SixCollageFrame.backButton.setVisibility(View.VISIBLE);
             }
         }
