@@ -70,7 +70,7 @@ public class GalleryActivity extends AppCompatActivity
         bannerContainer.addView(adView);
         adView.loadAd();
         backgroundBlurLayer = (ImageView)findViewById(R.id.BackgroundBlurLayer);
-        backgroundBlurLayer.setImageResource(CollageAssets.blurBackground);
+        backgroundBlurLayer.setImageResource(CollageAssets.backgroundImage);
         // Without mounted storage, outputDir stays null and the grid stays empty.
         if(!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
             Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();

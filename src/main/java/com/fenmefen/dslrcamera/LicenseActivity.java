@@ -47,7 +47,7 @@ public class LicenseActivity extends AppCompatActivity
         bannerContainer.addView(adView);
         adView.loadAd();
         backgroundBlurLayer = (ImageView)findViewById(R.id.BackgroundBlurLayer);
-        backgroundBlurLayer.setImageResource(CollageAssets.blurBackground);
+        backgroundBlurLayer.setImageResource(CollageAssets.backgroundImage);
     }
 
     public boolean onCreateOptionsMenu(Menu menu)

@@ -43,7 +43,7 @@ public class Setting extends AppCompatActivity
         bannerContainer.addView(adView);
         adView.loadAd();
         backgroundBlurLayer = (ImageView)findViewById(R.id.BackgroundBlurLayer);
-        backgroundBlurLayer.setImageResource(CollageAssets.blurBackground);
+        backgroundBlurLayer.setImageResource(CollageAssets.backgroundImage);
     }
 
     public boolean onCreateOptionsMenu(Menu menu)

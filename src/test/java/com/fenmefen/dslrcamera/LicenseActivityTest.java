@@ -27,7 +27,7 @@ public class LicenseActivityTest {
         assertEquals("License", activity.getSupportActionBar().getTitle());
         assertEquals(1, ((LinearLayout) activity.findViewById(R.id.BannerAd)).getChildCount());
         ImageView background = activity.findViewById(R.id.BackgroundBlurLayer);
-        assertEquals(CollageAssets.blurBackground, shadowOf(background.getDrawable()).getCreatedFromResId());
+        assertEquals(CollageAssets.backgroundImage, shadowOf(background.getDrawable()).getCreatedFromResId());
 
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(activity.isFinishing());

@@ -30,15 +30,15 @@ final FiveCollageFrame frame;
         // Cleared on every tap, so a tap outside positions 0 and 1 leaves the list empty.
         frame.stickerItems.clear();
         if (position == 0){
-            // filterThumbs1 must be at least as long as filterImages1 or the thumbnail lookup
+            // firstStickerThumbs must be at least as long as firstStickerImages or the thumbnail lookup
             // throws.
-            for (int i = 0; i < CollageAssets.filterImages1.length; i++) {
+            for (int i = 0; i < CollageAssets.firstStickerImages.length; i++) {
 
                 frame.stickerItem = new CollageItem();
                 frame.stickerItem.setType("0");
                 frame.stickerItem.setEnabled(true);
-                frame.stickerItem.setImage(CollageAssets.filterImages1[i]);
-                frame.stickerItem.setThumb(CollageAssets.filterThumbs1[i]);
+                frame.stickerItem.setImage(CollageAssets.firstStickerImages[i]);
+                frame.stickerItem.setThumb(CollageAssets.firstStickerThumbs[i]);
                 frame.stickerItems.add(frame.stickerItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 // The adapter is set on every pass of the loop; the last pass holds the full list.
@@ -51,13 +51,13 @@ final FiveCollageFrame frame;
         }
         else if(position== 1){
 
-            for (int i = 0; i < CollageAssets.filterImages2.length; i++) {
+            for (int i = 0; i < CollageAssets.secondStickerImages.length; i++) {
                 frame.stickerItem = new CollageItem();
                 // Type "1" marks the second sticker set; the first uses "0".
                 frame.stickerItem.setType("1");
                 frame.stickerItem.setEnabled(true);
-                frame.stickerItem.setImage(CollageAssets.filterImages2[i]);
-                frame.stickerItem.setThumb(CollageAssets.filterThumbs2[i]);
+                frame.stickerItem.setImage(CollageAssets.secondStickerImages[i]);
+                frame.stickerItem.setThumb(CollageAssets.secondStickerThumbs[i]);
                 frame.stickerItems.add(frame.stickerItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),frame.stickerItems));

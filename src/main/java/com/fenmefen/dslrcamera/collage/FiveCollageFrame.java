@@ -170,11 +170,11 @@ public class FiveCollageFrame extends AppCompatActivity implements ColorPickList
         backgroundItems.clear();
 
         // Each tag is the item's index as text, which lets a click be traced back to its place in
-        // CollageAssets.frameImages.
-        for (int i = 0; i < CollageAssets.frameImages.length; i++) {
+        // CollageAssets.backgroundCategoryIcons.
+        for (int i = 0; i < CollageAssets.backgroundCategoryIcons.length; i++) {
             backgroundCategory = new CategoryItem();
 
-            backgroundCategory.setImage(CollageAssets.frameImages[i]);
+            backgroundCategory.setImage(CollageAssets.backgroundCategoryIcons[i]);
             backgroundCategory.setActive(true);
             backgroundCategory.setTag("" + i);
             backgroundCategories.add(backgroundCategory);
@@ -192,10 +192,10 @@ public class FiveCollageFrame extends AppCompatActivity implements ColorPickList
     final void loadOverlayCategories() {
         overlayCategories.clear();
         overlayItems.clear();
-        for (int i = 0; i < CollageAssets.backgroundImages.length; i++) {
+        for (int i = 0; i < CollageAssets.overlayCategoryIcons.length; i++) {
             overlayCategory = new CategoryItem();
 
-            overlayCategory.setImage(CollageAssets.backgroundImages[i]);
+            overlayCategory.setImage(CollageAssets.overlayCategoryIcons[i]);
             overlayCategory.setActive(true);
             overlayCategory.setTag("" + i);
             overlayCategories.add(overlayCategory);
@@ -214,10 +214,10 @@ public class FiveCollageFrame extends AppCompatActivity implements ColorPickList
         stickerCategories.clear();
         stickerItems.clear();
 
-        for (int i = 0; i < CollageAssets.overlayImages.length; i++) {
+        for (int i = 0; i < CollageAssets.stickerCategoryIcons.length; i++) {
             stickerCategory = new CategoryItem();
 
-            stickerCategory.setImage(CollageAssets.overlayImages[i]);
+            stickerCategory.setImage(CollageAssets.stickerCategoryIcons[i]);
             stickerCategory.setActive(true);
             stickerCategory.setTag("" + i);
             stickerCategories.add(stickerCategory);
@@ -648,7 +648,7 @@ public class FiveCollageFrame extends AppCompatActivity implements ColorPickList
         // index.
         imagePaths = getIntent().getStringArrayExtra("Path");
 
-        backgroundBlur.setImageResource(CollageAssets.defaultBackground);
+        backgroundBlur.setImageResource(CollageAssets.backgroundImage);
 
 
         DisplayMetrics displayMetrics = new DisplayMetrics();

@@ -68,7 +68,7 @@ public class FiveCollageGrid extends AppCompatActivity {
         getSupportActionBar().setTitle("Five Frame");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.backgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
-        this.backgroundBlurLayer.setImageResource(CollageAssets.backgroundBlurResource);
+        this.backgroundBlurLayer.setImageResource(CollageAssets.backgroundImage);
         this.bannerAdLayout = (LinearLayout) findViewById(R.id.BannerAd);
         // The banner is added to its container before loadAd so it has a parent to show in.
         this.adView = new AdView(this, getResources().getString(R.string.ad_banner), AdSize.BANNER_HEIGHT_50);

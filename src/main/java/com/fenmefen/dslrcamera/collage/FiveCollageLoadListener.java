@@ -40,15 +40,15 @@ final  FiveCollageFrame frame;
         else if(position == 1)
         {
 
-            // overlayThumbs1 must be at least as long as overlayImages1 or the thumbnail lookup
+            // firstOverlayThumbs must be at least as long as firstOverlayImages or the thumbnail lookup
             // throws.
-            for (int i = 0; i < CollageAssets.overlayImages1.length; i++) {
+            for (int i = 0; i < CollageAssets.firstOverlayImages.length; i++) {
 
                 frame.overlayItem = new CollageItem();
                 frame.overlayItem.setType("0");
                 frame.overlayItem.setEnabled(true);
-                frame.overlayItem.setImage(CollageAssets.overlayImages1[i]);
-                frame.overlayItem.setThumb(CollageAssets.overlayThumbs1[i]);
+                frame.overlayItem.setImage(CollageAssets.firstOverlayImages[i]);
+                frame.overlayItem.setThumb(CollageAssets.firstOverlayThumbs[i]);
                 frame.overlayItems.add(frame.overlayItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 // The adapter is rebuilt on every pass of the loop; only the last pass leaves the
@@ -64,13 +64,13 @@ final  FiveCollageFrame frame;
         else if(position== 2)
         {
 
-            for (int i = 0; i < CollageAssets.overlayImages2.length; i++) {
+            for (int i = 0; i < CollageAssets.secondOverlayImages.length; i++) {
                 frame.overlayItem = new CollageItem();
                 // Type "1" marks the second set; the first set uses "0".
                 frame.overlayItem.setType("1");
                 frame.overlayItem.setEnabled(true);
-                frame.overlayItem.setImage(CollageAssets.overlayImages2[i]);
-                frame.overlayItem.setThumb(CollageAssets.overlayThumbs2[i]);
+                frame.overlayItem.setImage(CollageAssets.secondOverlayImages[i]);
+                frame.overlayItem.setThumb(CollageAssets.secondOverlayThumbs[i]);
                 frame.overlayItems.add(frame.overlayItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.overlayItems));

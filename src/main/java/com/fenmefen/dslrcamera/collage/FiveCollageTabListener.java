@@ -57,15 +57,15 @@ final FiveCollageFrame frame;
 
 
 
-            // blurImages1 sets the count; blurThumbs1 must be at least as long or the thumbnail
+            // firstBackgroundImages sets the count; firstBackgroundThumbs must be at least as long or the thumbnail
             // lookup throws.
-            for (int i = 0; i < CollageAssets.blurImages1.length; i++) {
+            for (int i = 0; i < CollageAssets.firstBackgroundImages.length; i++) {
 
                 frame.backgroundItem = new CollageItem();
                 frame.backgroundItem.setType("0");
                 frame.backgroundItem.setEnabled(true);
-                frame.backgroundItem.setImage(CollageAssets.blurImages1[i]);
-                frame.backgroundItem.setThumb(CollageAssets.blurThumbs1[i]);
+                frame.backgroundItem.setImage(CollageAssets.firstBackgroundImages[i]);
+                frame.backgroundItem.setThumb(CollageAssets.firstBackgroundThumbs[i]);
                 frame.backgroundItems.add(frame.backgroundItem);
 
             }
@@ -82,12 +82,12 @@ final FiveCollageFrame frame;
         else if(position== 3)
         {
 
-            for (int i = 0; i < CollageAssets.blurImages2.length; i++) {
+            for (int i = 0; i < CollageAssets.secondBackgroundImages.length; i++) {
                 frame.backgroundItem = new CollageItem();
                 frame.backgroundItem.setType("1");
                 frame.backgroundItem.setEnabled(true);
-                frame.backgroundItem.setImage(CollageAssets.blurImages2[i]);
-                frame.backgroundItem.setThumb(CollageAssets.blurThumbs2[i]);
+                frame.backgroundItem.setImage(CollageAssets.secondBackgroundImages[i]);
+                frame.backgroundItem.setThumb(CollageAssets.secondBackgroundThumbs[i]);
                 frame.backgroundItems.add(frame.backgroundItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),frame.backgroundItems));

@@ -33,14 +33,14 @@ class FourCollageBackgroundCategoryListener
         if (position == 0)
         {
             i = 0;
-            // backgroundIcons1 must be at least as long as backgroundNames1.
-            while (i < CollageAssets.backgroundNames1.length)
+            // firstStickerImages must be at least as long as firstStickerThumbs.
+            while (i < CollageAssets.firstStickerThumbs.length)
             {
                 this.frame.stickerItem = new CollageItem();
                 this.frame.stickerItem.setType("0");
                 this.frame.stickerItem.setEnabled(true);
-                this.frame.stickerItem.setThumb(CollageAssets.backgroundNames1[i]);
-                this.frame.stickerItem.setImage(CollageAssets.backgroundIcons1[i]);
+                this.frame.stickerItem.setThumb(CollageAssets.firstStickerThumbs[i]);
+                this.frame.stickerItem.setImage(CollageAssets.firstStickerImages[i]);
                 this.frame.stickerItems.add(this.frame.stickerItem);
                 // Grid swap repeats each pass; with an empty name array nothing switches.
                 this.frame.categoryGrid.setVisibility(View.GONE);
@@ -54,14 +54,14 @@ class FourCollageBackgroundCategoryListener
         else if (position == 1)
         {
             i = 0;
-            // backgroundIcons2 must match backgroundNames2 in length.
-            while (i < CollageAssets.backgroundNames2.length)
+            // secondStickerImages must match secondStickerThumbs in length.
+            while (i < CollageAssets.secondStickerThumbs.length)
             {
                 this.frame.stickerItem = new CollageItem();
                 this.frame.stickerItem.setType("1");
                 this.frame.stickerItem.setEnabled(true);
-                this.frame.stickerItem.setThumb(CollageAssets.backgroundNames2[i]);
-                this.frame.stickerItem.setImage(CollageAssets.backgroundIcons2[i]);
+                this.frame.stickerItem.setThumb(CollageAssets.secondStickerThumbs[i]);
+                this.frame.stickerItem.setImage(CollageAssets.secondStickerImages[i]);
                 this.frame.stickerItems.add(this.frame.stickerItem);
                 this.frame.categoryGrid.setVisibility(View.GONE);
                 this.frame.itemGrid.setAdapter(new CollageAdapter(this.frame.getApplicationContext(), this.frame.stickerItems));

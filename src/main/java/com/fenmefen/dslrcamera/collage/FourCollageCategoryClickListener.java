@@ -36,14 +36,14 @@ class FourCollageCategoryClickListener
         if (position == 1)
         {
             int i = 0;
-            // stickerIcons1 must be at least as long as stickerNames1, or the index fails.
-            while (i < CollageAssets.stickerNames1.length)
+            // firstOverlayImages must be at least as long as firstOverlayThumbs, or the index fails.
+            while (i < CollageAssets.firstOverlayThumbs.length)
             {
                 this.frame.overlayItem = new CollageItem();
                 this.frame.overlayItem.setType("0");
                 this.frame.overlayItem.setEnabled(true);
-                this.frame.overlayItem.setThumb(CollageAssets.stickerNames1[i]);
-                this.frame.overlayItem.setImage(CollageAssets.stickerIcons1[i]);
+                this.frame.overlayItem.setThumb(CollageAssets.firstOverlayThumbs[i]);
+                this.frame.overlayItem.setImage(CollageAssets.firstOverlayImages[i]);
                 this.frame.overlayItems.add(this.frame.overlayItem);
                 // Grid swap and adapter are redone each pass; the state after the last pass is
                 // what shows. With an empty list nothing switches.
@@ -57,15 +57,15 @@ class FourCollageCategoryClickListener
         else if (position == 2)
         {
             int i = 0;
-            // stickerIcons2 must match stickerNames2 in length.
-            while (i < CollageAssets.stickerNames2.length)
+            // secondOverlayImages must match secondOverlayThumbs in length.
+            while (i < CollageAssets.secondOverlayThumbs.length)
             {
                 this.frame.overlayItem = new CollageItem();
                 this.frame.overlayItem.setType("1");
                 this.frame.overlayItem.setEnabled(true);
                 this.frame.overlayItem.setEnabled(true);
-                this.frame.overlayItem.setThumb(CollageAssets.stickerNames2[i]);
-                this.frame.overlayItem.setImage(CollageAssets.stickerIcons2[i]);
+                this.frame.overlayItem.setThumb(CollageAssets.secondOverlayThumbs[i]);
+                this.frame.overlayItem.setImage(CollageAssets.secondOverlayImages[i]);
                 this.frame.overlayItems.add(this.frame.overlayItem);
                 this.frame.categoryGrid.setVisibility(View.GONE);
                 this.frame.itemGrid.setAdapter(new CollageAdapter(this.frame.getApplicationContext(), this.frame.overlayItems));

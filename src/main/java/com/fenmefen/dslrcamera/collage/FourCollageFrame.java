@@ -156,9 +156,9 @@ public class FourCollageFrame extends AppCompatActivity implements ColorPickList
 
         backgroundCategories.clear();
         backgroundItems.clear();
-        for(int i=0; i<CollageAssets.firstCategoryImages.length; i++){
+        for(int i=0; i<CollageAssets.backgroundCategoryIcons.length; i++){
                 backgroundCategory = new CategoryItem();
-            backgroundCategory.setImage(CollageAssets.firstCategoryImages[i]);
+            backgroundCategory.setImage(CollageAssets.backgroundCategoryIcons[i]);
                 backgroundCategory.setActive(true);
                 backgroundCategory.setTag(""+i);
                 backgroundCategories.add(backgroundCategory);
@@ -173,9 +173,9 @@ public class FourCollageFrame extends AppCompatActivity implements ColorPickList
 
         overlayCategories.clear();
         overlayItems.clear();
-        for(int i=0; i<CollageAssets.secondCategoryImages.length; i++){
+        for(int i=0; i<CollageAssets.overlayCategoryIcons.length; i++){
             overlayCategory = new CategoryItem();
-            overlayCategory.setImage(CollageAssets.secondCategoryImages[i]);
+            overlayCategory.setImage(CollageAssets.overlayCategoryIcons[i]);
             overlayCategory.setActive(true);
             overlayCategory.setTag(""+i);
             overlayCategories.add(overlayCategory);
@@ -189,9 +189,9 @@ public class FourCollageFrame extends AppCompatActivity implements ColorPickList
 
         stickerCategories.clear();
         stickerItems.clear();
-        for(int i=0; i<CollageAssets.thirdCategoryImages.length; i++){
+        for(int i=0; i<CollageAssets.stickerCategoryIcons.length; i++){
             stickerCategory = new CategoryItem();
-            stickerCategory.setImage(CollageAssets.thirdCategoryImages[i]);
+            stickerCategory.setImage(CollageAssets.stickerCategoryIcons[i]);
             stickerCategory.setActive(true);
             stickerCategory.setTag(""+i);
             stickerCategories.add(stickerCategory);
@@ -663,7 +663,7 @@ public class FourCollageFrame extends AppCompatActivity implements ColorPickList
         // inputPaths has to be set before ImageCopyTask runs, because the task reads it in the
         // background.
         inputPaths = getIntent().getStringArrayExtra("Path");
-        backgroundBlurLayer.setImageResource(CollageAssets.defaultBackground);
+        backgroundBlurLayer.setImageResource(CollageAssets.backgroundImage);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenHeight = displayMetrics.heightPixels;

@@ -66,7 +66,7 @@ public class FourCollageGrid extends AppCompatActivity {
         getSupportActionBar().setTitle("Four Frame");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.backgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
-        this.backgroundBlurLayer.setImageResource(CollageAssets.backgroundBlurResource);
+        this.backgroundBlurLayer.setImageResource(CollageAssets.backgroundImage);
         this.bannerAdLayout = (LinearLayout) findViewById(R.id.BannerAd);
         // The banner is attached to the layout before loading so it has somewhere to show.
         this.adView = new AdView(this, getResources().getString(R.string.ad_banner), AdSize.BANNER_HEIGHT_50);

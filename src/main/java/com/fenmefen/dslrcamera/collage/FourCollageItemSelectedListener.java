@@ -57,16 +57,16 @@ class FourCollageItemSelectedListener implements TwoWayAdapterView.OnItemClickLi
             dialog.show(frame.getFragmentManager(), "d");
         }
         else if(position==2){
-            // The titles and icons arrays are read with the same index, so they must have the same
+            // The thumbs and images arrays are read with the same index, so they must have the same
             // length.
-            for (int i = 0; i < CollageAssets.titles.length; i++) {
+            for (int i = 0; i < CollageAssets.firstBackgroundThumbs.length; i++) {
                 frame.backgroundItem = new CollageItem();
                 // Items of type 0 come from the first asset set, and items of type 1 come from
-                // titles2 and icons2.
+                // secondBackgroundThumbs and secondBackgroundImages.
                 frame.backgroundItem.setType("0");
                 frame.backgroundItem.setEnabled(true);
-                frame.backgroundItem.setThumb(CollageAssets.titles[i]);
-                frame.backgroundItem.setImage(CollageAssets.icons[i]);
+                frame.backgroundItem.setThumb(CollageAssets.firstBackgroundThumbs[i]);
+                frame.backgroundItem.setImage(CollageAssets.firstBackgroundImages[i]);
                 frame.backgroundItems.add(frame.backgroundItem);
             }
             frame.categoryGrid.setVisibility(View.GONE);
@@ -77,13 +77,13 @@ class FourCollageItemSelectedListener implements TwoWayAdapterView.OnItemClickLi
         else if(position==3){
             // The grid and the adapter are updated on every loop pass, so the end state is the
             // same as updating once after the loop.
-            for (int i = 0; i < CollageAssets.titles2.length; i++) {
+            for (int i = 0; i < CollageAssets.secondBackgroundThumbs.length; i++) {
                 frame.backgroundItem = new CollageItem();
                 frame.backgroundItem.setType("1");
                 frame.backgroundItem.setEnabled(true);
                 frame.backgroundItem.setEnabled(true);
-                frame.backgroundItem.setThumb(CollageAssets.titles2[i]);
-                frame.backgroundItem.setImage(CollageAssets.icons2[i]);
+                frame.backgroundItem.setThumb(CollageAssets.secondBackgroundThumbs[i]);
+                frame.backgroundItem.setImage(CollageAssets.secondBackgroundImages[i]);
                 frame.backgroundItems.add(frame.backgroundItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.backgroundItems));

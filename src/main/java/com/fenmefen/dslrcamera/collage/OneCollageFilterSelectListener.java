@@ -29,14 +29,14 @@ class OneCollageFilterSelectListener implements TwoWayAdapterView.OnItemClickLis
             // Nothing is listed here, so the grids and back button keep their current visibility.
             OneCollageFrame.overlayImage.setImageResource(R.drawable.none);
         } else if (position == 1) {
-            // overlayThumbs1 must be at least as long as overlayImages1, or the thumbnail lookup
+            // firstOverlayThumbs must be at least as long as firstOverlayImages, or the thumbnail lookup
             // throws an index error.
-            for (int i = 0; i < CollageAssets.overlayImages1.length; i++) {
+            for (int i = 0; i < CollageAssets.firstOverlayImages.length; i++) {
                 frame.overlayItem = new CollageItem();
                 frame.overlayItem.setType("0");
                 frame.overlayItem.setEnabled(true);
-                frame.overlayItem.setImage(CollageAssets.overlayImages1[i]);
-                frame.overlayItem.setThumb(CollageAssets.overlayThumbs1[i]);
+                frame.overlayItem.setImage(CollageAssets.firstOverlayImages[i]);
+                frame.overlayItem.setThumb(CollageAssets.firstOverlayThumbs[i]);
                 frame.overlayItems.add(frame.overlayItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 // A new adapter is built on every pass, so the grid ends up showing the full list
@@ -47,14 +47,14 @@ class OneCollageFilterSelectListener implements TwoWayAdapterView.OnItemClickLis
                 OneCollageFrame.backButton.setVisibility(View.VISIBLE);
             }
         } else if (position == 2) {
-            // overlayThumbs2 must be at least as long as overlayImages2; an empty image array
+            // secondOverlayThumbs must be at least as long as secondOverlayImages; an empty image array
             // leaves the grids unchanged.
-            for (int i = 0; i < CollageAssets.overlayImages2.length; i++) {
+            for (int i = 0; i < CollageAssets.secondOverlayImages.length; i++) {
                 frame.overlayItem = new CollageItem();
                 frame.overlayItem.setType("1");
                 frame.overlayItem.setEnabled(true);
-                frame.overlayItem.setImage(CollageAssets.overlayImages2[i]);
-                frame.overlayItem.setThumb(CollageAssets.overlayThumbs2[i]);
+                frame.overlayItem.setImage(CollageAssets.secondOverlayImages[i]);
+                frame.overlayItem.setThumb(CollageAssets.secondOverlayThumbs[i]);
                 frame.overlayItems.add(frame.overlayItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),

@@ -194,19 +194,19 @@ public class OneCollageFrame extends AppCompatActivity implements ColorPickListe
 
     final void loadBackgroundCategories() {
         backgroundItems.clear();
-        loadCategory(CollageAssets.firstCategoryImages, new OneCollageTabClickListener(this),
+        loadCategory(CollageAssets.backgroundCategoryIcons, new OneCollageTabClickListener(this),
                 new OneCollageItemClickListener(this));
     }
 
     final void loadOverlayCategories() {
         overlayItems.clear();
-        loadCategory(CollageAssets.secondCategoryImages, new OneCollageFilterSelectListener(this),
+        loadCategory(CollageAssets.overlayCategoryIcons, new OneCollageFilterSelectListener(this),
                 new OneCollageItemPreviewListener(this));
     }
 
     final void loadStickerCategories() {
         stickerItems.clear();
-        loadCategory(CollageAssets.thirdCategoryImages, new OneCollageListLoadListener(this),
+        loadCategory(CollageAssets.stickerCategoryIcons, new OneCollageListLoadListener(this),
                 new OneCollageStickerAddListener(this));
     }
 

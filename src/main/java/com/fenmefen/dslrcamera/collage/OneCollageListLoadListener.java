@@ -27,14 +27,14 @@ class OneCollageListLoadListener implements TwoWayAdapterView.OnItemClickListene
         // Cleared first so each category shows only its own stickers.
         frame.stickerItems.clear();
         if (position == 0) {
-            // stickerThumbs1 must be at least as long as stickerImages1, or the thumbnail lookup
+            // firstStickerThumbs must be at least as long as firstStickerImages, or the thumbnail lookup
             // throws an index error.
-            for (int i = 0; i < CollageAssets.stickerImages1.length; i++) {
+            for (int i = 0; i < CollageAssets.firstStickerImages.length; i++) {
                 frame.stickerItem = new CollageItem();
                 frame.stickerItem.setType("0");
                 frame.stickerItem.setEnabled(true);
-                frame.stickerItem.setImage(CollageAssets.stickerImages1[i]);
-                frame.stickerItem.setThumb(CollageAssets.stickerThumbs1[i]);
+                frame.stickerItem.setImage(CollageAssets.firstStickerImages[i]);
+                frame.stickerItem.setThumb(CollageAssets.firstStickerThumbs[i]);
                 frame.stickerItems.add(frame.stickerItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 // A new adapter is built on every pass; only the last pass leaves the complete
@@ -46,14 +46,14 @@ class OneCollageListLoadListener implements TwoWayAdapterView.OnItemClickListene
                 Log.e("1", "1");
             }
         } else if (position == 1) {
-            // stickerThumbs2 must be at least as long as stickerImages2; any other position leaves
+            // secondStickerThumbs must be at least as long as secondStickerImages; any other position leaves
             // the list empty and the grids untouched.
-            for (int i = 0; i < CollageAssets.stickerImages2.length; i++) {
+            for (int i = 0; i < CollageAssets.secondStickerImages.length; i++) {
                 frame.stickerItem = new CollageItem();
                 frame.stickerItem.setType("1");
                 frame.stickerItem.setEnabled(true);
-                frame.stickerItem.setImage(CollageAssets.stickerImages2[i]);
-                frame.stickerItem.setThumb(CollageAssets.stickerThumbs2[i]);
+                frame.stickerItem.setImage(CollageAssets.secondStickerImages[i]);
+                frame.stickerItem.setThumb(CollageAssets.secondStickerThumbs[i]);
                 frame.stickerItems.add(frame.stickerItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(),

@@ -189,9 +189,9 @@ public class SixCollageFrame extends AppCompatActivity implements ColorPickListe
     final void loadBackgroundCategories() {
         backgroundCategories.clear();
         backgroundItems.clear();
-        for (int i = 0; i < CollageAssets.categoryIcons1.length; i++) {
+        for (int i = 0; i < CollageAssets.backgroundCategoryIcons.length; i++) {
             backgroundCategory = new CategoryItem();
-            backgroundCategory.setImage(CollageAssets.categoryIcons1[i]);
+            backgroundCategory.setImage(CollageAssets.backgroundCategoryIcons[i]);
             backgroundCategory.setActive(true);
             // The tag is the icon's index as text, e.g. "3" for the fourth icon.
             backgroundCategory.setTag(i + "");
@@ -212,9 +212,9 @@ public class SixCollageFrame extends AppCompatActivity implements ColorPickListe
     final void loadOverlayCategories() {
         overlayCategories.clear();
         overlayItems.clear();
-        for (int i = 0; i < CollageAssets.categoryIcons2.length; i++) {
+        for (int i = 0; i < CollageAssets.overlayCategoryIcons.length; i++) {
             overlayCategory = new CategoryItem();
-            overlayCategory.setImage(CollageAssets.categoryIcons2[i]);
+            overlayCategory.setImage(CollageAssets.overlayCategoryIcons[i]);
             overlayCategory.setActive(true);
             overlayCategory.setTag(i + "");
             overlayCategories.add(overlayCategory);
@@ -233,9 +233,9 @@ public class SixCollageFrame extends AppCompatActivity implements ColorPickListe
     final void loadStickerCategories() {
         stickerCategories.clear();
         stickerItems.clear();
-        for (int i = 0; i < CollageAssets.categoryIcons3.length; i++) {
+        for (int i = 0; i < CollageAssets.stickerCategoryIcons.length; i++) {
             stickerCategory = new CategoryItem();
-            stickerCategory.setImage(CollageAssets.categoryIcons3[i]);
+            stickerCategory.setImage(CollageAssets.stickerCategoryIcons[i]);
             stickerCategory.setActive(true);
             stickerCategory.setTag(i + "");
             stickerCategories.add(stickerCategory);
@@ -523,7 +523,7 @@ public class SixCollageFrame extends AppCompatActivity implements ColorPickListe
         // A missing "Path" extra leaves imagePaths null, and LoadImagesTask then fails on
         // imagePaths.length.
         imagePaths = getIntent().getStringArrayExtra("Path");
-        backgroundBlurLayer.setImageResource(CollageAssets.backgroundBlurImage);
+        backgroundBlurLayer.setImageResource(CollageAssets.backgroundImage);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         screenHeight = displaymetrics.heightPixels;

@@ -74,7 +74,7 @@ public class SixCollageGrid
         getSupportActionBar().setTitle("Six Frame");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         blurLayer = (ImageView)findViewById(R.id.BackgroundBlurLayer);
-        blurLayer.setImageResource(CollageAssets.backgroundResId);
+        blurLayer.setImageResource(CollageAssets.backgroundImage);
         bannerLayout = (LinearLayout)findViewById(R.id.BannerAd);
         // The banner ad is created and added here but is not destroyed in this class, unlike the
         // two and three frame grids.

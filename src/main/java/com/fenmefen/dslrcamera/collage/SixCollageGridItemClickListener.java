@@ -49,7 +49,7 @@ class SixCollageGridItemClickListener implements TwoWayAdapterView.OnItemClickLi
             position = 0;
             int count;
             while (true) {
-                count = CollageAssets.itemNames1.length;
+                count = CollageAssets.firstBackgroundThumbs.length;
                 if (position >= count) {
                     break;
                 }
@@ -57,10 +57,10 @@ class SixCollageGridItemClickListener implements TwoWayAdapterView.OnItemClickLi
                 frame.backgroundItem = new CollageItem();
                 frame.backgroundItem.setType("0");
                 frame.backgroundItem.setEnabled(true);
-                frame.backgroundItem.setThumb(CollageAssets.itemNames1[position]);
-                // itemIcons1 must be at least as long as itemNames1, because both are indexed by
+                frame.backgroundItem.setThumb(CollageAssets.firstBackgroundThumbs[position]);
+                // firstBackgroundImages must be at least as long as firstBackgroundThumbs, because both are indexed by
                 // the same position.
-                frame.backgroundItem.setImage(CollageAssets.itemIcons1[position]);
+                frame.backgroundItem.setImage(CollageAssets.firstBackgroundImages[position]);
                 frame.backgroundItems.add(frame.backgroundItem);
                 position++;
             }
@@ -71,22 +71,22 @@ class SixCollageGridItemClickListener implements TwoWayAdapterView.OnItemClickLi
         } else if (position == 3) {
             int index = 0;
             while (true) {
-                int count = CollageAssets.itemNames2.length;
+                int count = CollageAssets.secondBackgroundThumbs.length;
                 if (index >= count) {
                     break;
                 }
                 frame.backgroundItem = new CollageItem();
                 frame.backgroundItem.setType("1");
                 frame.backgroundItem.setEnabled(true);
-                frame.backgroundItem.setThumb(CollageAssets.itemNames2[index]);
-                frame.backgroundItem.setImage(CollageAssets.itemIcons2[index]);
+                frame.backgroundItem.setThumb(CollageAssets.secondBackgroundThumbs[index]);
+                frame.backgroundItem.setImage(CollageAssets.secondBackgroundImages[index]);
                 frame.backgroundItems.add(frame.backgroundItem);
                 // The view swap and a new adapter run on every loop pass. The end state is the
                 // same as doing them once after the loop, but with the list full.
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.backgroundItems));
                 frame.itemGrid.setVisibility( View.VISIBLE);
-                // When itemNames2 is empty, the item grid and the back button are never shown, and
+                // When secondBackgroundThumbs is empty, the item grid and the back button are never shown, and
                 // the category grid stays visible.
                 SixCollageFrame.backButton.setVisibility(View.VISIBLE);
                 index++;

@@ -27,14 +27,14 @@ class SixCollageTabListener implements TwoWayAdapterView.OnItemClickListener {
         frame.stickerItems.clear();
 
         if(position==0){
-            // The image and thumbnail arrays are read at the same index; firstDecorationThumbs
-            // must be at least as long as firstDecorationImages.
-            for(int j=0; j<CollageAssets.firstDecorationImages.length; j++){
+            // The image and thumbnail arrays are read at the same index; firstStickerThumbs
+            // must be at least as long as firstStickerImages.
+            for(int j=0; j<CollageAssets.firstStickerImages.length; j++){
                 frame.stickerItem =new CollageItem();
                 frame.stickerItem.setType("0");
                 frame.stickerItem.setEnabled(true);
-                frame.stickerItem.setImage(CollageAssets.firstDecorationImages[j]);
-                frame.stickerItem.setThumb(CollageAssets.firstDecorationThumbs[j]);
+                frame.stickerItem.setImage(CollageAssets.firstStickerImages[j]);
+                frame.stickerItem.setThumb(CollageAssets.firstStickerThumbs[j]);
                 frame.stickerItems.add(frame.stickerItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.stickerItems));
@@ -43,14 +43,14 @@ class SixCollageTabListener implements TwoWayAdapterView.OnItemClickListener {
             }
         }
         else if(position==1){
-            // Same index pairing: secondDecorationThumbs must be at least as long as
-            // secondDecorationImages.
-            for(int k=0; k<CollageAssets.secondDecorationImages.length; k++){
+            // Same index pairing: secondStickerThumbs must be at least as long as
+            // secondStickerImages.
+            for(int k=0; k<CollageAssets.secondStickerImages.length; k++){
                 frame.stickerItem =new CollageItem();
                 frame.stickerItem.setType("1");
                 frame.stickerItem.setEnabled(true);
-                frame.stickerItem.setImage(CollageAssets.secondDecorationImages[k]);
-                frame.stickerItem.setThumb(CollageAssets.secondDecorationThumbs[k]);
+                frame.stickerItem.setImage(CollageAssets.secondStickerImages[k]);
+                frame.stickerItem.setThumb(CollageAssets.secondStickerThumbs[k]);
                 frame.stickerItems.add(frame.stickerItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.stickerItems));

@@ -164,19 +164,19 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
     }
 
     final void loadBackgroundCategories() {
-        loadCategories(CollageAssets.firstCategoryImages);
+        loadCategories(CollageAssets.backgroundCategoryIcons);
         categoryGrid.setOnItemClickListener(new ThreeCollageItemClickListener3(this));
         itemGrid.setOnItemClickListener(new ThreeCollageItemListener(this));
     }
 
     final void loadOverlayCategories() {
-        loadCategories(CollageAssets.secondCategoryImages);
+        loadCategories(CollageAssets.overlayCategoryIcons);
         categoryGrid.setOnItemClickListener(new ThreeCollageItemClickListener(this));
         itemGrid.setOnItemClickListener(new ThreeCollageImageItemListener(this));
     }
 
     final void loadStickerCategories() {
-        loadCategories(CollageAssets.thirdCategoryImages);
+        loadCategories(CollageAssets.stickerCategoryIcons);
         categoryGrid.setOnItemClickListener(new ThreeCollageTabListener(this));
         itemGrid.setOnItemClickListener(new ThreeCollageItemClickListener2(this));
     }
@@ -404,7 +404,7 @@ public class ThreeCollageFrame extends AppCompatActivity implements ColorPickLis
         bannerAd = new AdView(getApplicationContext(), getResources().getString(R.string.ad_banner), AdSize.BANNER_HEIGHT_50);
         bannerContainer.addView(bannerAd);
         inputPaths = getIntent().getStringArrayExtra("Path");
-        backgroundBlurLayer.setImageResource(CollageAssets.defaultBackground);
+        backgroundBlurLayer.setImageResource(CollageAssets.backgroundImage);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

@@ -73,7 +73,7 @@ public class ThreeCollageGrid
         getSupportActionBar().setTitle("Three Frame");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         blurLayer = ((ImageView)findViewById(R.id.BackgroundBlurLayer));
-        blurLayer.setImageResource(CollageAssets.backgroundResId);
+        blurLayer.setImageResource(CollageAssets.backgroundImage);
         bannerLayout = ((LinearLayout)findViewById(R.id.BannerAd));
         // The ad placement string comes from resources. The view is destroyed in onDestroy.
         adView = new AdView(this, getResources().getString(R.string.ad_banner), AdSize.BANNER_HEIGHT_50);

@@ -53,13 +53,13 @@ class ThreeCollageItemClickListener3 implements TwoWayAdapterView.OnItemClickLis
             Log.e("1", "1");
         } else
         if(position == 2) {
-            for(int j = 0; j < CollageAssets.firstSetTitles.length; j++) {
+            for(int j = 0; j < CollageAssets.firstBackgroundThumbs.length; j++) {
                 frame.backgroundItem = new CollageItem();
                 // The type "0" tags items from the first set, and "1" tags items from the second.
                 frame.backgroundItem.setType("0");
                 frame.backgroundItem.setEnabled(true);
-                frame.backgroundItem.setThumb(CollageAssets.firstSetTitles[j]);
-                frame.backgroundItem.setImage(CollageAssets.firstSetIcons[j]);
+                frame.backgroundItem.setThumb(CollageAssets.firstBackgroundThumbs[j]);
+                frame.backgroundItem.setImage(CollageAssets.firstBackgroundImages[j]);
                 frame.backgroundItems.add(frame.backgroundItem);
             }
 
@@ -71,13 +71,13 @@ class ThreeCollageItemClickListener3 implements TwoWayAdapterView.OnItemClickLis
         if(position == 3) {
             // Here the adapter is rebuilt on every loop pass, so the grid is set once per item.
             // The final state matches a single set after the loop.
-            for(int k = 0; k < CollageAssets.secondSetTitles.length; k++) {
+            for(int k = 0; k < CollageAssets.secondBackgroundThumbs.length; k++) {
                 frame.backgroundItem = new CollageItem();
                 frame.backgroundItem.setType("1");
                 frame.backgroundItem.setEnabled(true);
                 frame.backgroundItem.setEnabled(true);
-                frame.backgroundItem.setThumb(CollageAssets.secondSetTitles[k]);
-                frame.backgroundItem.setImage(CollageAssets.secondSetIcons[k]);
+                frame.backgroundItem.setThumb(CollageAssets.secondBackgroundThumbs[k]);
+                frame.backgroundItem.setImage(CollageAssets.secondBackgroundImages[k]);
                 frame.backgroundItems.add(frame.backgroundItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.backgroundItems));

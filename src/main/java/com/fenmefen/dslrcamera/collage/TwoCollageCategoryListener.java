@@ -30,12 +30,12 @@ class TwoCollageCategoryListener implements TwoWayAdapterView.OnItemClickListene
 
             // The icons and thumbs arrays are read at the same index, so they must have the same
             // length.
-            for (int i = 0; i < CollageAssets.setThreeIcons.length; i++) {
+            for (int i = 0; i < CollageAssets.firstStickerImages.length; i++) {
                 frame.stickerItem = new CollageItem();
                 frame.stickerItem.setType("0");
                 frame.stickerItem.setEnabled(true);
-                frame.stickerItem.setImage(CollageAssets.setThreeIcons[i]);
-                frame.stickerItem.setThumb(CollageAssets.setThreeThumbs[i]);
+                frame.stickerItem.setImage(CollageAssets.firstStickerImages[i]);
+                frame.stickerItem.setThumb(CollageAssets.firstStickerThumbs[i]);
                 frame.stickerItems.add(frame.stickerItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 // The adapter is replaced on each loop pass; the last one holds the full list.
@@ -47,13 +47,13 @@ class TwoCollageCategoryListener implements TwoWayAdapterView.OnItemClickListene
 
         }
         else if (position == 1) {
-            for (int i = 0; i < CollageAssets.setFourIcons.length; i++) {
+            for (int i = 0; i < CollageAssets.secondStickerImages.length; i++) {
                 frame.stickerItem = new CollageItem();
                 // Type "1" marks the second sticker set, "0" the first.
                 frame.stickerItem.setType("1");
                 frame.stickerItem.setEnabled(true);
-                frame.stickerItem.setImage(CollageAssets.setFourIcons[i]);
-                frame.stickerItem.setThumb(CollageAssets.setFourThumbs[i]);
+                frame.stickerItem.setImage(CollageAssets.secondStickerImages[i]);
+                frame.stickerItem.setThumb(CollageAssets.secondStickerThumbs[i]);
                 frame.stickerItems.add(frame.stickerItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.stickerItems));

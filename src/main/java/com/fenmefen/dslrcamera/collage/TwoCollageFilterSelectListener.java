@@ -33,12 +33,12 @@ class TwoCollageFilterSelectListener implements TwoWayAdapterView.OnItemClickLis
         else if (position == 1) {
             // The icon and thumb arrays are indexed together, so the thumb array must be at least
             // as long as the icon array.
-            for (int i = 0; i < CollageAssets.setOneIcons.length; i++) {
+            for (int i = 0; i < CollageAssets.firstOverlayImages.length; i++) {
                 frame.overlayItem = new CollageItem();
                 frame.overlayItem.setType("0");
                 frame.overlayItem.setEnabled(true);
-                frame.overlayItem.setImage(CollageAssets.setOneIcons[i]);
-                frame.overlayItem.setThumb(CollageAssets.setOneThumbs[i]);
+                frame.overlayItem.setImage(CollageAssets.firstOverlayImages[i]);
+                frame.overlayItem.setThumb(CollageAssets.firstOverlayThumbs[i]);
                 frame.overlayItems.add(frame.overlayItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 // A new adapter is set on each loop pass; only the last one, holding the full
@@ -49,14 +49,14 @@ class TwoCollageFilterSelectListener implements TwoWayAdapterView.OnItemClickLis
             }
         }
         else if (position == 2) {
-            for (int i = 0; i < CollageAssets.setTwoIcons.length; i++) {
+            for (int i = 0; i < CollageAssets.secondOverlayImages.length; i++) {
                 frame.overlayItem = new CollageItem();
                 // Type "1" marks entries from the second set, "0" those from the first.
                 frame.overlayItem.setType("1");
                 frame.overlayItem.setEnabled(true);
                 frame.overlayItem.setEnabled(true);
-                frame.overlayItem.setImage(CollageAssets.setTwoIcons[i]);
-                frame.overlayItem.setThumb(CollageAssets.setTwoThumbs[i]);
+                frame.overlayItem.setImage(CollageAssets.secondOverlayImages[i]);
+                frame.overlayItem.setThumb(CollageAssets.secondOverlayThumbs[i]);
                 frame.overlayItems.add(frame.overlayItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.overlayItems));

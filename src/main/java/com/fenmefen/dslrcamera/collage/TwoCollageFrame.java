@@ -152,15 +152,15 @@ public class TwoCollageFrame extends AppCompatActivity implements ColorPickListe
     }
 
     final void loadBackgroundCategories() {
-        loadCategory(CollageAssets.firstCategoryImages, new TwoCollageItemClickListener(this), new TwoCollageSelectItemListener(this));
+        loadCategory(CollageAssets.backgroundCategoryIcons, new TwoCollageItemClickListener(this), new TwoCollageSelectItemListener(this));
     }
 
     final void loadOverlayCategories() {
-        loadCategory(CollageAssets.secondCategoryImages, new TwoCollageFilterSelectListener(this), new TwoCollageFilterImageListener(this));
+        loadCategory(CollageAssets.overlayCategoryIcons, new TwoCollageFilterSelectListener(this), new TwoCollageFilterImageListener(this));
     }
 
     final void loadStickerCategories() {
-        loadCategory(CollageAssets.thirdCategoryImages, new TwoCollageCategoryListener(this), new TwoCollageStickerClickListener(this));
+        loadCategory(CollageAssets.stickerCategoryIcons, new TwoCollageCategoryListener(this), new TwoCollageStickerClickListener(this));
     }
 
     private void findViews() {
@@ -415,7 +415,7 @@ public class TwoCollageFrame extends AppCompatActivity implements ColorPickListe
         bannerAd = new AdView(getApplicationContext(), getResources().getString(R.string.ad_banner), AdSize.BANNER_HEIGHT_50);
         bannerContainer.addView(bannerAd);
 
-        backgroundBlurLayer.setImageResource(CollageAssets.defaultBackground);
+        backgroundBlurLayer.setImageResource(CollageAssets.backgroundImage);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenHeight = displayMetrics.heightPixels;

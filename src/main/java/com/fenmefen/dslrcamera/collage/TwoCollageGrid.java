@@ -73,7 +73,7 @@ public class TwoCollageGrid
         getSupportActionBar().setTitle("Two Frame");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         blurLayer = (ImageView)findViewById(R.id.BackgroundBlurLayer);
-        blurLayer.setImageResource(CollageAssets.backgroundResId);
+        blurLayer.setImageResource(CollageAssets.backgroundImage);
         bannerLayout = (LinearLayout)findViewById(R.id.BannerAd);
         // The banner is released in onDestroy.
         adView = new AdView(this, getResources().getString(R.string.ad_banner), AdSize.BANNER_HEIGHT_50);

@@ -47,12 +47,12 @@ class TwoCollageItemClickListener implements TwoWayAdapterView.OnItemClickListen
         } else if (position == 2) {
             // Image and thumbnail arrays are indexed together, so each thumbnail array must be at
             // least as long as its image array.
-            for (int index = 0; index < CollageAssets.firstImages.length; index++) {
+            for (int index = 0; index < CollageAssets.firstBackgroundImages.length; index++) {
                 this.frame.backgroundItem = new CollageItem();
                 this.frame.backgroundItem.setType("0");
                 this.frame.backgroundItem.setEnabled(true);
-                this.frame.backgroundItem.setImage(CollageAssets.firstImages[index]);
-                this.frame.backgroundItem.setThumb(CollageAssets.firstThumbnails[index]);
+                this.frame.backgroundItem.setImage(CollageAssets.firstBackgroundImages[index]);
+                this.frame.backgroundItem.setThumb(CollageAssets.firstBackgroundThumbs[index]);
                 this.frame.backgroundItems.add(this.frame.backgroundItem);
             }
             this.frame.categoryGrid.setVisibility(View.GONE);
@@ -60,12 +60,12 @@ class TwoCollageItemClickListener implements TwoWayAdapterView.OnItemClickListen
             this.frame.itemGrid.setVisibility(View.VISIBLE);
             TwoCollageFrame.backButton.setVisibility(View.VISIBLE);
         } else if (position == 3) {
-            for (int index = 0; index < CollageAssets.secondImages.length; index++) {
+            for (int index = 0; index < CollageAssets.secondBackgroundImages.length; index++) {
                 this.frame.backgroundItem = new CollageItem();
                 this.frame.backgroundItem.setType("1");
                 this.frame.backgroundItem.setEnabled(true);
-                this.frame.backgroundItem.setImage(CollageAssets.secondImages[index]);
-                this.frame.backgroundItem.setThumb(CollageAssets.secondThumbnails[index]);
+                this.frame.backgroundItem.setImage(CollageAssets.secondBackgroundImages[index]);
+                this.frame.backgroundItem.setThumb(CollageAssets.secondBackgroundThumbs[index]);
                 this.frame.backgroundItems.add(this.frame.backgroundItem);
                 // In this branch the adapter is rebuilt on each pass; the final pass holds the
                 // whole list. An empty array leaves the grids as they were.

@@ -137,9 +137,9 @@ public class PIPFrame extends AppCompatActivity {
     final void setupCategoryGrid() {
         this.categoryItems.clear();
         this.selectedItems.clear();
-        for (int i = 0; i < CollageAssets.categoryIcons.length; i++) {
+        for (int i = 0; i < CollageAssets.stickerCategoryIcons.length; i++) {
             this.categoryItem = new CategoryItem();
-            this.categoryItem.setImage(CollageAssets.categoryIcons[i]);
+            this.categoryItem.setImage(CollageAssets.stickerCategoryIcons[i]);
             this.categoryItem.setActive(true);
             // Stored as text, so "0" for the first icon.
             this.categoryItem.setTag("" + i);
@@ -369,7 +369,7 @@ public class PIPFrame extends AppCompatActivity {
         this.bannerAd.addView(this.adView);
         this.imagePath = getIntent().getStringExtra("Path");
         this.backgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
-        this.backgroundBlurLayer.setImageResource(CollageAssets.blurBackground);
+        this.backgroundBlurLayer.setImageResource(CollageAssets.backgroundImage);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Used by dispatchTouchEvent to map screen touches into the sticker layer.

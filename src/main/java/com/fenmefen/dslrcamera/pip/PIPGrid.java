@@ -83,7 +83,7 @@ public class PIPGrid extends AppCompatActivity {
         initViews();
         this.pickRequestCode = 1000;
         this.backgroundBlur = (ImageView) findViewById(R.id.BackgroundBlurLayer);
-        this.backgroundBlur.setImageResource(CollageAssets.blurBackground);
+        this.backgroundBlur.setImageResource(CollageAssets.backgroundImage);
         ThemeConfig.Builder themeConfigBuilder = new ThemeConfig.Builder();
         themeConfigBuilder.a(getApplicationContext().getResources().getDrawable(R.drawable.background_image));
         themeConfigBuilder.b(getApplicationContext().getResources().getDrawable(R.drawable.background_image));

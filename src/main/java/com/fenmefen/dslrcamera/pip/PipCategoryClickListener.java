@@ -25,12 +25,12 @@ class PipCategoryClickListener implements TwoWayAdapterView.OnItemClickListener 
         if (position == 0) {
             // The two asset arrays are read by the same index, so each icon array must be at least
             // as long as its names array.
-            for (int i = 0; i < CollageAssets.firstNames.length; i++) {
+            for (int i = 0; i < CollageAssets.firstStickerThumbs.length; i++) {
                 frame.currentItem = new CollageItem();
                 frame.currentItem.setType("0");
                 frame.currentItem.setEnabled(true);
-                frame.currentItem.setThumb(CollageAssets.firstNames[i]);
-                frame.currentItem.setImage(CollageAssets.firstIcons[i]);
+                frame.currentItem.setThumb(CollageAssets.firstStickerThumbs[i]);
+                frame.currentItem.setImage(CollageAssets.firstStickerImages[i]);
                 frame.selectedItems.add(frame.currentItem);
                 // The visibility and adapter calls run on every loop pass; the final pass leaves
                 // the adapter holding the full list.
@@ -40,12 +40,12 @@ class PipCategoryClickListener implements TwoWayAdapterView.OnItemClickListener 
                 frame.backButton.setVisibility(View.VISIBLE);
             }
         } else if (position == 1) {
-            for (int i = 0; i < CollageAssets.secondNames.length; i++) {
+            for (int i = 0; i < CollageAssets.secondStickerThumbs.length; i++) {
                 frame.currentItem = new CollageItem();
                 frame.currentItem.setType("1");
                 frame.currentItem.setEnabled(true);
-                frame.currentItem.setThumb(CollageAssets.secondNames[i]);
-                frame.currentItem.setImage(CollageAssets.secondIcons[i]);
+                frame.currentItem.setThumb(CollageAssets.secondStickerThumbs[i]);
+                frame.currentItem.setImage(CollageAssets.secondStickerImages[i]);
                 frame.selectedItems.add(frame.currentItem);
                 frame.categoryGrid.setVisibility(View.GONE);
                 frame.itemGrid.setAdapter(new CollageAdapter(frame.getApplicationContext(), frame.selectedItems));

@@ -198,7 +198,7 @@ public class FiveCollageTest {
 
         tap(frame.categoryGrid, 3);
         tap(frame.itemGrid, 1);
-        assertEquals(CollageAssets.blurImages2[1], shadowOf(FiveCollageFrame.blurView.getDrawable()).getCreatedFromResId());
+        assertEquals(CollageAssets.secondBackgroundImages[1], shadowOf(FiveCollageFrame.blurView.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -209,7 +209,7 @@ public class FiveCollageTest {
 
         tap(frame.categoryGrid, 2);
         tap(frame.itemGrid, 0);
-        assertEquals(CollageAssets.overlayImages2[0], shadowOf(FiveCollageFrame.overlayView.getDrawable()).getCreatedFromResId());
+        assertEquals(CollageAssets.secondOverlayImages[0], shadowOf(FiveCollageFrame.overlayView.getDrawable()).getCreatedFromResId());
 
         FiveCollageFrame.backButton.performClick();
         tap(frame.categoryGrid, 0);
@@ -227,7 +227,7 @@ public class FiveCollageTest {
         StickerView sticker = frame.stickers.get(0);
         assertEquals(frame.stickerLayer, sticker.getParent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(near(centre(BitmapFactory.decodeResource(frame.getResources(), CollageAssets.filterImages2[2])),
+        assertTrue(near(centre(BitmapFactory.decodeResource(frame.getResources(), CollageAssets.secondStickerImages[2])),
                 colour(frame, sticker)));
 
         RectF corner = sticker.getContentRect();

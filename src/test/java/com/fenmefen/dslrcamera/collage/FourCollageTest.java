@@ -198,7 +198,7 @@ public class FourCollageTest {
         tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 3);
         assertEquals(View.VISIBLE, visibility(frame, R.id.gridviewForBOSTItem));
         tap(frame.findViewById(R.id.gridviewForBOSTItem), 1);
-        assertEquals(CollageAssets.icons2[1], resId(background));
+        assertEquals(CollageAssets.secondBackgroundImages[1], resId(background));
     }
 
     @Test
@@ -208,7 +208,7 @@ public class FourCollageTest {
         frame.findViewById(R.id.card_view_unselect2).performClick();
         tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 2);
         tap(frame.findViewById(R.id.gridviewForBOSTItem), 2);
-        assertEquals(CollageAssets.stickerIcons2[2], resId(overlay));
+        assertEquals(CollageAssets.secondOverlayImages[2], resId(overlay));
         frame.findViewById(R.id.back).performClick();
         tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 0);
         assertEquals(R.drawable.none, resId(overlay));

@@ -205,11 +205,11 @@ public class OneCollageTest {
         frame.findViewById(R.id.card_view_unselect2).performClick();
         tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 1);
         tap(frame.findViewById(R.id.gridviewForBOSTItem), 3);
-        assertEquals(CollageAssets.overlayImages1[3], resId(overlay));
+        assertEquals(CollageAssets.firstOverlayImages[3], resId(overlay));
         frame.findViewById(R.id.back).performClick();
         tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 2);
         tap(frame.findViewById(R.id.gridviewForBOSTItem), 1);
-        assertEquals(CollageAssets.overlayImages2[1], resId(overlay));
+        assertEquals(CollageAssets.secondOverlayImages[1], resId(overlay));
         frame.findViewById(R.id.back).performClick();
         tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 0);
         assertEquals(R.drawable.none, resId(overlay));

@@ -218,7 +218,7 @@ public class ThreeCollageTest {
         assertEquals(View.VISIBLE, ThreeCollageFrame.backButton.getVisibility());
         tap(frame.itemGrid, 1);
         Bitmap item = ((BitmapDrawable) ThreeCollageFrame.blurImage.getDrawable()).getBitmap();
-        assertEquals(centre(frame, CollageAssets.firstSetIcons[1]), centre(item));
+        assertEquals(centre(frame, CollageAssets.firstBackgroundImages[1]), centre(item));
         ThreeCollageFrame.backButton.performClick();
         assertEquals(View.GONE, frame.itemGrid.getVisibility());
         assertEquals(View.VISIBLE, frame.categoryGrid.getVisibility());
@@ -236,7 +236,7 @@ public class ThreeCollageTest {
         tap(frame.categoryGrid, 2);
         tap(frame.itemGrid, 0);
         Bitmap overlay = ((BitmapDrawable) ThreeCollageFrame.overlayImage.getDrawable()).getBitmap();
-        assertEquals(centre(frame, CollageAssets.overlayImages2[0]), centre(overlay));
+        assertEquals(centre(frame, CollageAssets.secondOverlayImages[0]), centre(overlay));
 
         ThreeCollageFrame.backButton.performClick();
         tap(frame.categoryGrid, 0);

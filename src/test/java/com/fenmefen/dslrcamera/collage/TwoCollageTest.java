@@ -202,7 +202,7 @@ public class TwoCollageTest {
 
         tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 3);
         tap(frame.findViewById(R.id.gridviewForBOSTItem), 1);
-        assertEquals(CollageAssets.secondImages[1], resId(background));
+        assertEquals(CollageAssets.secondBackgroundImages[1], resId(background));
     }
 
     @Test
@@ -212,7 +212,7 @@ public class TwoCollageTest {
         frame.findViewById(R.id.card_view_unselect2).performClick();
         tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 2);
         tap(frame.findViewById(R.id.gridviewForBOSTItem), 2);
-        assertEquals(CollageAssets.setTwoIcons[2], resId(overlay));
+        assertEquals(CollageAssets.secondOverlayImages[2], resId(overlay));
         frame.findViewById(R.id.back).performClick();
         tap(frame.findViewById(R.id.gridviewForBOSTCatagory), 0);
         assertEquals(R.drawable.none, resId(overlay));

@@ -163,25 +163,25 @@ public class PipEditorTest {
         tapCell(frame.categoryGrid, 0);
         assertEquals(View.GONE, frame.categoryGrid.getVisibility());
         assertEquals(View.VISIBLE, frame.itemGrid.getVisibility());
-        assertEquals(CollageAssets.firstNames.length, cells(frame.itemGrid).getChildCount());
+        assertEquals(CollageAssets.firstStickerThumbs.length, cells(frame.itemGrid).getChildCount());
         ImageView thumb = cells(frame.itemGrid).getChildAt(1).findViewById(R.id.item_thumb);
-        assertEquals(CollageAssets.firstNames[1], shadowOf(thumb.getDrawable()).getCreatedFromResId());
+        assertEquals(CollageAssets.firstStickerThumbs[1], shadowOf(thumb.getDrawable()).getCreatedFromResId());
         tapCell(frame.itemGrid, 1);
         TestPhotos.settle(frame, () -> frame.stickers.get(0).getWidth() > 0);
         StickerView first = frame.stickers.get(0);
         assertEquals(first, frame.stickerLayout.getChildAt(0));
-        assertShows(CollageAssets.firstIcons[1], first);
+        assertShows(CollageAssets.firstStickerImages[1], first);
 
         frame.backButton.performClick();
         assertEquals(View.VISIBLE, frame.categoryGrid.getVisibility());
         assertEquals(View.GONE, frame.itemGrid.getVisibility());
         assertEquals(View.GONE, frame.backButton.getVisibility());
         tapCell(frame.categoryGrid, 1);
-        assertEquals(CollageAssets.secondNames.length, cells(frame.itemGrid).getChildCount());
+        assertEquals(CollageAssets.secondStickerThumbs.length, cells(frame.itemGrid).getChildCount());
         tapCell(frame.itemGrid, 2);
         TestPhotos.settle(frame, () -> frame.stickers.get(1).getWidth() > 0);
         StickerView second = frame.stickers.get(1);
-        assertShows(CollageAssets.secondIcons[2], second);
+        assertShows(CollageAssets.secondStickerImages[2], second);
 
         // A tap on the background clears the focus; a touch on a sticker focuses it again.
         frame.backgroundBlurLayer.performClick();
