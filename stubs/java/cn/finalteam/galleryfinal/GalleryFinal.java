@@ -1,7 +1,8 @@
 /*
- * Stand-in for the GalleryFinal library: the entry point. init stores the CoreConfig; a/b open the
- * picker (PhotoSelectActivity) for one photo, openGalleryMuti for up to maxSize photos. The request,
- * mode and callback wait in static fields until the picker hands the result back.
+ * Stand-in for the GalleryFinal library: the entry point. init stores the CoreConfig;
+ * openGallerySingle opens the picker (PhotoSelectActivity) for one photo, openGalleryMuti for up to
+ * maxSize photos. The request, mode and callback wait in static fields until the picker hands the
+ * result back.
  */
 package cn.finalteam.galleryfinal;
 
@@ -30,12 +31,12 @@ public class GalleryFinal {
     }
 
     /** Single pick. */
-    public static void a(int requestCode, OnHanlderResultCallback callback) {
+    public static void openGallerySingle(int requestCode, OnHanlderResultCallback callback) {
         open(requestCode, false, 1, callback);
     }
 
     /** Single pick; the FunctionConfig's switches name features the stand-in picker does not offer. */
-    public static void b(int requestCode, FunctionConfig config, OnHanlderResultCallback callback) {
+    public static void openGallerySingle(int requestCode, FunctionConfig config, OnHanlderResultCallback callback) {
         open(requestCode, false, 1, callback);
     }
 

@@ -161,7 +161,7 @@ public class MainActivity1 extends AppCompatActivity implements
 
             // The setup must be installed before opening the picker, which reads it.
             GalleryFinal.init(galleryConfig);
-            GalleryFinal.a(galleryRequestCode, resultListener);
+            GalleryFinal.openGallerySingle(galleryRequestCode, resultListener);
         } else if (v == settingView) {
             intent = new Intent(this, Setting.class);
         }

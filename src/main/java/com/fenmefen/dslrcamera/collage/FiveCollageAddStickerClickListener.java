@@ -27,6 +27,6 @@ class FiveCollageAddStickerClickListener implements View.OnClickListener {
         this.frame.coreConfig = builder.build();
         GalleryFinal.init(this.frame.coreConfig);
         // pickRequestCode1 is the request code; results go to slotPickCallback.
-        GalleryFinal.b(this.frame.pickRequestCode1, this.frame.functionConfig, this.frame.slotPickCallback);
+        GalleryFinal.openGallerySingle(this.frame.pickRequestCode1, this.frame.functionConfig, this.frame.slotPickCallback);
     }
 }

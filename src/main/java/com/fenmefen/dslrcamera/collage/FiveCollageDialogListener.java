@@ -115,7 +115,7 @@ class FiveCollageDialogListener implements DialogInterface.OnClickListener {
                 return;
             }
             // pickRequestCode is never null here, because every branch that leaves it unset returns first.
-            GalleryFinal.b(pickRequestCode, frame.functionConfig, frame.slotPickCallback);
+            GalleryFinal.openGallerySingle(pickRequestCode, frame.functionConfig, frame.slotPickCallback);
         } else if (which == 2) {
             // The old drawable is cleared first so the previous background is not shown while the
             // new blurred image loads.

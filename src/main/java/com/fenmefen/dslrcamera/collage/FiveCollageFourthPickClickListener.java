@@ -23,6 +23,6 @@ class FiveCollageFourthPickClickListener implements View.OnClickListener {
         // The config is rebuilt before each pick, so functionConfig changes apply.
         frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
         GalleryFinal.init(frame.coreConfig);
-        GalleryFinal.b(frame.pickRequestCode5, frame.functionConfig, frame.slotPickCallback);
+        GalleryFinal.openGallerySingle(frame.pickRequestCode5, frame.functionConfig, frame.slotPickCallback);
     }
 }

@@ -24,6 +24,6 @@ class FiveCollagePickClickListener implements View.OnClickListener {
         // changes to functionConfig take effect.
         frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
         GalleryFinal.init(frame.coreConfig);
-        GalleryFinal.b(frame.pickRequestCode2, frame.functionConfig, frame.slotPickCallback);
+        GalleryFinal.openGallerySingle(frame.pickRequestCode2, frame.functionConfig, frame.slotPickCallback);
     }
 }

@@ -24,6 +24,6 @@ class FiveCollageSecondPickClickListener implements View.OnClickListener {
         // slot listeners.
         frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
         GalleryFinal.init(frame.coreConfig);
-        GalleryFinal.b(frame.pickRequestCode3, frame.functionConfig, frame.slotPickCallback);
+        GalleryFinal.openGallerySingle(frame.pickRequestCode3, frame.functionConfig, frame.slotPickCallback);
     }
 }

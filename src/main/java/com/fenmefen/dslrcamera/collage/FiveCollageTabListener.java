@@ -44,7 +44,7 @@ final FiveCollageFrame frame;
             // activity's loader, theme and function config.
             frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false,true)).build();
             GalleryFinal.init(frame.coreConfig);
-            GalleryFinal.b(frame.backgroundPickRequestCode, frame.functionConfig, frame.backgroundPickCallback);
+            GalleryFinal.openGallerySingle(frame.backgroundPickRequestCode, frame.functionConfig, frame.backgroundPickCallback);
         }
         else if (position == 1){
             // The colour picker opens with black as its starting colour.

@@ -24,6 +24,6 @@ class FourCollageClickListener2 implements View.OnClickListener {
         builder.setPauseOnScrollListener(new ConfigHolder(false, true));
         frame.coreConfig = builder.build();
         GalleryFinal.init(frame.coreConfig);
-        GalleryFinal.b(frame.pickRequestCode2, frame.functionConfig, frame.slotPickCallback);
+        GalleryFinal.openGallerySingle(frame.pickRequestCode2, frame.functionConfig, frame.slotPickCallback);
     }
 }

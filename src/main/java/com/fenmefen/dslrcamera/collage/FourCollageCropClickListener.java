@@ -24,6 +24,6 @@ this.frame = frame;
        // Re-initialised on every click so the picker always uses this activity's configuration.
        frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(),frame.imageLoader,frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false,true)).build();
         GalleryFinal.init(frame.coreConfig);
-        GalleryFinal.b(frame.pickRequestCode4,frame.functionConfig,frame.slotPickCallback);
+        GalleryFinal.openGallerySingle(frame.pickRequestCode4,frame.functionConfig,frame.slotPickCallback);
     }
 }

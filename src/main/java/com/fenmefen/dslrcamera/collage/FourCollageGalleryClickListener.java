@@ -25,6 +25,6 @@ this.frame = frame;
         // current configuration.
         frame.coreConfig = new CoreConfig.Builder(frame.getApplicationContext(),frame.imageLoader,frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false,true)).build();
         GalleryFinal.init(frame.coreConfig);
-        GalleryFinal.b(frame.pickRequestCode3,frame.functionConfig,frame.slotPickCallback);
+        GalleryFinal.openGallerySingle(frame.pickRequestCode3,frame.functionConfig,frame.slotPickCallback);
     }
 }

@@ -26,7 +26,7 @@ class FourCollageGalleryClickListener2 implements View.OnClickListener {
         builder.setPauseOnScrollListener(new ConfigHolder(false , true));
         frame.coreConfig = builder.build();
         GalleryFinal.init(frame.coreConfig);
-        GalleryFinal.b(frame.pickRequestCode1, frame.functionConfig, frame.slotPickCallback);
+        GalleryFinal.openGallerySingle(frame.pickRequestCode1, frame.functionConfig, frame.slotPickCallback);
     }
 
 }

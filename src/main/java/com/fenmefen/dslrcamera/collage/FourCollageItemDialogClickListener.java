@@ -82,7 +82,7 @@ class FourCollageItemDialogClickListener implements DialogInterface.OnClickListe
                     GalleryFinal.init(frame.coreConfig);
                     // Each cell uses its own request code, pickRequestCode1 to pickRequestCode4, so that
                     // slotPickCallback can tell which cell the result is for.
-                    GalleryFinal.b(frame.pickRequestCode1, frame.functionConfig,frame.slotPickCallback);
+                    GalleryFinal.openGallerySingle(frame.pickRequestCode1, frame.functionConfig,frame.slotPickCallback);
                 }
                 else if(index==1)
                 {
@@ -91,7 +91,7 @@ class FourCollageItemDialogClickListener implements DialogInterface.OnClickListe
                             .setPauseOnScrollListener(new ConfigHolder(false, true))
                             .build();
                     GalleryFinal.init(frame.coreConfig);
-                    GalleryFinal.b(frame.pickRequestCode2, frame.functionConfig,frame.slotPickCallback);
+                    GalleryFinal.openGallerySingle(frame.pickRequestCode2, frame.functionConfig,frame.slotPickCallback);
                 }
                 else if(index==2)
                 {
@@ -100,7 +100,7 @@ class FourCollageItemDialogClickListener implements DialogInterface.OnClickListe
                             .setPauseOnScrollListener(new ConfigHolder(false, true))
                             .build();
                     GalleryFinal.init(frame.coreConfig);
-                    GalleryFinal.b(frame.pickRequestCode3, frame.functionConfig,frame.slotPickCallback);
+                    GalleryFinal.openGallerySingle(frame.pickRequestCode3, frame.functionConfig,frame.slotPickCallback);
                 }
                 else if(index==3)
                 {
@@ -109,7 +109,7 @@ class FourCollageItemDialogClickListener implements DialogInterface.OnClickListe
                             .setPauseOnScrollListener(new ConfigHolder(false, true))
                             .build();
                     GalleryFinal.init(frame.coreConfig);
-                    GalleryFinal.b(frame.pickRequestCode4, frame.functionConfig,frame.slotPickCallback);
+                    GalleryFinal.openGallerySingle(frame.pickRequestCode4, frame.functionConfig,frame.slotPickCallback);
                 }
                 break;
             case 2:

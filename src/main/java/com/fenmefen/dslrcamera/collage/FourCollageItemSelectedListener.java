@@ -42,7 +42,7 @@ class FourCollageItemSelectedListener implements TwoWayAdapterView.OnItemClickLi
             GalleryFinal.init(frame.coreConfig);
             // The backgroundPickRequestCode request code is the one that FourCollageGalleryResultListener
             // checks for.
-            GalleryFinal.b(FourCollageFrame.backgroundPickRequestCode, frame.functionConfig, frame.backgroundPickCallback);
+            GalleryFinal.openGallerySingle(FourCollageFrame.backgroundPickRequestCode, frame.functionConfig, frame.backgroundPickCallback);
         }
         else if(position==1)
         {

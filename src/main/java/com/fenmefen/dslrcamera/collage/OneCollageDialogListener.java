@@ -40,7 +40,7 @@ class OneCollageDialogListener implements DialogInterface.OnClickListener {
                 galleryCoreBuilder.setPauseOnScrollListener(new ConfigHolder(false, true));
                 frame.galleryCore =galleryCoreBuilder.build();
                 GalleryFinal.init(frame.galleryCore);
-                GalleryFinal.b(frame.photoRequestCode,frame.functionConfig, frame.photoPickListener);
+                GalleryFinal.openGallerySingle(frame.photoRequestCode,frame.functionConfig, frame.photoPickListener);
                 break;
             case 2:
                 frame.mainImage.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ class OneCollageGalleryClickListener implements View.OnClickListener {
         frame.galleryCore = configBuilder.build();
 
         GalleryFinal.init(frame.galleryCore);
-        GalleryFinal.b(frame.photoRequestCode, frame.functionConfig, frame.photoPickListener);
+        GalleryFinal.openGallerySingle(frame.photoRequestCode, frame.functionConfig, frame.photoPickListener);
     }
 
 }

@@ -37,7 +37,7 @@ class OneCollageGridItemClickListener implements AdapterView.OnItemClickListener
         // The config must be set before the picker opens, or it would run with the previous
         // settings.
         GalleryFinal.init(grid.galleryCore);
-        GalleryFinal.a(grid.requestCode, grid.photoPickListener);
+        GalleryFinal.openGallerySingle(grid.requestCode, grid.photoPickListener);
 
     }
 }

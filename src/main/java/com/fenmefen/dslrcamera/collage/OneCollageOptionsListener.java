@@ -51,7 +51,7 @@ class OneCollageOptionsListener implements DialogInterface.OnClickListener {
                 GalleryFinal.init(frame.galleryCore);
                 // The picker opens with the frame's own request code and config, so replacing the
                 // photo follows the same rules as the first pick.
-                GalleryFinal.b(frame.photoRequestCode,frame.functionConfig, frame.photoPickListener);
+                GalleryFinal.openGallerySingle(frame.photoRequestCode,frame.functionConfig, frame.photoPickListener);
                 break;
             case 2:
                 // The old drawable is removed before the new blurred load starts.

@@ -45,7 +45,7 @@ class OneCollageTabClickListener implements TwoWayAdapterView.OnItemClickListene
             GalleryFinal.init(frame.galleryCore);
             // The picker opens with backgroundRequestCode here, not the frame's current
             // photoRequestCode used by the options dialog.
-            GalleryFinal.b(OneCollageFrame.backgroundRequestCode,frame.functionConfig,frame.backgroundPickListener);
+            GalleryFinal.openGallerySingle(OneCollageFrame.backgroundRequestCode,frame.functionConfig,frame.backgroundPickListener);
         }
         else if(position==1){
             DialogFragment picker = ColorPickerDialog.newInstance(0, null, null, Color.BLACK, true);

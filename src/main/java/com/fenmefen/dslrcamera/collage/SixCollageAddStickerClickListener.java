@@ -27,6 +27,6 @@ class SixCollageAddStickerClickListener implements View.OnClickListener {
         this.frame.coreConfig = builder.build();
         GalleryFinal.init(this.frame.coreConfig);
         // pickRequestCode1 is the request code; slotPickCallback receives the result.
-        GalleryFinal.b(this.frame.pickRequestCode1, this.frame.functionConfig, this.frame.slotPickCallback);
+        GalleryFinal.openGallerySingle(this.frame.pickRequestCode1, this.frame.functionConfig, this.frame.slotPickCallback);
     }
 }

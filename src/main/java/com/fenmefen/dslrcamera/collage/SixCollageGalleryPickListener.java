@@ -26,6 +26,6 @@ class SixCollageGalleryPickListener implements View.OnClickListener {
         // must be set up before calling b.
         frame.coreConfig = builder.build();
         GalleryFinal.init(frame.coreConfig);
-        GalleryFinal.b(frame.pickRequestCode2, frame.functionConfig, frame.slotPickCallback);
+        GalleryFinal.openGallerySingle(frame.pickRequestCode2, frame.functionConfig, frame.slotPickCallback);
     }
 }

@@ -25,6 +25,6 @@ class SixCollageGalleryPickListenerD implements View.OnClickListener {
         // The config is installed globally before opening, so it must be built before calling b.
         frame.coreConfig = builder.build();
         GalleryFinal.init(frame.coreConfig);
-        GalleryFinal.b(frame.pickRequestCode5, frame.functionConfig, frame.slotPickCallback);
+        GalleryFinal.openGallerySingle(frame.pickRequestCode5, frame.functionConfig, frame.slotPickCallback);
     }
 }

@@ -37,7 +37,7 @@ class SixCollageGridItemClickListener implements TwoWayAdapterView.OnItemClickLi
             GalleryFinal.init(frame.coreConfig);
             // backgroundPickRequestCode is used as the request code, so backgroundPickCallback can
             // tell this pick apart from a cell pick.
-            GalleryFinal.b(SixCollageFrame.backgroundPickRequestCode, frame.functionConfig, frame.backgroundPickCallback);
+            GalleryFinal.openGallerySingle(SixCollageFrame.backgroundPickRequestCode, frame.functionConfig, frame.backgroundPickCallback);
         } else if (position == 1) {
             // The color picker starts from opaque black.
             DialogFragment dialog = ColorPickerDialog.newInstance(0, null, null, Color.BLACK, true);

@@ -117,7 +117,7 @@ class SixCollageItemDialogListener implements DialogInterface.OnClickListener {
                         return;
                 }
                 // Shared by all cells. It runs only when a case above has set pickRequestCode.
-                GalleryFinal.b(pickRequestCode, frame.functionConfig, frame.slotPickCallback);
+                GalleryFinal.openGallerySingle(pickRequestCode, frame.functionConfig, frame.slotPickCallback);
                 return;
             case 2:
                 // The old drawable is cleared first, so the previous background does not stay

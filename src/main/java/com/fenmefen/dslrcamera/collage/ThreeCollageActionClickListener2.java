@@ -51,7 +51,7 @@ class ThreeCollageActionClickListener2 implements DialogInterface.OnClickListene
                     GalleryFinal.init(frame.galleryCore);
                     // The request code tells photoPickListener which slot the picked photo belongs
                     // to.
-                    GalleryFinal.b(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
+                    GalleryFinal.openGallerySingle(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
                 } else
                 if(position == 1) {
                     CoreConfig.Builder builder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
@@ -59,7 +59,7 @@ class ThreeCollageActionClickListener2 implements DialogInterface.OnClickListene
                     builder.setPauseOnScrollListener(new ConfigHolder(false , true));
                     frame.galleryCore = builder.build();
                     GalleryFinal.init(frame.galleryCore);
-                    GalleryFinal.b(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
+                    GalleryFinal.openGallerySingle(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
                 } else
                 if(position == 2) {
                     CoreConfig.Builder builder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
@@ -67,7 +67,7 @@ class ThreeCollageActionClickListener2 implements DialogInterface.OnClickListene
                     builder.setPauseOnScrollListener(new ConfigHolder(false , true));
                     frame.galleryCore = builder.build();
                     GalleryFinal.init(frame.galleryCore);
-                    GalleryFinal.b(frame.photo3RequestCode, frame.functionConfig, frame.photoPickListener);
+                    GalleryFinal.openGallerySingle(frame.photo3RequestCode, frame.functionConfig, frame.photoPickListener);
                     return;
                 }
                 break;

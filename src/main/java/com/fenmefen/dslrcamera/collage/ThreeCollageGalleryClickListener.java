@@ -24,6 +24,6 @@ this.frame = frame;
         // Re-initialised on every click so the picker uses this activity's configuration.
         frame.galleryCore = new CoreConfig.Builder(frame.getApplicationContext(),frame.imageLoader,frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false,true)).build();
         GalleryFinal.init(frame.galleryCore);
-        GalleryFinal.b(frame.photo1RequestCode,frame.functionConfig,frame.photoPickListener);
+        GalleryFinal.openGallerySingle(frame.photo1RequestCode,frame.functionConfig,frame.photoPickListener);
     }
 }

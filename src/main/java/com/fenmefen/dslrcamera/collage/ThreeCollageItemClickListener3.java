@@ -43,7 +43,7 @@ class ThreeCollageItemClickListener3 implements TwoWayAdapterView.OnItemClickLis
             GalleryFinal.init(frame.galleryCore);
             // backgroundRequestCode is the request code that sends the picked photo to
             // backgroundPickListener.
-            GalleryFinal.b(ThreeCollageFrame.backgroundRequestCode, frame.functionConfig, frame.backgroundPickListener);
+            GalleryFinal.openGallerySingle(ThreeCollageFrame.backgroundRequestCode, frame.functionConfig, frame.backgroundPickListener);
         } else
         if(position == 1) {
             // A color picker dialog that starts at opaque black.

@@ -57,7 +57,7 @@ class ThreeCollageMenuClickListener2 implements DialogInterface.OnClickListener 
                     builder.setPauseOnScrollListener(new ConfigHolder(false , true));
                     frame.galleryCore = builder.build();
                     GalleryFinal.init(frame.galleryCore);
-                    GalleryFinal.b(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
+                    GalleryFinal.openGallerySingle(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
                 } else
                 if(position == 1) {
                     CoreConfig.Builder builder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
@@ -65,7 +65,7 @@ class ThreeCollageMenuClickListener2 implements DialogInterface.OnClickListener 
                     builder.setPauseOnScrollListener(new ConfigHolder(false , true));
                     frame.galleryCore = builder.build();
                     GalleryFinal.init(frame.galleryCore);
-                    GalleryFinal.b(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
+                    GalleryFinal.openGallerySingle(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
                 } else
                 if(position == 2) {
                     CoreConfig.Builder builder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
@@ -73,7 +73,7 @@ class ThreeCollageMenuClickListener2 implements DialogInterface.OnClickListener 
                     builder.setPauseOnScrollListener(new ConfigHolder(false , true));
                     frame.galleryCore = builder.build();
                     GalleryFinal.init(frame.galleryCore);
-                    GalleryFinal.b(frame.photo3RequestCode, frame.functionConfig, frame.photoPickListener);
+                    GalleryFinal.openGallerySingle(frame.photo3RequestCode, frame.functionConfig, frame.photoPickListener);
                     return;
                 }
                 break;

@@ -24,6 +24,6 @@ class ThreeCollagePickClickListener implements View.OnClickListener {
         // with the frame's current functionConfig.
         frame.galleryCore = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
         GalleryFinal.init(frame.galleryCore);
-        GalleryFinal.b(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
+        GalleryFinal.openGallerySingle(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
     }
 }

@@ -23,6 +23,6 @@ class ThreeCollageSecondPickClickListener implements View.OnClickListener {
         // The config is rebuilt on every click, so the picker sees the current functionConfig.
         frame.galleryCore = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig).setFunctionConfig(frame.functionConfig).setPauseOnScrollListener(new ConfigHolder(false, true)).build();
         GalleryFinal.init(frame.galleryCore);
-        GalleryFinal.b(frame.photo3RequestCode, frame.functionConfig, frame.photoPickListener);
+        GalleryFinal.openGallerySingle(frame.photo3RequestCode, frame.functionConfig, frame.photoPickListener);
     }
 }

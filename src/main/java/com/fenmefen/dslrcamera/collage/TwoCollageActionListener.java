@@ -73,7 +73,7 @@ class TwoCollageActionListener implements DialogInterface.OnClickListener {
                     GalleryFinal.init(frame.galleryCore);
                     // TwoCollageImagePickListener checks this request code to send the picked photo
                     // to the first slot.
-                    GalleryFinal.b(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
+                    GalleryFinal.openGallerySingle(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
 
                 } else {
                     CoreConfig.Builder configBuilder = new CoreConfig.Builder(frame.getApplicationContext(), frame.imageLoader, frame.themeConfig);
@@ -84,7 +84,7 @@ class TwoCollageActionListener implements DialogInterface.OnClickListener {
                     GalleryFinal.init(frame.galleryCore);
                     // photo2RequestCode sends the picked photo to the second slot in
                     // TwoCollageImagePickListener.
-                    GalleryFinal.b(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
+                    GalleryFinal.openGallerySingle(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
                 }
 
                 break;

@@ -22,6 +22,6 @@ class TwoCollageGalleryClickListener implements View.OnClickListener {
                 .setPauseOnScrollListener(new ConfigHolder(false, true))
                 .build();
         GalleryFinal.init(frame.galleryCore);
-        GalleryFinal.b(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
+        GalleryFinal.openGallerySingle(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
     }
 }

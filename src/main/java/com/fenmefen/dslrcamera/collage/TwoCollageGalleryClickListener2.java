@@ -27,6 +27,6 @@ class TwoCollageGalleryClickListener2
         this.frame.galleryCore = builder.build();
         GalleryFinal.init(this.frame.galleryCore);
         // The call uses the frame's photo2RequestCode, functionConfig and photoPickListener.
-        GalleryFinal.b(this.frame.photo2RequestCode, this.frame.functionConfig, this.frame.photoPickListener);
+        GalleryFinal.openGallerySingle(this.frame.photo2RequestCode, this.frame.functionConfig, this.frame.photoPickListener);
     }
 }

@@ -38,7 +38,7 @@ class TwoCollageItemClickListener implements TwoWayAdapterView.OnItemClickListen
             builder.setPauseOnScrollListener(new ConfigHolder(false, true));
             this.frame.galleryCore = builder.build();
             GalleryFinal.init(this.frame.galleryCore);
-            GalleryFinal.b(TwoCollageFrame.backgroundRequestCode, this.frame.functionConfig, this.frame.backgroundPickListener);
+            GalleryFinal.openGallerySingle(TwoCollageFrame.backgroundRequestCode, this.frame.functionConfig, this.frame.backgroundPickListener);
         } else if (position == 1) {
             // colour picker dialog, starting at black
             DialogFragment dialog = ColorPickerDialog.newInstance(0, null, null, Color.BLACK, true);

@@ -59,7 +59,7 @@ class TwoCollageSecondaryActionListener implements DialogInterface.OnClickListen
 
                     GalleryFinal.init(frame.galleryCore);
                     // The request code picks the slot that TwoCollageImagePickListener fills.
-                    GalleryFinal.b(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
+                    GalleryFinal.openGallerySingle(frame.photo1RequestCode, frame.functionConfig, frame.photoPickListener);
 
                 } else {
 
@@ -69,7 +69,7 @@ class TwoCollageSecondaryActionListener implements DialogInterface.OnClickListen
                     frame.galleryCore = configBuilder.build();
 
                     GalleryFinal.init(frame.galleryCore);
-                    GalleryFinal.b(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
+                    GalleryFinal.openGallerySingle(frame.photo2RequestCode, frame.functionConfig, frame.photoPickListener);
                 }
 
                 break;

@@ -23,7 +23,7 @@ class PipGridItemClickListener implements AdapterView.OnItemClickListener {
         builder.setPauseOnScrollListener(new ConfigHolder(false, true));
         grid.galleryManager = builder.build();
         GalleryFinal.init(grid.galleryManager);
-        GalleryFinal.a(grid.pickRequestCode, grid.photoSelectCallback);
+        GalleryFinal.openGallerySingle(grid.pickRequestCode, grid.photoSelectCallback);
         grid.tappedPosition = position;
     }
 }

@@ -47,7 +47,7 @@ class PipMenuClickListener implements DialogInterface.OnClickListener {
                     // The builder's config is stored on the frame and installed globally before
                     // the picker opens, so the picker uses this callback and config.
                     GalleryFinal.init(frame.galleryManager);
-                    GalleryFinal.b(frame.pickRequestCode, frame.functionConfig, frame.photoSelectCallback);
+                    GalleryFinal.openGallerySingle(frame.pickRequestCode, frame.functionConfig, frame.photoSelectCallback);
                 }
                 break;
             case 2:
