@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.Toast;
 
-import color.picker.dialog.fragment.ColorPickerDialog;
+import afzkl.development.colorpickerview.dialog.ColorPickerDialogFragment;
 
 /**
  * Opens a color picker dialog fragment starting at opaque black.
@@ -24,7 +24,7 @@ class ColorPickerClickListener
     public void onClick(View view)
     {
         Toast.makeText(activity.getApplicationContext(), "color", Toast.LENGTH_LONG).show();
-        DialogFragment dialogFragment = ColorPickerDialog.newInstance(0, null, null, Color.BLACK, true);
+        DialogFragment dialogFragment = ColorPickerDialogFragment.newInstance(0, null, null, Color.BLACK, true);
         dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
         dialogFragment.show(activity.getFragmentManager(), "d");
     }

@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
+import afzkl.development.colorpickerview.dialog.ColorPickerDialogFragment.ColorPickerDialogListener;
+
 /**
  * Text sticker editor: the user types a text, picks its colour and font, and Done hands the
  * styled text back as a PNG ("Bitmap" extra) to the editor that started it for request 1.
  */
 public class TextFormatActivity extends AppCompatActivity
-    implements lib.color.picker.ui.dialog.ColorPickListener
+    implements ColorPickerDialogListener
 {
     TextView textView;
     String fontPath;

@@ -63,13 +63,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import lib.color.picker.ui.dialog.ColorPickListener;
+import afzkl.development.colorpickerview.dialog.ColorPickerDialogFragment.ColorPickerDialogListener;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 import cn.finalteam.galleryfinal.GalleryFinal;
 import org.apache.commons.io.FileUtils;
 
-public class FiveCollageFrame extends AppCompatActivity implements ColorPickListener {
+public class FiveCollageFrame extends AppCompatActivity implements ColorPickerDialogListener {
     static int backgroundPickRequestCode = 150;
     Toolbar toolBar;
     RelativeLayout processLayout;

@@ -12,7 +12,7 @@ import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
-import color.picker.dialog.fragment.ColorPickerDialog;
+import afzkl.development.colorpickerview.dialog.ColorPickerDialogFragment;
 
 import com.fenmefen.dslrcamera.gallery.ConfigHolder;
 
@@ -48,7 +48,7 @@ final FiveCollageFrame frame;
         }
         else if (position == 1){
             // The colour picker opens with black as its starting colour.
-            DialogFragment dialog = ColorPickerDialog.newInstance(0, null,null,Color.BLACK,true);
+            DialogFragment dialog = ColorPickerDialogFragment.newInstance(0, null,null,Color.BLACK,true);
             dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
             dialog.show(frame.getFragmentManager(), "d");
         }

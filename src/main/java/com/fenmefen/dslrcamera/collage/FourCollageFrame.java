@@ -61,14 +61,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import lib.color.picker.ui.dialog.ColorPickListener;
+import afzkl.development.colorpickerview.dialog.ColorPickerDialogFragment.ColorPickerDialogListener;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.ImageLoader;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 import cn.finalteam.galleryfinal.GalleryFinal;
 import org.apache.commons.io.FileUtils;
 
-public class FourCollageFrame extends AppCompatActivity implements ColorPickListener{
+public class FourCollageFrame extends AppCompatActivity implements ColorPickerDialogListener{
 
 
 

@@ -15,7 +15,7 @@ import com.jess.ui.TwoWayAdapterView;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
-import color.picker.dialog.fragment.ColorPickerDialog;
+import afzkl.development.colorpickerview.dialog.ColorPickerDialogFragment;
 
 /**
  * Category picker for the four-photo collage: 0 picks a photo from the gallery, 1 opens a colour
@@ -47,7 +47,7 @@ class FourCollageItemSelectedListener implements TwoWayAdapterView.OnItemClickLi
         else if(position==1)
         {
             // Opens a dialog fragment that starts with the colour black.
-            DialogFragment dialog = ColorPickerDialog.newInstance(0,
+            DialogFragment dialog = ColorPickerDialogFragment.newInstance(0,
                     null, null, Color.BLACK, true);
             // Use setStyle method of DialogFragment class to set the style
             dialog.setStyle(DialogFragment.STYLE_NORMAL,

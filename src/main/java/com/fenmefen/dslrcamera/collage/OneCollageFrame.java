@@ -64,7 +64,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import lib.color.picker.ui.dialog.ColorPickListener;
+import afzkl.development.colorpickerview.dialog.ColorPickerDialogFragment.ColorPickerDialogListener;
 
 import org.apache.commons.io.FileUtils;
 
@@ -72,7 +72,7 @@ import org.apache.commons.io.FileUtils;
  * One-photo collage editor: the picked photo in one of eight layouts, with background, overlay,
  * sticker and text cards, saved as a JPEG under /PIPCollage/.
  */
-public class OneCollageFrame extends AppCompatActivity implements ColorPickListener {
+public class OneCollageFrame extends AppCompatActivity implements ColorPickerDialogListener {
 
     static ImageView blurImage, overlayImage, mainSelectImage;
     static ImageView backButton;

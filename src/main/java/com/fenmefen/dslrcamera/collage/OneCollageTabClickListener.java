@@ -14,7 +14,7 @@ import com.jess.ui.TwoWayAdapterView;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
-import color.picker.dialog.fragment.ColorPickerDialog;
+import afzkl.development.colorpickerview.dialog.ColorPickerDialogFragment;
 
 
 /**
@@ -48,7 +48,7 @@ class OneCollageTabClickListener implements TwoWayAdapterView.OnItemClickListene
             GalleryFinal.openGallerySingle(OneCollageFrame.backgroundRequestCode,frame.functionConfig,frame.backgroundPickListener);
         }
         else if(position==1){
-            DialogFragment picker = ColorPickerDialog.newInstance(0, null, null, Color.BLACK, true);
+            DialogFragment picker = ColorPickerDialogFragment.newInstance(0, null, null, Color.BLACK, true);
             picker.setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
             picker.show(frame.getFragmentManager(), "d");
         }

@@ -49,7 +49,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.jess.ui.TwoWayGridView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import lib.color.picker.ui.dialog.ColorPickListener;
+import afzkl.development.colorpickerview.dialog.ColorPickerDialogFragment.ColorPickerDialogListener;
 import org.apache.commons.io.FileUtils;
 
 import java.io.File;
@@ -72,7 +72,7 @@ import cn.finalteam.galleryfinal.FunctionConfig;
  * Collage editor for six photo slots; slot i (0-5) maps to mainImage(i+1), selectImage(i+1) and
  * tempPaths[i] throughout this class.
  */
-public class SixCollageFrame extends AppCompatActivity implements ColorPickListener {
+public class SixCollageFrame extends AppCompatActivity implements ColorPickerDialogListener {
     ArrayList<CollageItem> backgroundItems;
     ArrayList<CollageItem> overlayItems;
     ArrayList<CollageItem> stickerItems;

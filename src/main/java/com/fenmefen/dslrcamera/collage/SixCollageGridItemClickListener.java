@@ -14,7 +14,7 @@ import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
-import color.picker.dialog.fragment.ColorPickerDialog;
+import afzkl.development.colorpickerview.dialog.ColorPickerDialogFragment;
 
 /**
  * Handles a tap on the category grid. The position selects the action: 0 picks a photo, 1 opens a
@@ -40,7 +40,7 @@ class SixCollageGridItemClickListener implements TwoWayAdapterView.OnItemClickLi
             GalleryFinal.openGallerySingle(SixCollageFrame.backgroundPickRequestCode, frame.functionConfig, frame.backgroundPickCallback);
         } else if (position == 1) {
             // The color picker starts from opaque black.
-            DialogFragment dialog = ColorPickerDialog.newInstance(0, null, null, Color.BLACK, true);
+            DialogFragment dialog = ColorPickerDialogFragment.newInstance(0, null, null, Color.BLACK, true);
             dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
             dialog.show(frame.getFragmentManager(), "d");
         } else if (position == 2) {

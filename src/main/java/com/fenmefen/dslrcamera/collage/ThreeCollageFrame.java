@@ -64,7 +64,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import lib.color.picker.ui.dialog.ColorPickListener;
+import afzkl.development.colorpickerview.dialog.ColorPickerDialogFragment.ColorPickerDialogListener;
 
 import org.apache.commons.io.FileUtils;
 
@@ -72,7 +72,7 @@ import org.apache.commons.io.FileUtils;
  * Editor of the three-photo collage: the photos of the chosen layout, a background, an overlay,
  * stickers and text, saved as one JPEG.
  */
-public class ThreeCollageFrame extends AppCompatActivity implements ColorPickListener {
+public class ThreeCollageFrame extends AppCompatActivity implements ColorPickerDialogListener {
     // Request code of the gallery pick that becomes the background.
     static int backgroundRequestCode = 150;
     static ImageView blurImage, overlayImage, backButton;

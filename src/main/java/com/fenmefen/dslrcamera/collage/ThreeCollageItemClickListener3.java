@@ -16,7 +16,7 @@ import com.jess.ui.TwoWayAdapterView;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
-import color.picker.dialog.fragment.ColorPickerDialog;
+import afzkl.development.colorpickerview.dialog.ColorPickerDialogFragment;
 
 /**
  * Handles taps in the three-slot background category grid. Index 0 picks a gallery photo, 1 opens
@@ -47,7 +47,7 @@ class ThreeCollageItemClickListener3 implements TwoWayAdapterView.OnItemClickLis
         } else
         if(position == 1) {
             // A color picker dialog that starts at opaque black.
-            DialogFragment picker = ColorPickerDialog.newInstance(0, null, null, Color.BLACK, true);
+            DialogFragment picker = ColorPickerDialogFragment.newInstance(0, null, null, Color.BLACK, true);
             picker.setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
             picker.show(frame.getFragmentManager(), "d");
             Log.e("1", "1");

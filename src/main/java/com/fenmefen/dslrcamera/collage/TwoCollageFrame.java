@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import lib.color.picker.ui.dialog.ColorPickListener;
+import afzkl.development.colorpickerview.dialog.ColorPickerDialogFragment.ColorPickerDialogListener;
 
 import org.apache.commons.io.FileUtils;
 
@@ -73,7 +73,7 @@ import org.apache.commons.io.FileUtils;
  * Editor of the two-photo collage: the layout chosen in TwoCollageGrid ("Position") with the
  * picked photos ("Path"), the four cards (background, overlay, sticker, text) and saving.
  */
-public class TwoCollageFrame extends AppCompatActivity implements ColorPickListener {
+public class TwoCollageFrame extends AppCompatActivity implements ColorPickerDialogListener {
 
     static ImageView blurImage, selectImage1, selectImage2, overlayView;
     static ImageView backButton;

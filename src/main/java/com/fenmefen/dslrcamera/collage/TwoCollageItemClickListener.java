@@ -13,7 +13,7 @@ import com.fenmefen.dslrcamera.drawables.CollageItem;
 import com.jess.ui.TwoWayAdapterView;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
-import color.picker.dialog.fragment.ColorPickerDialog;
+import afzkl.development.colorpickerview.dialog.ColorPickerDialogFragment;
 
 /**
  * Handles taps on the two-photo collage's category strip: 0 opens the gallery, 1 a colour picker,
@@ -41,7 +41,7 @@ class TwoCollageItemClickListener implements TwoWayAdapterView.OnItemClickListen
             GalleryFinal.openGallerySingle(TwoCollageFrame.backgroundRequestCode, this.frame.functionConfig, this.frame.backgroundPickListener);
         } else if (position == 1) {
             // colour picker dialog, starting at black
-            DialogFragment dialog = ColorPickerDialog.newInstance(0, null, null, Color.BLACK, true);
+            DialogFragment dialog = ColorPickerDialogFragment.newInstance(0, null, null, Color.BLACK, true);
             dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
             dialog.show(this.frame.getFragmentManager(), "d");
         } else if (position == 2) {

@@ -2,7 +2,7 @@
  * Stand-in for the colour picker library's dialog fragment: a DialogFragment with a title, a grid
  * of colour swatches, a preview of the current colour, an optional alpha SeekBar and an OK button.
  * OK calls onColorSelected(dialogId, colour) on the host Activity, which must implement
- * lib.color.picker.ui.dialog.ColorPickListener; every dismissal calls onDialogDismissed(dialogId).
+ * ColorPickerDialogListener; every dismissal calls onDialogDismissed(dialogId).
  *
  * Views are built in code and carry these tags (for View.findViewWithTag):
  *   "color_swatch_0"           the initial colour passed to newInstance
@@ -11,7 +11,7 @@
  *   "color_alpha"              the alpha SeekBar (0..255), only when showAlphaSlider is true
  *   "color_ok"                 the OK button
  */
-package color.picker.dialog.fragment;
+package afzkl.development.colorpickerview.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -30,9 +30,17 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import lib.color.picker.ui.dialog.ColorPickListener;
+public class ColorPickerDialogFragment extends DialogFragment {
 
-public class ColorPickerDialog extends DialogFragment {
+    /** Implemented by the host Activity to receive the chosen colour. */
+    public interface ColorPickerDialogListener {
+
+        /** The user pressed OK with this ARGB colour. */
+        void onColorSelected(int dialogId, int color);
+
+        /** The dialog went away (after OK, back or a tap outside). */
+        void onDialogDismissed(int dialogId);
+    }
 
     /** The twelve colours offered besides the initial one. */
     static final int[] PALETTE = {
@@ -56,7 +64,7 @@ public class ColorPickerDialog extends DialogFragment {
     private View[] swatches;
     private View preview;
 
-    public static ColorPickerDialog newInstance(int dialogId, String title, String okButtonText,
+    public static ColorPickerDialogFragment newInstance(int dialogId, String title, String okButtonText,
             int initialColor, boolean showAlphaSlider) {
         Bundle args = new Bundle();
         args.putInt(ARG_ID, dialogId);
@@ -64,7 +72,7 @@ public class ColorPickerDialog extends DialogFragment {
         args.putString(ARG_OK, okButtonText);
         args.putInt(ARG_COLOR, initialColor);
         args.putBoolean(ARG_ALPHA, showAlphaSlider);
-        ColorPickerDialog dialog = new ColorPickerDialog();
+        ColorPickerDialogFragment dialog = new ColorPickerDialogFragment();
         dialog.setArguments(args);
         return dialog;
     }
@@ -171,7 +179,7 @@ public class ColorPickerDialog extends DialogFragment {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ColorPickListener) getActivity()).onColorSelected(dialogId, color);
+                ((ColorPickerDialogListener) getActivity()).onColorSelected(dialogId, color);
                 dismiss();
             }
         });
@@ -196,8 +204,8 @@ public class ColorPickerDialog extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         Activity activity = getActivity();
-        if (activity instanceof ColorPickListener) {
-            ((ColorPickListener) activity).onDialogDismissed(dialogId);
+        if (activity instanceof ColorPickerDialogListener) {
+            ((ColorPickerDialogListener) activity).onDialogDismissed(dialogId);
         }
     }
 
