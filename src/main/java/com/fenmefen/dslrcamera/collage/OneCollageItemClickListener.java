@@ -23,7 +23,7 @@ class OneCollageItemClickListener
         {
             // Clears the drawable first so the old image is dropped before the new resource loads.
             OneCollageFrame.blurImage.setImageDrawable(null);
-            OneCollageFrame.blurImage.setImageResource(frame.backgroundItems.get(position).getImage().intValue());
+            OneCollageFrame.blurImage.setImageResource(frame.backgroundItems.get(position).getImage());
         }
     }
 }

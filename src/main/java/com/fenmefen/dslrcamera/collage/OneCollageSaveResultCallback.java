@@ -41,7 +41,7 @@ class OneCollageSaveResultCallback implements GalleryFinal.OnHanlderResultCallba
         frame.galleryPhotos.addAll(photoInfoList);
         String path = this.frame.galleryPhotos.get(0).getPhotoPath();
         // Results for any other request code are stored in galleryPhotos but not displayed.
-        if (requestCode == frame.photoRequestCode.intValue() && photoInfoList != null) {
+        if (requestCode == frame.photoRequestCode && photoInfoList != null) {
             Bitmap bmp = BitmapFactory.decodeFile(path);
             if (bmp == null) {
                 Toast.makeText(frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();

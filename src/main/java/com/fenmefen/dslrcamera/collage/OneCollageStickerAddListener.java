@@ -30,7 +30,7 @@ class OneCollageStickerAddListener implements TwoWayAdapterView.OnItemClickListe
         params.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
         frame.stickerLayout.addView(stickerView, params);
         stickerView.setWaterMark(BitmapFactory.decodeResource(frame.getResources(),
-                frame.stickerItems.get(position).getImage().intValue()));
+                frame.stickerItems.get(position).getImage()));
         frame.stickerViews.add(stickerView);
         // Removes the view from stickerViews on delete so the list does not keep views that are
         // gone.

@@ -43,7 +43,7 @@ class ThreeCollageGalleryListener implements GalleryFinal.OnHanlderResultCallbac
         this.frame.galleryPhotos.addAll(list);
         String photoPath = this.frame.galleryPhotos.get(0).getPhotoPath();
         // The request code tells which of the three slots the picked photo goes into
-        if (requestCode == this.frame.photo1RequestCode.intValue()) {
+        if (requestCode == this.frame.photo1RequestCode) {
             if (list == null) {
                 return;
             }
@@ -88,7 +88,7 @@ class ThreeCollageGalleryListener implements GalleryFinal.OnHanlderResultCallbac
             // tempPaths[0] is read here, not the file just written, so the two must name the same
             // file.
             this.frame.mainImage1.setImage(ImageSource.uri(this.frame.tempPaths[0]));
-        } else if (requestCode == this.frame.photo2RequestCode.intValue()) {
+        } else if (requestCode == this.frame.photo2RequestCode) {
             if (list == null) {
                 return;
             }
@@ -123,7 +123,7 @@ class ThreeCollageGalleryListener implements GalleryFinal.OnHanlderResultCallbac
             this.frame.mainImage2.recycle();
             // Reads tempPaths[1], which must match the IMG2.jpeg path.
             this.frame.mainImage2.setImage(ImageSource.uri(this.frame.tempPaths[1]));
-        } else if (requestCode == this.frame.photo3RequestCode.intValue() && list != null) {
+        } else if (requestCode == this.frame.photo3RequestCode && list != null) {
             Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
             if (bitmap == null) {
                 Toast.makeText(this.frame.getApplicationContext(), "Image not loaded", Toast.LENGTH_SHORT).show();

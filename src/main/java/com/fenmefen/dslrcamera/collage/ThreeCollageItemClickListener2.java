@@ -29,7 +29,7 @@ class ThreeCollageItemClickListener2 implements TwoWayAdapterView.OnItemClickLis
         layoutParams.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
         this.frame.stickerLayout.addView(stickerView, layoutParams);
         // The tapped position must be in range for stickerItems, or get throws.
-        stickerView.setWaterMark(BitmapFactory.decodeResource(this.frame.getResources(), this.frame.stickerItems.get(position).getImage().intValue()));
+        stickerView.setWaterMark(BitmapFactory.decodeResource(this.frame.getResources(), this.frame.stickerItems.get(position).getImage()));
         this.frame.stickers.add(stickerView);
         // The delete listener removes the view from stickers again, keeping both in step.
         stickerView.setOnStickerDeleteListener(new CollageItemRemovedListener(this));

@@ -26,6 +26,6 @@ class TwoCollageGridItemListener implements AdapterView.OnItemClickListener {
         grid.galleryCore = builder.build();
         GalleryFinal.init(grid.galleryCore);
         // The picker is opened with the stored requestCode, not the tapped position.
-        GalleryFinal.openGalleryMuti(grid.requestCode.intValue(), 2, grid.photoPickListener);
+        GalleryFinal.openGalleryMuti(grid.requestCode, 2, grid.photoPickListener);
     }
 }

@@ -29,7 +29,7 @@ public class CollageItem {
         this.image = image;
     }
 
-    public Integer getImage() {
+    public int getImage() {
         return image;
     }
 
