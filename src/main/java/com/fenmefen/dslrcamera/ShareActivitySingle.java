@@ -40,7 +40,7 @@ public class ShareActivitySingle extends AppCompatActivity
             getPackageManager().getPackageInfo(packageName, 0);
             return true;
         }
-        catch(PackageManager.NameNotFoundException namenotfoundexception)
+        catch(PackageManager.NameNotFoundException e)
         {
             return false;
         }

@@ -524,9 +524,9 @@ public class SixCollageFrame extends AppCompatActivity implements ColorPickerDia
         // imagePaths.length.
         imagePaths = getIntent().getStringArrayExtra("Path");
         backgroundBlurLayer.setImageResource(CollageAssets.backgroundImage);
-        DisplayMetrics displaymetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        screenHeight = displaymetrics.heightPixels;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        screenHeight = displayMetrics.heightPixels;
         backgroundBlurLayer.setOnClickListener(new SixCollageButtonClickListener(this));
         new LoadImagesTask().execute();
 
